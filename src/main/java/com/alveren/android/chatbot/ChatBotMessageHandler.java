@@ -1,0 +1,38 @@
+package com.alveren.android.chatbot;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alveren.android.utils.MessagingUtils;
+
+public class ChatBotMessageHandler {
+
+    private Context appContext;
+
+    public ChatBotMessageHandler(Context context) {
+        appContext = context;
+    }
+
+    /**
+     * The message is wrapped under BUNDLE_ARG_INCOMING_BOT_MESSAGE, the key isBotMessageBundle
+     * checks. The notification title is always empty; the sender name is passed as the bot name.
+     */
+    public void handleIncomingBotMessage(ChatBotMessage message) {
+        String action = message.getAction();
+        // Post the notification on the main thread
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable(ChatBotUtil.BUNDLE_ARG_INCOMING_BOT_MESSAGE, message);
+                // A null action counts as not typing; the check ignores case.
+                boolean isBotTyping = action != null && action.equalsIgnoreCase(ChatBotUtil.BOT_IS_TYPING);
+                String title = "";
+                String botName = message.getSenderName();
+                MessagingUtils.sendCustomNotification(appContext, bundle, title, botName, isBotTyping);
+            }
+        });
+    }
+}

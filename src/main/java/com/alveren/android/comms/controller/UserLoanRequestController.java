@@ -1,0 +1,248 @@
+package com.alveren.android.comms.controller;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.alveren.android.comms.data.product.CreateAccountRequestObject;
+import com.alveren.android.comms.data.product.CreateUserLoanRequestObject;
+import com.alveren.android.comms.request.product.loan.CompleteLoanRepaymentRequest;
+import com.alveren.android.comms.request.product.loan.CreateAccountRequest;
+import com.alveren.android.comms.request.product.loan.CreateUserLoanRequest;
+import com.alveren.android.comms.request.product.loan.GetAccountDetailsRequest;
+import com.alveren.android.comms.request.product.loan.GetCheckoutLoanDetailsRequest;
+import com.alveren.android.comms.request.product.loan.GetLoanEligibilityAmountRequest;
+import com.alveren.android.comms.request.product.loan.GetLoanRepaymentConfigRequest;
+import com.alveren.android.comms.request.product.loan.GetLoanValuesRequest;
+import com.alveren.android.comms.request.product.loan.GetUserLoanObjectByIDRequest;
+import com.alveren.android.comms.request.product.loan.GetUserLoanTier;
+import com.alveren.android.comms.request.product.loan.GetUserLoansRequest;
+import com.alveren.android.comms.request.product.loan.InitialiseLoanPaymentRequest;
+import com.alveren.android.comms.request.product.loan.LoanEligibilityCheckRequest;
+import com.alveren.android.comms.request.product.loan.ValidateBVNRequest;
+import com.alveren.android.utils.StringUtil;
+import com.alveren.comms.interfaces.ErrorResponse;
+import com.alveren.comms.interfaces.HttpCallBackInterface;
+import com.alveren.comms.interfaces.Request;
+import com.alveren.comms.interfaces.SuccessResponse;
+
+/**
+ * Loan endpoints of the lending service. Each public method builds a new request, adds its params
+ * and passes it to call. A fresh token from StringUtil.accessTokenValidator is taken each time a
+ * request is built.
+ */
+@SuppressWarnings("unused")
+public class UserLoanRequestController extends BaseController
+{
+
+	public UserLoanRequestController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean paramBoolean1, boolean paramBoolean2 )
+	{
+		super( paramContext, paramHttpCallBackInterface, paramBoolean1, paramBoolean2 );
+	}
+
+	public UserLoanRequestController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, String paramString1, String paramString2, boolean paramBoolean )
+	{
+		super( paramContext, paramHttpCallBackInterface, paramString1, paramString2, paramBoolean );
+	}
+
+	/**
+	 * call, onFailure and onSuccess only delegate to BaseController. They are the place to
+	 * override if this controller needs its own dispatch or response handling.
+	 */
+	@Override
+	public void call ( Request paramRequest )
+	{
+		super.call( paramRequest );
+	}
+
+	@Override
+	public void onFailure ( ErrorResponse paramErrorResponse )
+	{
+		super.onFailure( paramErrorResponse );
+	}
+
+	@Override
+	public void onSuccess ( SuccessResponse paramSuccessResponse )
+	{
+		super.onSuccess( paramSuccessResponse );
+	}
+
+	public void completeLoanPayment ( @NonNull String loanId, String reference )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/repayment/complete" );
+
+		CompleteLoanRepaymentRequest completeLoanRepaymentRequest = new CompleteLoanRepaymentRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addStringParam ( "loan_id", loanId );
+		completeLoanRepaymentRequest.addStringParam ( "reference", reference );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	/**
+	 * Unlike the other methods here, the caller supplies the full URL. accountData is attached as
+	 * one JSON object, not as separate params.
+	 */
+	public void createBankAccount ( String url, CreateAccountRequestObject accountData )
+	{
+		CreateAccountRequest completeLoanRepaymentRequest = new CreateAccountRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addJSONObject ( accountData );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	/**
+	 * The whole loanData object is sent as JSON, so the field names come from
+	 * CreateUserLoanRequestObject and not from this method.
+	 */
+	public void createUserLoan ( CreateUserLoanRequestObject loanData )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans" );
+		CreateUserLoanRequest completeLoanRepaymentRequest = new CreateUserLoanRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addJSONObject ( loanData );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	/**
+	 * model is sent under the key product_code.
+	 */
+	public void eligibilityCheck ( String model )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/eligibilitycheck" );
+		LoanEligibilityCheckRequest completeLoanRepaymentRequest = new LoanEligibilityCheckRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addStringParam ( "product_code", model );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	/**
+	 * message holds the product code and is sent as product_code. getLoanEligibilityAmount,
+	 * getLoanRepaymentConfig and getUserLoanTier follow the same pattern.
+	 */
+	public void getCheckoutLoanDetails ( String message )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/checkout/loanDetails" );
+		GetCheckoutLoanDetailsRequest completeLoanRepaymentRequest = new GetCheckoutLoanDetailsRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addRequestParams ( "product_code", message );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	public void getExistingUserAccountDetails ( @NonNull String accountNumber, @NonNull String productCode, String bvn )
+	{
+		String url = "https://service.lending.example/".concat( "v1/sterling/customer" );
+		GetAccountDetailsRequest getAccountDetailsRequest = new GetAccountDetailsRequest
+				( url, StringUtil.accessTokenValidator() );
+		getAccountDetailsRequest.addRequestParams ( "product_code", productCode );
+		getAccountDetailsRequest.addRequestParams ( "account_number", accountNumber );
+		getAccountDetailsRequest.addRequestParams ( "bvn", bvn );
+		call ( getAccountDetailsRequest );
+	}
+
+	public void getLoanEligibilityAmount ( String message )
+	{
+		// The amount2 suffix is part of the endpoint path and must be kept as is.
+		String url = "https://service.lending.example/".concat( "v1/loans/eligible/amount2" );
+		GetLoanEligibilityAmountRequest completeLoanRepaymentRequest = new GetLoanEligibilityAmountRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addRequestParams ( "product_code", message );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	public void getLoanRepaymentConfig ( @NonNull String message )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/repayment/config" );
+		GetLoanRepaymentConfigRequest completeLoanRepaymentRequest = new GetLoanRepaymentConfigRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addRequestParams ( "product_code", message );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	/**
+	 * Here message holds the selected amount, sent as selected_amount. It must already be
+	 * formatted as a string by the caller.
+	 */
+	public void getLoanValues ( @NonNull String message )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/getLoanValues" );
+		GetLoanValuesRequest completeLoanRepaymentRequest = new GetLoanValuesRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addRequestParams ( "selected_amount", message );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	/**
+	 * The id goes as a request param on v1/loans/loan, not as a path segment.
+	 */
+	public void getUserLoan ( String loanID )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/loan" );
+		GetUserLoanObjectByIDRequest completeLoanRepaymentRequest = new GetUserLoanObjectByIDRequest
+				( url, StringUtil.accessTokenValidator() );
+		completeLoanRepaymentRequest.addRequestParams ( "loan_id", loanID );
+		call ( completeLoanRepaymentRequest );
+	}
+
+	public void getUserLoanTier ( String message )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/tiers" );
+		GetUserLoanTier getUserLoanTier = new GetUserLoanTier ( url, StringUtil.accessTokenValidator() );
+		getUserLoanTier.addRequestParams ( "product_code", message );
+		call ( getUserLoanTier );
+	}
+
+	/**
+	 * Both getUserLoans overloads hit the same endpoint. The one-argument form only adds a type
+	 * param.
+	 */
+	public void getUserLoans ()
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/user" );
+		GetUserLoansRequest getUserLoansRequest = new GetUserLoansRequest ( url, StringUtil.accessTokenValidator() );
+		call ( getUserLoansRequest );
+	}
+
+	public void getUserLoans ( String message )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/user" );
+		GetUserLoansRequest getUserLoansRequest = new GetUserLoansRequest ( url, StringUtil.accessTokenValidator() );
+		getUserLoansRequest.addRequestParams ( "type", message );
+		call ( getUserLoansRequest );
+	}
+
+	/**
+	 * This reuses GetUserLoansRequest on the checkout path, so its response goes through the same
+	 * request type as getUserLoans.
+	 */
+	public void getUserLoansWithCheckout ()
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/checkout/user" );
+		GetUserLoansRequest getUserLoansRequest = new GetUserLoansRequest ( url, StringUtil.accessTokenValidator() );
+		call ( getUserLoansRequest );
+	}
+
+	/**
+	 * amount is passed as a string, so any decimal formatting is the caller's job.
+	 */
+	public void initialiseLoanPayment ( @NonNull String loanid, String amount )
+	{
+		String url = "https://service.lending.example/".concat( "v1/loans/repayment/initialise" );
+
+		InitialiseLoanPaymentRequest initialiseLoanPaymentRequest = new InitialiseLoanPaymentRequest
+				( url, StringUtil.accessTokenValidator() );
+		initialiseLoanPaymentRequest.addStringParam ( "loan_id", loanid );
+		initialiseLoanPaymentRequest.addStringParam ( "amount", amount );
+		call ( initialiseLoanPaymentRequest );
+	}
+
+	public void validateBVN ( @NonNull String bvn, @NonNull String productCode, String middleName )
+	{
+
+		String url = "https://service.lending.example/".concat( "v1/sterling/validateBvn" );
+		ValidateBVNRequest validateBVNRequest = new ValidateBVNRequest ( url, StringUtil.accessTokenValidator() );
+		validateBVNRequest.addRequestParams ( "product_code", productCode );
+		validateBVNRequest.addRequestParams ( "bvn", bvn );
+		validateBVNRequest.addRequestParams ( "middle_name", middleName );
+		call ( validateBVNRequest );
+	}
+}

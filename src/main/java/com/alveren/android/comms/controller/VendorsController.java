@@ -1,0 +1,25 @@
+package com.alveren.android.comms.controller;
+
+import android.content.Context;
+
+import com.alveren.android.comms.request.reviews.GetVendorsRequest;
+import com.alveren.android.utils.StringUtil;
+import com.alveren.comms.interfaces.HttpCallBackInterface;
+
+public class VendorsController extends BaseController
+{
+	public VendorsController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean paramBoolean1, boolean paramBoolean2 )
+	{
+		super(paramContext, paramHttpCallBackInterface, paramBoolean1, paramBoolean2);
+	}
+	/**
+	 * include_reviewed is always sent as "1", and this method has no argument to change it.
+	 */
+	public void fetchVendors()
+	{
+		String str = "https://service.lending.example/".concat( "v1/reviews/vendor/vendors" );
+		GetVendorsRequest localGetVendorsRequest = new GetVendorsRequest ( str,  StringUtil.accessTokenValidator ( ) );
+		localGetVendorsRequest.addRequestParams("include_reviewed", "1");
+		call ( localGetVendorsRequest );
+	}
+}

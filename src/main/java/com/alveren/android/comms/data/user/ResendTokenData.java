@@ -1,0 +1,17 @@
+package com.alveren.android.comms.data.user;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson fills message from the response. It stays null when the key is absent.
+ */
+public class ResendTokenData {
+
+    @SerializedName("message")
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+}

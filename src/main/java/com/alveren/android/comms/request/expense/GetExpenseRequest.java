@@ -1,0 +1,41 @@
+package com.alveren.android.comms.request.expense;
+
+import com.alveren.android.comms.response.expense.GetExpenseErrorResponse;
+import com.alveren.android.comms.response.expense.GetExpenseSuccessResponse;
+import com.alveren.comms.requests.GetRequest;
+
+public class GetExpenseRequest extends GetRequest<GetExpenseSuccessResponse, GetExpenseErrorResponse> {
+
+    public GetExpenseRequest(String URL, String accessToken) {
+        super(URL, accessToken);
+    }
+
+    /**
+     * Same as the two-argument form, but also hands GetRequest one key/value pair.
+     */
+    public GetExpenseRequest(String URL, String accessToken, String keyParam, String valueParam) {
+        super(URL, accessToken, keyParam, valueParam);
+    }
+
+    @Override
+    public Class<GetExpenseErrorResponse> getErrorResponse() {
+        return GetExpenseErrorResponse.class;
+    }
+
+    @Override
+    public String getRequestTag() {
+        return GetExpenseRequest.class.getName();
+    }
+
+    @Override
+    public int getRequestTimeoutInSeconds() {
+        // 600 seconds is ten minutes, matching GetExpenseListRequest.
+        return 600;
+    }
+
+    @Override
+    public Class<GetExpenseSuccessResponse> getSuccessResponse() {
+        return GetExpenseSuccessResponse.class;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.alveren.android.comms.request.savings;
+
+import com.alveren.android.comms.response.savings.GetMoneyErrorResponse;
+import com.alveren.android.comms.response.savings.GetMoneySuccessResponse;
+import com.alveren.comms.requests.PostRequest;
+
+/**
+ * This adds no params of its own. Only planId and userId reach PostRequest.
+ */
+public class GetMoneyRequest extends PostRequest<GetMoneySuccessResponse, GetMoneyErrorResponse> {
+
+    public GetMoneyRequest(String planId, String userId) {
+        super(planId, userId);
+    }
+
+    @Override
+    public Class<GetMoneyErrorResponse> getErrorResponse() {
+        return GetMoneyErrorResponse.class;
+    }
+
+    @Override
+    public String getRequestTag() {
+        return getClass().getName();
+    }
+
+    /**
+     * This allows 120 seconds, twice the 60 used by the other savings requests.
+     */
+    @Override
+    public int getRequestTimeoutInSeconds() {
+        return 120;
+    }
+
+    @Override
+    public Class<GetMoneySuccessResponse> getSuccessResponse() {
+        return GetMoneySuccessResponse.class;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.alveren.android.comms.request.savings;
+
+import com.alveren.android.comms.response.savings.StopSavingsGoalErrorResponse;
+import com.alveren.android.comms.response.savings.StopSavingsGoalSuccessResponse;
+import com.alveren.comms.requests.DeleteRequest;
+
+/**
+ * A DELETE that adds no params of its own. Only planId and userId reach DeleteRequest.
+ */
+public class StopSavingsGoalRequest extends DeleteRequest<StopSavingsGoalSuccessResponse, StopSavingsGoalErrorResponse> {
+    public StopSavingsGoalRequest(String planId, String userId) {
+        super(planId, userId);
+    }
+
+    @Override
+    public Class<StopSavingsGoalErrorResponse> getErrorResponse() {
+        return StopSavingsGoalErrorResponse.class;
+    }
+
+    /**
+     * All instances share this tag, the fully qualified class name.
+     */
+    @Override
+    public String getRequestTag() {
+        return getClass().getName();
+    }
+
+    @Override
+    public int getRequestTimeoutInSeconds() {
+        return 60;
+    }
+
+    @Override
+    public Class<StopSavingsGoalSuccessResponse> getSuccessResponse() {
+        return StopSavingsGoalSuccessResponse.class;
+    }
+}

@@ -1,0 +1,25 @@
+package com.alveren.android.comms.response.expense;
+
+import com.alveren.android.comms.data.expense.GetBudgetData;
+import com.alveren.android.comms.response.Status;
+import com.alveren.comms.interfaces.SuccessResponse;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson leaves both fields null when their keys are absent from the body.
+ */
+public class GetBudgetSuccessResponse implements SuccessResponse {
+
+    @SerializedName("data")
+    private GetBudgetData data;
+    @SerializedName("status")
+    private Status status;
+
+    public GetBudgetData getData() {
+        return data;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,27 @@
+package com.alveren.android.comms.response.expense;
+
+import com.alveren.android.comms.data.expense.PostExpenseSuccessResponseData;
+import com.alveren.android.comms.response.Status;
+import com.alveren.comms.interfaces.SuccessResponse;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Uses the same data class as PostExpenseSuccessResponse; changing that class changes both
+ * responses.
+ */
+public class PostManualEntrySuccessResponse implements SuccessResponse {
+
+    @SerializedName("data")
+    private PostExpenseSuccessResponseData data;
+
+    @SerializedName("status")
+    private Status status;
+
+    public PostExpenseSuccessResponseData getData() {
+        return data;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,17 @@
+package com.alveren.android.communityhighlights.request
+
+import com.alveren.comms.requests.GetRequest
+
+/**
+ * The nullable URL and token pass straight to GetRequest. The overrides supply the classes for the
+ * success and error bodies.
+ */
+class GetCommunityHighlightsRequest(requestUrl: String?, token: String?)
+    : GetRequest<GetCommunityHighlightsSuccessResponse, GetCommunityHighlightsErrorResponse>(requestUrl, token) {
+
+    override val successResponse: Class<GetCommunityHighlightsSuccessResponse>
+        get() = GetCommunityHighlightsSuccessResponse::class.java
+
+    override val errorResponse: Class<GetCommunityHighlightsErrorResponse>
+        get() = GetCommunityHighlightsErrorResponse::class.java
+}

@@ -1,0 +1,65 @@
+package com.alveren.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.alveren.android.R;
+
+import java.util.Objects;
+
+/**
+ * The root is the only view, so rootView and optionContent always refer to the same
+ * CheckedTextView.
+ */
+public final class ItemFinancialPlanOptionEightBinding implements ViewBinding {
+  @NonNull
+  private final CheckedTextView rootView;
+
+  @NonNull
+  public final CheckedTextView optionContent;
+
+  private ItemFinancialPlanOptionEightBinding(@NonNull CheckedTextView rootView,
+      @NonNull CheckedTextView optionContent) {
+    this.rootView = rootView;
+    this.optionContent = optionContent;
+  }
+
+  @Override
+  @NonNull
+  public CheckedTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFinancialPlanOptionEightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFinancialPlanOptionEightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_financial_plan_option_eight, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFinancialPlanOptionEightBinding bind(@NonNull View rootView) {
+    // Null is rejected explicitly, since there is no child lookup to fail first.
+    Objects.requireNonNull(rootView, "rootView");
+
+    // Throws ClassCastException if the root of item_financial_plan_option_eight is not a
+    // CheckedTextView.
+    CheckedTextView optionContent = (CheckedTextView) rootView;
+
+    return new ItemFinancialPlanOptionEightBinding((CheckedTextView) rootView, optionContent);
+  }
+}

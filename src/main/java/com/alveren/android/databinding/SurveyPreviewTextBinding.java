@@ -1,0 +1,65 @@
+package com.alveren.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.alveren.android.R;
+import com.alveren.core.custom.views.TextView;
+
+/**
+ * View binding whose root is itself the TextView tvSurveyReviewText, so both fields refer to the
+ * same view.
+ */
+public final class SurveyPreviewTextBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tvSurveyReviewText;
+
+  private SurveyPreviewTextBinding(@NonNull TextView rootView,
+      @NonNull TextView tvSurveyReviewText) {
+    this.rootView = rootView;
+    this.tvSurveyReviewText = tvSurveyReviewText;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SurveyPreviewTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SurveyPreviewTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.survey_preview_text, parent, false);
+    // parent must not be null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SurveyPreviewTextBinding bind(@NonNull View rootView) {
+    // Explicit check, because the annotation does not stop a null at runtime.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any type other than this custom TextView throws ClassCastException.
+    TextView tvSurveyReviewText = (TextView) rootView;
+
+    return new SurveyPreviewTextBinding((TextView) rootView, tvSurveyReviewText);
+  }
+}

@@ -1,0 +1,26 @@
+package com.alveren.android.poll.responses;
+
+import com.alveren.comms.interfaces.SuccessResponse;
+import com.alveren.core.models.poll.PollResult;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class GetPollsResultSuccessResponse implements SuccessResponse {
+    @Expose
+    @SerializedName("data")
+    private List<PollResult> pollResults;
+
+    @Expose
+    @SerializedName("status")
+    private String status;
+
+    public List<PollResult> getPollResults() {
+        return pollResults;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

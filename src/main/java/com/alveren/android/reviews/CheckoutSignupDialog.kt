@@ -1,0 +1,75 @@
+package com.alveren.android.reviews
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import com.alveren.android.R
+import com.alveren.android.databinding.DialogCheckoutSignupBinding
+
+/**
+ * The vendor id is held in a field and passed to the view model when the sign-up button is tapped.
+ */
+class CheckoutSignupDialog: DialogFragment() {
+    private lateinit var vendorId: String
+    private lateinit var dialogSignUp: DialogCheckoutSignupBinding
+    /**
+     * Scoped to the hosting activity, so the sign-up request and its state outlive this dialog
+     * after dismiss.
+     */
+    private val viewModel: CheckoutVendorsViewModel by activityViewModels()
+
+    companion object{
+        @JvmStatic
+        fun newInstance(businessId: String): CheckoutSignupDialog{
+            val dialog = CheckoutSignupDialog()
+            dialog.vendorId = businessId
+            return dialog
+        }
+    }
+    /**
+     * This only installs the close-button listener. Nothing is dismissed until the button is
+     * tapped.
+     */
+    fun dismissDialog(){
+        dialogSignUp.ivClose.setOnClickListener {
+            dismiss()
+        }
+    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val window: Window? = dialog.window
+        // The title feature must be requested before any content is set on the dialog.
+        window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        // The dialog is 90% of the screen width, e.g. 1080 px gives 972.
+        val width: Int = (resources.displayMetrics.widthPixels * 0.90).toInt()
+        dialog.setContentView(R.layout.dialog_expenses_category)
+        window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog.setCanceledOnTouchOutside(true)
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dialogSignUp = DialogCheckoutSignupBinding.inflate(inflater)
+        return dialogSignUp.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        signUp()
+        dismissDialog()
+    }
+    fun signUp(){
+        dialogSignUp.btnSignupCheckoutDialog.setOnClickListener{
+           // The request is started before dismissing. It runs in the activity-scoped view model,
+           // not in this fragment.
+           viewModel.signUpWithVendors(vendorId)
+            this.dismiss()
+        }
+    }
+}

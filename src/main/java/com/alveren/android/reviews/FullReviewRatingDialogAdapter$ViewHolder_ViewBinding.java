@@ -1,0 +1,45 @@
+package com.alveren.android.reviews;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alveren.android.R;
+import com.alveren.core.custom.views.TextView;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+/**
+ * Binder that ButterKnife.bind looks up by name for FullReviewRatingDialogAdapter.ViewHolder.
+ */
+public class FullReviewRatingDialogAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private FullReviewRatingDialogAdapter.ViewHolder target;
+
+  @UiThread
+  public FullReviewRatingDialogAdapter$ViewHolder_ViewBinding(
+      FullReviewRatingDialogAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing from the layout or has a different view
+    // type.
+    target.metricNameView = Utils.findRequiredViewAsType(source, R.id.tv_metric, "field 'metricNameView'", TextView.class);
+    target.metricDescriptionView = Utils.findRequiredViewAsType(source, R.id.tv_sub_comment, "field 'metricDescriptionView'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rb_rating, "field 'ratingBar'", SimpleRatingBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FullReviewRatingDialogAdapter.ViewHolder target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.metricNameView = null;
+    target.metricDescriptionView = null;
+    target.ratingBar = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.alveren.moneybrain.requests
+
+import com.alveren.comms.requests.PutRequest
+
+internal class UpdateBookDataRequest(
+    url: String,
+    token: String
+) : PutRequest<PutBookDataSuccessResponse, PutBookDataErrorResponse>(url, token) {
+
+    /**
+     * The tag is the class name, so every instance of this request shares one tag.
+     */
+    override fun getRequestTag(): String {
+        return this::class.java.name
+    }
+
+    /**
+     * Five seconds.
+     */
+    override fun getRequestTimeoutInSeconds(): Int {
+        return 5
+    }
+
+    override fun getSuccessResponse(): Class<PutBookDataSuccessResponse> {
+        return PutBookDataSuccessResponse::class.java
+    }
+
+    override fun getErrorResponse(): Class<PutBookDataErrorResponse> {
+        return PutBookDataErrorResponse::class.java
+    }
+}
