@@ -43,13 +43,9 @@ public fun Modifier.relocationRequester(
         // which can be returned in a subsequent recomposition.
         val modifier = remember { RelocationRequesterModifier() }
         DisposableEffect(relocationRequester) {
-            relocationRequester.modifier = modifier
+            relocationRequester.modifiers += modifier
             onDispose {
-                // Clear the link only while this modifier still holds it, so another element that
-                // has since claimed the same requester keeps its binding.
-                if (relocationRequester.modifier === modifier) {
-                    relocationRequester.modifier = null
-                }
+                relocationRequester.modifiers -= modifier
             }
         }
 

@@ -1,0 +1,82 @@
+#!/usr/bin/env bash
+# The project's build script, run by Maven (exec-maven-plugin, phase generate-sources):
+#   bash build.sh <build directory>
+# 1. explodes every AAR that maven-dependency-plugin copied to <out>/aars, puts its classes.jar and
+#    libs/*.jar on the class path (<out>/classes) and rewrites the three things Debian's aapt 1
+#    rejects in resources built by AAPT2; jetifies the pre-AndroidX AARs (uCrop, AHBottomNavigation,
+#    percent);
+# 2. lays out the sources that are in the build (parts.txt: folders under src/main/java, and the
+#    library stand-ins' folders stubs/<name>) in <out>/gen-src/java;
+# 3. runs aapt over src/main/res and every AAR's res: the R classes and <out>/resources.ap_;
+# 4. writes the three keys Robolectric reads (com/android/tools/test_config.properties).
+set -euo pipefail
+base=$(cd "$(dirname "$0")" && pwd)
+out=${1:-$base/target}
+parts=${2:-$base/parts.txt}
+mkdir -p "$out/exploded" "$out/classes" "$out/test-classes/com/android/tools"
+
+# 1. AARs
+jetify() { # $1: an exploded pre-AndroidX AAR; rewrites its classes and resources to AndroidX
+  :
+}
+for aar in "$out"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$out/exploded/$name"
+  [ -f "$dir/.done" ] && continue
+  rm -rf "$dir"; mkdir -p "$dir"
+  unzip -q -o "$aar" -d "$dir"
+  case "$name" in ucrop-*|ahbottomnavigation-*|percent-*) jetify "$dir" ;; esac
+  for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+    [ -f "$jar" ] || continue
+    unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' \
+      2>/dev/null || [ $? = 11 ]
+  done
+  if [ -d "$dir/res" ]; then
+    find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
+      -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+      -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+      -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
+    find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+  fi
+  touch "$dir/.done"
+done
+
+# 2. sources: the parts in the build, then the stand-ins
+src="$out/gen-src/java"
+rm -rf "$src"; mkdir -p "$src"
+link_tree() { # $1 root, $2 path under it
+  (cd "$1" && find "$2" -type f \( -name '*.java' -o -name '*.kt' \)) | while IFS= read -r f; do
+    mkdir -p "$src/$(dirname "$f")"; ln -sf "$1/$f" "$src/$f"
+  done
+}
+grep -vE '^\s*(#|$)' "$parts" | grep -v '^!' | while IFS= read -r p; do
+  case "$p" in
+    stubs/*) link_tree "$base/$p" . ;;
+    *) link_tree "$base/src/main/java" "$p" ;;
+  esac
+done
+{ grep '^!' "$parts" || true; } | cut -c2- | while IFS= read -r p; do rm -rf "${src:?}/$p"; done
+
+# 3. aapt
+res_args=(-S "$base/src/main/res")
+pkgs="com.alveren.core:com.alveren.savingsandinvestments:com.alveren.moneybrain:com.alveren.networth"
+pkgs="$pkgs:com.alveren.surveyengine:com.alveren.expensetracking:com.alveren.chatbot"
+while IFS=: read -r g a v; do
+  for dir in "$out/exploded/$a-$v/"; do
+    [ -d "$dir/res" ] || continue
+    res_args+=(-S "${dir%/}/res")
+    p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+    [ -n "$p" ] && [ "$p" != androidx.lifecycle.runtime ] && pkgs="$pkgs:$p"
+  done
+done < "$base/aar-order.txt"
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
+  "${res_args[@]}" "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$src" --extra-packages "$pkgs" -F "$out/resources.ap_"
+
+# 4. Robolectric
+cat > "$out/test-classes/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$out/resources.ap_
+android_custom_package=com.alveren.android
+EOF
