@@ -16,8 +16,28 @@ parts=${2:-$base/parts.txt}
 mkdir -p "$out/exploded" "$out/classes" "$out/test-classes/com/android/tools"
 
 # 1. AARs
-jetify() { # $1: an exploded pre-AndroidX AAR; rewrites its classes and resources to AndroidX
-  :
+jetify() { # $1: a pre-AndroidX AAR, $2: its exploded folder; rewrites it to AndroidX names
+  # (classes, libs, res XML, manifest package) with Google's jetifier, which pom.xml copies to
+  # <out>/jetifier; the jetifier has no main of its own, so these few lines drive its processor.
+  cat > "$out/jetifier/Jetify.java" <<'JAVA'
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.Set;
+
+public class Jetify { // args: <pre-AndroidX archive> <AndroidX archive to write>
+  @SuppressWarnings("deprecation")
+  public static void main(String[] args) {
+    Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
+        false, false, true, false, false, null)
+      .transform2(Set.of(new FileMapping(new File(args[0]), new File(args[1]))), false, true);
+  }
+}
+JAVA
+  java -cp "$out/jetifier/*" "$out/jetifier/Jetify.java" "$1" "$out/jetifier/${1##*/}"
+  rm -rf "$2"; mkdir -p "$2"
+  unzip -q -o "$out/jetifier/${1##*/}" -d "$2"
 }
 for aar in "$out"/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -25,7 +45,7 @@ for aar in "$out"/aars/*.aar; do
   [ -f "$dir/.done" ] && continue
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
-  case "$name" in ucrop-*|ahbottomnavigation-*|percent-*) jetify "$dir" ;; esac
+  case "$name" in ucrop-*|ahbottomnavigation-*|percent-*) jetify "$aar" "$dir" ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
     unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' \
