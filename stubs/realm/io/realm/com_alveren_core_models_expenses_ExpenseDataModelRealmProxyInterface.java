@@ -1,0 +1,66 @@
+// Generated code of Realm's annotation processor (io.realm), written by hand: one accessor pair per persisted field.
+package io.realm;
+
+
+public interface com_alveren_core_models_expenses_ExpenseDataModelRealmProxyInterface {
+    public String realmGet$expenseId();
+    public void realmSet$expenseId(String value);
+    public String realmGet$userId();
+    public void realmSet$userId(String value);
+    public java.util.Date realmGet$transactionDate();
+    public void realmSet$transactionDate(java.util.Date value);
+    public String realmGet$vendorDescription();
+    public void realmSet$vendorDescription(String value);
+    public String realmGet$vendorName();
+    public void realmSet$vendorName(String value);
+    public String realmGet$vendorId();
+    public void realmSet$vendorId(String value);
+    public String realmGet$category();
+    public void realmSet$category(String value);
+    public String realmGet$transactionType();
+    public void realmSet$transactionType(String value);
+    public String realmGet$bank();
+    public void realmSet$bank(String value);
+    public String realmGet$account();
+    public void realmSet$account(String value);
+    public String realmGet$amount();
+    public void realmSet$amount(String value);
+    public String realmGet$balance();
+    public void realmSet$balance(String value);
+    public java.util.Date realmGet$createdAt();
+    public void realmSet$createdAt(java.util.Date value);
+    public String realmGet$channel();
+    public void realmSet$channel(String value);
+    public String realmGet$vendorCategory();
+    public void realmSet$vendorCategory(String value);
+    public String realmGet$businessName();
+    public void realmSet$businessName(String value);
+    public String realmGet$expenseNote();
+    public void realmSet$expenseNote(String value);
+    public String realmGet$parentId();
+    public void realmSet$parentId(String value);
+    public String realmGet$manualEntry();
+    public void realmSet$manualEntry(String value);
+    public String realmGet$businessId();
+    public void realmSet$businessId(String value);
+    public String realmGet$businessCategory();
+    public void realmSet$businessCategory(String value);
+    public String realmGet$smsContent();
+    public void realmSet$smsContent(String value);
+    public String realmGet$photo();
+    public void realmSet$photo(String value);
+    public String realmGet$receipt();
+    public void realmSet$receipt(String value);
+    public String realmGet$remainder();
+    public void realmSet$remainder(String value);
+    public String realmGet$businessLogoUrl();
+    public void realmSet$businessLogoUrl(String value);
+    public String realmGet$userRating();
+    public void realmSet$userRating(String value);
+    public String realmGet$businessIsEnabledForReview();
+    public void realmSet$businessIsEnabledForReview(String value);
+    public String realmGet$businessIsVerified();
+    public void realmSet$businessIsVerified(String value);
+    public String realmGet$vendorReviewId();
+    public void realmSet$vendorReviewId(String value);
+}
