@@ -395,7 +395,7 @@ public class NetworkRequest {
                         if (!TextUtils.isEmpty(responseBody) && verifySuccessResponse(responseBody)) {
                             Gson gson = new Gson();
                             try {
-                                final SuccessResponse successResponse = gson.fromJson(responseBody, request.getSuccessResponse());
+                                final SuccessResponse successResponse = (SuccessResponse) gson.fromJson(responseBody, request.getSuccessResponse());
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {

@@ -77,6 +77,13 @@ public class LayoutCommunityBottomBorderBindingImpl extends LayoutCommunityBotto
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no expressions to apply, so executing only clears the dirty state. After this,
         // hasPendingBindings returns false.

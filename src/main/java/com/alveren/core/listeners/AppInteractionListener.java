@@ -153,6 +153,11 @@ public interface AppInteractionListener {
     void disableStatusBarTranslucency();
 
     /**
+     * Draws the status bar icons dark, for a light status bar.
+     */
+    void tintStatusBar();
+
+    /**
      * Applies toolbarParams to the toolbar. setDefaultToolbar reverts this.
      */
     void setupToolbarWith(ToolbarParams toolbarParams);

@@ -34,14 +34,14 @@ open class OnSwipeTouchListener(ctx: Context) : View.OnTouchListener {
     }
 
     override fun onFling(
-      e1: MotionEvent,
+      e1: MotionEvent?,
       e2: MotionEvent,
       velocityX: Float,
       velocityY: Float
     ): Boolean {
       var result = false
       try {
-        val diffY = e2.y - e1.y
+        val diffY = e2.y - e1!!.y
         val diffX = e2.x - e1.x
         // The axis with more travel wins. A swipe needs more than 100 px of travel and more than
         // 100 px/s of velocity on that axis.

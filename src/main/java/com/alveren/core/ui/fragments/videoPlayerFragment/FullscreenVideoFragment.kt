@@ -79,7 +79,7 @@ class FullscreenVideoFragment : DialogFragment() {
     private fun setupExitFullscreenButton() {
         // The layout must contain exo_fullscreen, or the next call throws NullPointerException.
         val exitFullscreenBtn =
-            binding.root.findViewById<ImageView>(R.id.exo_fullscreen)
+            binding.root.findViewById<ImageView>(R.id.exo_fullscreen)!!
         exitFullscreenBtn.setImageDrawable(
             AppCompatResources.getDrawable(
                 requireContext(),
@@ -103,7 +103,7 @@ class FullscreenVideoFragment : DialogFragment() {
     // Sets up the rotate button
     private fun setupRotateButton() {
         val inflater =
-            binding.root.findViewById<ImageView>(R.id.exo_rotate)
+            binding.root.findViewById<ImageView>(R.id.exo_rotate)!!
 
         inflater.visibility = View.VISIBLE
         inflater.setOnClickListener {

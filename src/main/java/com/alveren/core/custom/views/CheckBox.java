@@ -1,0 +1,43 @@
+package com.alveren.core.custom.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.alveren.core.R;
+import com.alveren.core.utils.Helper;
+
+/**
+ * Check box that applies the app font of its textStyle attribute (app:textStyle, else
+ * android:textStyle), like RadioButton.
+ */
+public class CheckBox extends AppCompatCheckBox {
+    private static final String DEFAULT_SCHEMA = "http://schemas.android.com/apk/res/android";
+
+    public CheckBox(Context context) {
+        this(context, null);
+    }
+
+    public CheckBox(Context context, AttributeSet attrs) {
+        this(context, attrs, androidx.appcompat.R.attr.checkboxStyle);
+    }
+
+    public CheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        if (attrs != null) {
+            final TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.CheckBox);
+            int textStyle;
+            if (values.hasValue(R.styleable.CheckBox_textStyle)) {
+                textStyle = values.getInt(R.styleable.CheckBox_textStyle, Typeface.NORMAL);
+            } else {
+                textStyle = attrs.getAttributeIntValue(DEFAULT_SCHEMA, "textStyle", Typeface.NORMAL);
+            }
+            values.recycle();
+            setTypeface(Helper.applyCustomFont(context, textStyle));
+        }
+    }
+}
