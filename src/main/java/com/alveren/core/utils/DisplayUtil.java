@@ -38,4 +38,12 @@ public class DisplayUtil {
     public int getScreenHeight() {
         return (int) (metrics.heightPixels / metrics.density);
     }
+
+    /**
+     * The given share of the screen width, in pixels; for example 0.7 of a 1080 pixel wide screen
+     * gives 756.
+     */
+    public int deviceWidthAtRatio(double ratio) {
+        return (int) (metrics.widthPixels * ratio);
+    }
 }

@@ -86,7 +86,7 @@ class BookRepository(val context: Context) : HttpCallBackInterface {
 
         // The newer side wins. Local data is pushed to the server, otherwise server data
         // overwrites local.
-        if (localUpdateAfterRemoteUpdate(preferences.updateTime, response.data.readerData.updateTime)) {
+        if (localUpdateAfterRemoteUpdate(preferences.getUpdateTime(), response.data.readerData.updateTime)) {
             updateBookDataRemotely()
         }
         else {
@@ -112,9 +112,9 @@ class BookRepository(val context: Context) : HttpCallBackInterface {
     private fun updateBookDataRemotely() {
         // A new scope, not tied to any lifecycle, so the upload continues after callers go away.
         CoroutineScope(Dispatchers.IO).launch {
-            val lastPosition = preferences.readerProgress
+            val lastPosition = preferences.getReaderProgress()
 
-            val updateTime = preferences.updateTime
+            val updateTime = preferences.getUpdateTime()
 
             val bookmarks = readerRepository.retrieveBookmarksForRemoteUpdate()
 
@@ -149,7 +149,7 @@ class BookRepository(val context: Context) : HttpCallBackInterface {
             // them. A null list leaves no bookmarks.
             readerRepository.clearBookmarks()
             bookmarksList?.forEach { bookmark ->
-                readerRepository.insertBookmark(bookmark.locator, bookmark.description)
+                readerRepository.insertBookmark(bookmark.getLocator(), bookmark.description)
             }
         }
     }

@@ -77,7 +77,7 @@ class BookmarkAdapter(val navigateToBookmark: (bookmark: Bookmark) -> Unit, val 
         BookmarkViewHolder(binding.root) {
 
         fun bind(bookmark: Bookmark) {
-            val position = bookmark.locator.locations.position.toString()
+            val position = bookmark.getLocator().locations.position.toString()
             // append adds to whatever text the layout or a previous bind left in the view.
             binding.pageNumber.append(position)
 

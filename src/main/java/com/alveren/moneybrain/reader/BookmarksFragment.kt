@@ -50,7 +50,7 @@ class BookmarksFragment : Fragment() {
 
     private fun navigateToBookmark(bookmark: Bookmark) {
         // Stored on the activity-scoped view model before popping, so it outlives this fragment.
-        viewModel.location = bookmark.locator
+        viewModel.setLocation(bookmark.getLocator())
         parentFragmentManager.popBackStackImmediate()
     }
 

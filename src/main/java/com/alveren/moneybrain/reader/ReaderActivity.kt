@@ -66,10 +66,10 @@ class ReaderActivity : AppCompatActivity() {
         )
         binding = ActivityReaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Must run before setServer, since server is lateinit and unset until here.
+        // Must run before the server is handed to the view model, since server is lateinit and unset until here.
         setupServer()
-        viewModel.setServer(server)
-        viewModel.setStreamer(streamer)
+        viewModel.server = server
+        viewModel.streamer = streamer
         handleArchive()
         // LiveData delivers the latest value on subscribe, so a result set before this line is
         // still seen.

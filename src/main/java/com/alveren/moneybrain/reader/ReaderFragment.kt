@@ -18,6 +18,7 @@ import com.alveren.moneybrain.R
 import com.alveren.moneybrain.databinding.FragmentReaderBinding
 import com.alveren.moneybrain.extensions.getAuthorName
 import com.alveren.moneybrain.extensions.toggleVisibility
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.readium.r2.navigator.Navigator
 import org.readium.r2.navigator.epub.EpubNavigatorFragment

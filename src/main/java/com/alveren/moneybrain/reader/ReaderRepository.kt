@@ -19,7 +19,7 @@ class ReaderRepository(context: Context) {
     suspend fun insertBookmark(locator: Locator, description: String): Long {
         val bookmark = Bookmark(
             location = locator.locations.toJSON().toString(),
-            locatorText = description,
+            description = description,
             resourceHref = locator.href,
             resourceType = locator.type
         )

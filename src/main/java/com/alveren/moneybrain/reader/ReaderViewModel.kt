@@ -42,7 +42,7 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
     val currentLocation: LiveData<Locator> = _currentLocation
 
     fun restoreProgress() {
-        val locationJson = preferences.readerProgress
+        val locationJson = preferences.getReaderProgress()
         // Empty means nothing was saved. Otherwise the stored text must parse as a locator, or
         // this throws.
         if (locationJson.isNotEmpty()) {
@@ -57,11 +57,11 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
         preferences.saveReaderProgress(progression)
     }
 
-    fun deleteBookmark(id: Long): Job = viewModelScope.launch {
+    fun deleteBookmark(id: Long): Job = viewModelScope.launch(Dispatchers.IO) {
         repository.deleteBookmark(id)
     }
 
-    fun insertBookmark(locator: Locator, description: String): Job = viewModelScope.launch {
+    fun insertBookmark(locator: Locator, description: String): Job = viewModelScope.launch(Dispatchers.IO) {
         repository.insertBookmark(locator, description)
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the "status" and "data" JSON keys through SerializedName.
  */
-internal data class GetBookDataSuccessResponse(
+data class GetBookDataSuccessResponse(
     @SerializedName("status") val status: String,
     @SerializedName("data") val data: GetBookDataSuccessResponseData
 ) : SuccessResponse

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * readerData is read from the "options" key, not from a key of its own name.
  */
-internal data class GetBookDataSuccessResponseData(
+data class GetBookDataSuccessResponseData(
     @SerializedName(value = "user_id") val userId: String,
     @SerializedName(value = "url") val url: String,
     @SerializedName(value = "options") val readerData: ReaderData

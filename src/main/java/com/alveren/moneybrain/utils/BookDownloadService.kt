@@ -100,7 +100,7 @@ class BookDownloadService(
             )
             responseDialog.show(appCompatActivity.supportFragmentManager, BuyResponseDialog::class.java.name)
           }
-          prefs.moneyBrainDownloadSuccessful = true
+          prefs.setMoneyBrainDownloadSuccessful(true)
         }
       }
     }
@@ -131,7 +131,7 @@ class BookDownloadService(
           )
           responseDialog.show(appCompatActivity.supportFragmentManager, BuyResponseDialog::class.java.name)
         }
-        prefs.moneyBrainDownloadSuccessful = false
+        prefs.setMoneyBrainDownloadSuccessful(false)
       }
     }
   }

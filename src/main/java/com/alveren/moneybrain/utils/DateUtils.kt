@@ -10,8 +10,8 @@ object DateUtils {
 
   private val defaultDateFormatter: DateTimeFormatter = DateTimeFormat.forPattern(YEAR_MONTH_DAY_HOUR_MINUTE_SECOND)
 
-  fun String.toDefaultDateFormat(): DateTime = DateTime.parse(this, defaultDateFormatter)
+  fun toDefaultDateFormat(date: String): DateTime = DateTime.parse(date, defaultDateFormatter)
 
-  fun DateTime.toDefaultStringFormat(): String = this.toString(defaultDateFormatter)
+  fun toDefaultStringFormat(dateTime: DateTime): String = dateTime.toString(defaultDateFormatter)
 
 }

@@ -140,4 +140,15 @@ public class FragmentNewVisionBoardStepOneBindingImpl extends FragmentNewVisionB
     /* flag mapping
         flag 0 (0x1L): layoutBottomVisionBoard
     flag mapping end*/
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        executeBindingsOn(layoutBottomVisionBoard);
+    }
 }

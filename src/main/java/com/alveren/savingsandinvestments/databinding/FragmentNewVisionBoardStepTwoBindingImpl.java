@@ -148,4 +148,15 @@ public class FragmentNewVisionBoardStepTwoBindingImpl extends FragmentNewVisionB
     /* flag mapping
         flag 0 (0x1L): layoutBottomVisionBoardTwo
     flag mapping end*/
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        executeBindingsOn(layoutBottomVisionBoardTwo);
+    }
 }

@@ -104,6 +104,13 @@ public class ItemVisionBoardFriendsBindingImpl extends ItemVisionBoardFriendsBin
     super.requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -78,6 +78,13 @@ public class ItemVisionBoardPhotoBindingImpl extends ItemVisionBoardPhotoBinding
     return variableSet;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

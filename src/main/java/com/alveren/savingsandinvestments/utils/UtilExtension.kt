@@ -90,11 +90,11 @@ fun getCreatedAtDate(createdAt: String): Date? {
     }
 }
 
-fun getGamificationLevel(gamificationLevels: List<String>, levelName: String): Int {
-    return if (gamificationLevels.isEmpty()) {
+fun List<String>.getGamificationLevel(levelName: String): Int {
+    return if (isEmpty()) {
         getNewLevelIndexByName(levelName)
     } else {
-        gamificationLevels.indexOf(levelName)
+        indexOf(levelName)
     }
 }
 

@@ -21,6 +21,7 @@ import com.alveren.expensetracking.R;
 import com.alveren.expensetracking.ui.listeners.DashboardRecentTransactionsInteractionListener;
 import com.alveren.expensetracking.utils.ExpensesUtils;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -133,7 +134,7 @@ public class DashboardRecentTransactionsAdapter extends RecyclerView.Adapter<Das
             String formattedAmount = Helper.getFormattedAmount(amount);
             tvExpenseAmount.setText(formattedAmount);
 
-            String apiTransactionDate = expenseContent.getTransactionConvertedDate();
+            Date apiTransactionDate = expenseContent.getTransactionConvertedDate();
             String inputDate = StringUtil.formatDateFromApi(apiTransactionDate, "EEEE, MMM dd");
             tvExpenseDate.setText(inputDate);
 

@@ -87,7 +87,7 @@ class AskQuestionFragment : BaseFragment(), AnalyticsListener {
 
     private fun selectTags() {
         val listDialog =
-            ListDialog.getInstance(prefs.tags as ArrayList<*>, "Select tags") { index, result ->
+            ListDialog.getInstance(prefs.tags as ArrayList<String>, "Select tags") { index, result ->
                 val q = QuestionTag(result) {
                     removeTag(it)
                 }
@@ -119,7 +119,7 @@ class AskQuestionFragment : BaseFragment(), AnalyticsListener {
             hasImage = path != null
             toggleImage()
             if (hasImage)
-                loadImage(questionBinding.ivQuestionImage, path)
+                questionBinding.ivQuestionImage.loadImage(path)
         }
 
         questionBinding.clAddPhoto.setOnClickListener {
@@ -208,7 +208,7 @@ class AskQuestionFragment : BaseFragment(), AnalyticsListener {
                         getString(R.string.image_base_64_prefix,
                             file.getImageMimeType()) + file.toBase64()
                 }
-                loadImage(questionBinding.ivQuestionImg, path)
+                questionBinding.ivQuestionImg.loadImage(path)
             }
         }
         questionBinding.clAddPhoto.visibility = View.GONE
@@ -232,7 +232,7 @@ class AskQuestionFragment : BaseFragment(), AnalyticsListener {
         questionBinding.tvQuestionDesc.visibility = View.GONE
         questionBinding.tvQuestion.visibility = View.VISIBLE
         questionBinding.tvQuestion.text =
-            context?.let { setupTextForQuestion(it, viewModel.questionData.question) }
+            context?.let { it.setupTextForQuestion(viewModel.questionData.question) }
     }
 
     fun validate(): Boolean {
@@ -331,7 +331,7 @@ class AskQuestionFragment : BaseFragment(), AnalyticsListener {
                     questionBinding.ivCloseImage.visibility = if (hasImage) View.VISIBLE else View.GONE
                     questionBinding.ivCamera.visibility = if (hasImage) View.GONE else View.VISIBLE
                     questionBinding.tvAddPhoto.visibility = if (hasImage) View.GONE else View.VISIBLE
-                    loadImage(questionBinding.ivQuestionImage, path)
+                    questionBinding.ivQuestionImage.loadImage(path)
                 }
             } else if (state.message != null) { // Some error occurred
                 toast(state.message)

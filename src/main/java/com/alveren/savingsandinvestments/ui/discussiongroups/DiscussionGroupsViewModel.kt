@@ -90,7 +90,7 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
 
     fun addReaction(reactionOwner: ReactionOwner, itemId: String, reaction: Reaction) {
         setRequestState()
-        discussionController.addReaction(owner = reactionOwner,itemId = itemId,reaction=reaction)
+        discussionController.addReaction(reactionOwner = reactionOwner,itemId = itemId,reaction=reaction)
     }
 
     fun getQuestionTags() {
@@ -103,14 +103,10 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
         discussionController.getUsersDiscussions(userId)
     }
 
-    private lateinit var question: QuestionModel
     /**
-     * Throws if called before setQuestionData, because question is lateinit.
+     * Throws if read before it is set, because it is lateinit.
      */
-    fun getQuestionData(): QuestionModel = question
-    fun setQuestionData(questionData: QuestionModel) {
-        question = questionData
-    }
+    lateinit var questionData: QuestionModel
 
     fun askQuestion(question: String, tags: String, image: String?) {
         setRequestState()
@@ -135,7 +131,7 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
 
     private fun sortDiscussionBy(sortValue: String) {
         setRequestState()
-        discussionController.sortDiscussionBy(by = sortValue)
+        discussionController.sortDiscussionBy(sortValue = sortValue)
     }
 
     fun sortQuestions(sortOption: SortQuestion) {
@@ -218,7 +214,7 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
         _requestStateLive.value = requestState
         when (response) {
             is PostQuestionSuccessResponse -> {
-                requestState.success = response
+                requestState.setSuccess(response)
                 _requestStateLive.value = requestState
             }
 
@@ -266,7 +262,7 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
             }
 
             is PostResponseSuccessResponse -> {
-                requestState.success = response
+                requestState.setSuccess(response)
                 _requestStateLive.value = requestState
             }
 
@@ -279,7 +275,7 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
             }
 
             is PostReactionsSuccessResponse -> {
-                requestState.success = response
+                requestState.setSuccess(response)
                 _requestStateLive.value = requestState
             }
 

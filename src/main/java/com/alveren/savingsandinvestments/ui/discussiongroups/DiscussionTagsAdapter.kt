@@ -101,7 +101,7 @@ class DiscussionTagsAdapter :
                 root.setOnClickListener {
                     // A click on the row reports the tag text and leaves the follow state
                     // unchanged.
-                    questionTag.onClick(questionTag.tag)
+                    questionTag.tag?.let(questionTag.onClick)
                 }
             }
         }

@@ -165,9 +165,9 @@ class QuestionDetailFragment : BaseFragment() {
             tvUserLocation.text = discussion.authorLocation
             tvQuestionTime.text = binding.root.context.getString(
                 R.string.asked_time,
-                StringUtil.getDateTimeSpanInStringUpdate(discussion.createdAt.getCreatedAtDate())
+                StringUtil.getDateTimeSpanInStringUpdate(getCreatedAtDate(discussion.createdAt))
             )
-            tvUserQuestion.text = setupTextForQuestion(root.context, discussion.question)
+            tvUserQuestion.text = root.context.setupTextForQuestion(discussion.question)
         }
 
     }
@@ -179,9 +179,9 @@ class QuestionDetailFragment : BaseFragment() {
         appInteractionListener.showOrHideToolBar(View.VISIBLE)
         params.toolbarType = 3
         params.toolbarText = screenName
-        params.hasBackNav = true
-        params.hasToolbarImage = false
-        params.hasOverflowMenu = true
+        params.setHasBackNav(true)
+        params.setHasToolbarImage(false)
+        params.setHasOverflowMenu(true)
         appInteractionListener.setupToolbarWith(params)
     }
 

@@ -101,13 +101,13 @@ class QuestionResponseAdapter(
                 // returns at least one element.
                 tvQuestionUserName.text = response.author.split(" ")[0]
                 gamificationLevelIcon.setImageResource(
-                    gamificationLevels.getGamificationLevel(response.level).getNewActivatedLevelIconDesc()
+                    getNewActivatedLevelIconDesc(gamificationLevels.getGamificationLevel(response.level))
                 )
                 tvUserLevel.text = response.level
                 tvUserLocation.text = response.location
                 tvResponseTime.text = root.context.getString(
                     R.string.answered_time,
-                    StringUtil.getDateTimeSpanInStringUpdate(response.createdAt.getCreatedAtDate())
+                    StringUtil.getDateTimeSpanInStringUpdate(getCreatedAtDate(response.createdAt))
                 )
                 tvResponseContent.text = response.text
                 // The share and reaction controls are hidden before onClickShare and shown again

@@ -66,17 +66,17 @@ class QuestionsAdapter(
                 // split always returns at least one element, so [0] never throws; a name without
                 // spaces is shown whole.
                 tvQuestionUserName.text = discussion.authorName.split(" ")[0]
-                gamificationLevelIcon.setImageResource(gamificationLevels.getGamificationLevel(discussion.authorLevel).getNewActivatedLevelIconDesc())
+                gamificationLevelIcon.setImageResource(getNewActivatedLevelIconDesc(gamificationLevels.getGamificationLevel(discussion.authorLevel)))
                 tvUserLevel.text = discussion.authorLevel
                 tvUserLocation.text = discussion.authorLocation
                 tvQuestionTime.text = root.context.getString(R.string.asked_time,
-                    StringUtil.getDateTimeSpanInStringUpdate(discussion.createdAt.getCreatedAtDate()))
+                    StringUtil.getDateTimeSpanInStringUpdate(getCreatedAtDate(discussion.createdAt)))
                 tvUserQuestion.text = root.context.setupTextForQuestion(discussion.question)
                 // Vote controls are shown only on cards that cannot be answered.
                 clThumbDownView.isVisible = discussion.isAnswerable.not()
                 clThumbUpView.isVisible = discussion.isAnswerable.not()
                 tvThumbUp.text = discussion.upVotes.toString()
-                fullscreenImageView(llImages, discussion.responders)
+                llImages.fullscreenImageView(discussion.responders)
                 // Visibility is set on every bind so a recycled view never keeps an image from an
                 // earlier item.
                 ivQuestionImg.isVisible = !discussion.image.isNullOrBlank()

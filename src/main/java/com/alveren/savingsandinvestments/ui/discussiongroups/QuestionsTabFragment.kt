@@ -97,7 +97,7 @@ class QuestionsTabFragment : BaseFragment() {
         super.onStart()
         params.run {
             toolbarText = getScreenName()
-            hasOverflowMenu = true
+            setHasOverflowMenu(true)
             toolbarType = 4
             appInteractionListener?.apply {
                 setupToolbarWith(this@run)

@@ -115,9 +115,9 @@ class DreamsQuestionsFragment : BaseFragment() {
         appInteractionListener.showOrHideToolBar(0)
         params.toolbarType = 2
         params.toolbarText = screenName
-        params.hasBackNav = true
-        params.hasToolbarImage = false
-        params.hasOverflowMenu = false
+        params.setHasBackNav(true)
+        params.setHasToolbarImage(false)
+        params.setHasOverflowMenu(false)
         appInteractionListener.setupToolbarWith(params)
         appInteractionListener.toggleBottomNav(false)
     }

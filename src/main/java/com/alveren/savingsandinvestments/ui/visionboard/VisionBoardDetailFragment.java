@@ -397,6 +397,21 @@ public class VisionBoardDetailFragment extends MediaPickerBaseFragment implement
                 }, null).show(getChildFragmentManager(), VisionBoardAlertDialog.class.getName());
     }
 
+    /**
+     * The task's check box does what the mark done card does: a completed task goes back to active
+     * at once, any other asks for the cost first.
+     */
+    @Override
+    public void checkTask(VisionBoardTask checkedVisionBoardTask) {
+        if (checkedVisionBoardTask.isChecked()) {
+            apiCaller.editVisionBoardTask(visionBoardId, checkedVisionBoardTask.getTaskId(), null,
+                    "active", null, null);
+            statusUpdated = 1;
+        } else {
+            showCostDialog(checkedVisionBoardTask.getTaskId(), checkedVisionBoardTask.getTaskName());
+        }
+    }
+
     @Override
     public void onCostSubmitted(String cost, int taskId) {
         // Marking a task done and recording its cost is a single edit, with status "completed".

@@ -74,9 +74,8 @@ public class VisionBoardChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (message.getMessageType() != 0) {
             return VIEW_TYPE_MESSAGE_NOTIFICATION;
         } else {
-            // Integer.equals compares by value, not by boxed identity. The message must carry a
-            // userId and Prefs must hold user data, or this throws.
-            Integer userId = Prefs.getInstance().getUserData().getUserId();
+            // The message must carry a userId and Prefs must hold user data, or this throws.
+            String userId = Prefs.getInstance().getUserData().getUserId();
 
             if (message.getUserId().equals(userId)) {
                 return VIEW_TYPE_MESSAGE_SENT;
