@@ -38,6 +38,12 @@ public class VisionBoardMessagesTest {
                 GetMessageFromVisionBoardRequest.SuccessResponse.class).getVisionBoardMessageList();
     }
 
+    /** As the board's screen saves them: each message stamped with the board's id first. */
+    private void save(List<VisionBoardMessage> messages, int boardId) {
+        for (VisionBoardMessage m : messages) m.setVisionBoardId(boardId);
+        db.insertMessages(messages, boardId);
+    }
+
     private static String message(String id, String type, String text, String createdAt) {
         return "{\"id\":\"" + id + "\",\"type\":\"" + type + "\",\"message\":\"" + text
                 + "\",\"user_id\":\"12\",\"user_name\":\"Ada Obi\",\"created_at\":\"" + createdAt + "\"}";
@@ -49,7 +55,7 @@ public class VisionBoardMessagesTest {
                 + "," + message("m1", "invite", "Ada joined the board", "2024-03-01 09:00:00"));
         assertEquals(2, db.getUnreadMessagesCount(first, 7));
 
-        db.insertMessages(first, 7);
+        save(first, 7);
         assertEquals(0, db.getUnreadMessagesCount(first, 7));
 
         List<VisionBoardMessage> later = fromServer(message("m1", "invite", "Ada joined the board", "2024-03-01 09:00:00")
@@ -58,7 +64,7 @@ public class VisionBoardMessagesTest {
         // Another board has read none of them.
         assertEquals(2, db.getUnreadMessagesCount(later, 8));
 
-        db.insertMessages(later, 7);
+        save(later, 7);
         List<VisionBoardMessage> stored = db.getAllMessagesForVisionBoard(7);
         assertEquals(3, stored.size());
         assertEquals("m1", stored.get(0).getMessageId());
@@ -74,7 +80,7 @@ public class VisionBoardMessagesTest {
     @Test
     public void aMessageWithoutIdIsAlwaysUnreadAndNoBoardHasNoMessages() {
         List<VisionBoardMessage> noId = fromServer("{\"type\":\"message\",\"message\":\"Hi\"}");
-        db.insertMessages(fromServer(message("m1", "message", "Hi", "2024-03-01 09:00:00")), 7);
+        save(fromServer(message("m1", "message", "Hi", "2024-03-01 09:00:00")), 7);
         assertEquals(1, db.getUnreadMessagesCount(noId, 7));
         assertTrue(db.getAllMessagesForVisionBoard(0).isEmpty());
     }

@@ -35,7 +35,7 @@ public abstract class BaseApiCaller implements HttpCallBackInterface {
         return batches.get(index);
     }
 
-    public void addBatches(Runnable[] runnable) {
+    public void addBatches(Runnable... runnable) {
         batches.addAll(Arrays.asList(runnable));
     }
 

@@ -9,6 +9,7 @@ import com.alveren.core.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.text.ParseException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -99,9 +100,18 @@ public final class CurrencyUtil {
     }
 
     /**
-     * Keeps only the digits and the decimal point: "₦1,200.50" gives "1200.50".
+     * Keeps only the digits and the decimal point: "₦1,200.50" gives "1200.50". Text that holds
+     * no number (empty, or only a point) is not an amount.
      */
-    public static String toNumeric(String amount) {
+    public static String toNumeric(String amount) throws ParseException {
+        String numeric = digitsAndPoint(amount);
+        if (numeric.isEmpty() || numeric.equals(".")) {
+            throw new ParseException("Not an amount: \"" + amount + "\"", 0);
+        }
+        return numeric;
+    }
+
+    private static String digitsAndPoint(String amount) {
         if (amount == null) return "";
         return amount.replaceAll("[^0-9.]", "");
     }
@@ -143,7 +153,7 @@ public final class CurrencyUtil {
      * the text is set, so the rewrite does not call it again.
      */
     public static void formatCurrencyInTyping(EditText editText, String text, TextWatcher watcher) {
-        String numeric = toNumeric(text);
+        String numeric = digitsAndPoint(text);
         String formatted;
         if (numeric.isEmpty()) {
             formatted = "";
@@ -162,7 +172,7 @@ public final class CurrencyUtil {
     }
 
     private static double toDouble(String amount) {
-        String numeric = toNumeric(amount);
+        String numeric = digitsAndPoint(amount);
         if (numeric.isEmpty() || numeric.equals(".")) return 0;
         try {
             return Double.parseDouble(numeric);
