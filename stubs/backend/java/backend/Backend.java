@@ -54,15 +54,28 @@ public final class Backend {
 
     public static Backend start(int httpsPort, int httpPort, Path workDir) throws Exception {
         Path dir = Paths.get(System.getProperty("backend.dir", "stubs/backend"));
+        SSLContext ssl = serverContext(workDir);
+        Backend b = new Backend(new Store(dir.resolve("seed.json")), workDir.resolve("backend-truststore.p12"));
+
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        b.serve(https);
+        if (httpPort > 0) b.serve(HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0));
+        return b;
+    }
+
+    /**
+     * The server side of TLS for every host the hosts file names (and localhost): the key store and
+     * the trust store in workDir are made with keytool when missing.
+     */
+    public static SSLContext serverContext(Path workDir) throws Exception {
+        Path dir = Paths.get(System.getProperty("backend.dir", "stubs/backend"));
         Files.createDirectories(workDir);
         Path keyStore = workDir.resolve("backend-keystore.p12");
         Path trustStore = workDir.resolve("backend-truststore.p12");
         if (!Files.exists(keyStore) || !Files.exists(trustStore)) {
             makeCertificate(hostNames(dir.resolve("hosts")), keyStore, trustStore);
         }
-        Backend b = new Backend(new Store(dir.resolve("seed.json")), trustStore);
-
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore.toFile())) {
             ks.load(in, STORE_PASSWORD.toCharArray());
@@ -71,10 +84,7 @@ public final class Backend {
         kmf.init(ks, STORE_PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        b.serve(https);
-        if (httpPort > 0) b.serve(HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0));
-        return b;
+        return ssl;
     }
 
     private void serve(HttpServer server) {
