@@ -50,6 +50,8 @@ public final class Backend {
         AccountHandlers.register(router);
         OnboardingHandlers.register(router);
         CommunityHandlers.register(router);
+        NetWorthHandlers.register(router);
+        DashboardCardHandlers.register(router);
     }
 
     public static Backend start(int httpsPort, int httpPort, Path workDir) throws Exception {

@@ -27,6 +27,7 @@ import io.branch.referral.Branch;
 
 /** Jobs A1, A3, A4: events and the user's identity reach the trackers the host wired in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
 public class GeneralAnalyticsTest {
 
     /** Amplitude with its upload replaced by a record of what it was handed. */

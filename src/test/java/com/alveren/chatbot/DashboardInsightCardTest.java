@@ -1,11 +1,13 @@
 package com.alveren.chatbot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,20 +20,26 @@ import com.alveren.chatbot.ui.adapters.InsightsSliderViewPagerAdapter;
 import com.alveren.chatbot.ui.fragments.DashboardInsightCardFragment;
 import com.alveren.chatbot.utils.ChatbotPrefs;
 import com.alveren.core.utils.ScreenPathUtil;
+import com.alveren.core.utils.Session;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.ConscryptMode;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import com.alveren.testing.TestHost;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
+
 /** Jobs B1 and B2: the dashboard insight cards, cached insights first, the bot chat card last. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
 public class DashboardInsightCardTest {
 
     private static InsightItem insight(String body, String path, String pathText) {
@@ -40,6 +48,14 @@ public class DashboardInsightCardTest {
         item.setScreenPath(path);
         item.setScreenPathText(pathText);
         return item;
+    }
+
+    private Backend backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) backend.stop();
+        Session.setAccessToken(null);
     }
 
     @Test
@@ -57,16 +73,13 @@ public class DashboardInsightCardTest {
             }
         }, new IntentFilter(ScreenPathUtil.SCREEN_PATH_ACTION));
 
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity activity = host.setup().get();
+        AppCompatActivity activity = TestHost.activity();
         DashboardInsightCardFragment card = new DashboardInsightCardFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
-        ShadowLooper.idleMainLooper();
+        TestHost.show(activity, card);
 
         ViewPager pager = card.requireView().findViewById(R.id.vp_insights_slider);
         InsightsSliderViewPagerAdapter adapter = (InsightsSliderViewPagerAdapter) pager.getAdapter();
-        // the two cached insights (the insights host is unreachable here) and the bot chat card
+        // the two cached insights (no back end is running here) and the bot chat card
         assertEquals(3, adapter.getCount());
         String[] bodies = {"You spent 20% less on food this month.", "Set a budget for transport.",
                 context.getString(R.string.insight_niki_chat_body)};
@@ -77,7 +90,29 @@ public class DashboardInsightCardTest {
             Fragment page = (Fragment) adapter.instantiateItem(pager, i);
             assertEquals(bodies[i], ((TextView) page.requireView().findViewById(R.id.insight_message)).getText().toString());
             page.requireView().findViewById(R.id.insight_action).performClick();
+            ShadowLooper.idleMainLooper();
             assertEquals(paths[i], opened.get(i));
         }
+    }
+
+    @Test
+    public void freshInsightsFromTheServerReplaceTheCache_andAreCachedForNextTime() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        backend = TestHost.backend();
+        Session.setAccessToken(backend.store().issueToken("1"));
+        new ChatbotPrefs(context).cacheDashboardInsights(List.of(insight("An old insight.", "trends", "See trends")));
+
+        AppCompatActivity activity = TestHost.activity();
+        DashboardInsightCardFragment card = TestHost.show(activity, new DashboardInsightCardFragment());
+        ViewPager pager = card.requireView().findViewById(R.id.vp_insights_slider);
+        // three insights asked for, and the bot chat card after them
+        TestHost.await(() -> pager.getAdapter().getCount() == 4);
+
+        List<InsightItem> cached = new ChatbotPrefs(context).getCachedDashboardInsights();
+        assertEquals(3, cached.size());
+        for (InsightItem item : cached) {
+            assertNotEquals("An old insight.", item.getBody());
+        }
+        assertEquals(View.GONE, card.requireView().findViewById(R.id.progress_loader).getVisibility());
     }
 }

@@ -20,11 +20,9 @@ import com.alveren.expensetracking.ui.listeners.DashboardRecentTransactionsInter
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import com.alveren.testing.TestHost;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,6 +35,7 @@ import io.realm.RealmConfiguration;
 
 /** Job E1: the dashboard card of recent transactions, read from the Realm store. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
 public class DashboardRecentTransactionsCardTest {
 
     private final List<ExpenseContent> opened = new ArrayList<>();
@@ -81,9 +80,7 @@ public class DashboardRecentTransactionsCardTest {
         db.insertOrUpdateExpense(expense("unsure-1", "unsure", "debit", 3));
         db.insertOrUpdateExpense(expense("unsure-2", "Unsure", "debit", 6));
 
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity activity = host.setup().get();
+        AppCompatActivity activity = TestHost.activity();
         DashboardRecentTransactionsCardFragment fragment = DashboardRecentTransactionsCardFragment.newInstance(
                 new DashboardRecentTransactionsInteractionListener() {
                     @Override
@@ -95,8 +92,7 @@ public class DashboardRecentTransactionsCardTest {
                         opened.add(expenseContent);
                     }
                 });
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
+        TestHost.show(activity, fragment);
 
         View root = fragment.requireView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_recent_transactions).getVisibility());

@@ -52,6 +52,7 @@ import com.alveren.core.custom.views.CheckBox;
 import com.alveren.core.custom.views.EditText;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.Core;
 import com.alveren.core.utils.Session;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -415,6 +416,8 @@ public class LoginActivity extends BaseActivity implements HttpCallBackInterface
             // The comparison against emailAddressFromLastSession in the friends branch reads this
             // saved email.
             prefs.saveLoginDetails(Session.getEmail());
+            prefs.setSignedIn(true);
+            Core.isUserLoggedIn = true;
 
             // Set user data after login to local storage
             setSessionVariables((SignInSuccessResponse) response);
@@ -583,6 +586,21 @@ public class LoginActivity extends BaseActivity implements HttpCallBackInterface
             expenseDbHelper.close();
         }
 
+    }
+
+    /** Whether this screen was opened with one of the actions the landing screen handles. */
+    private boolean hasIncomingAction() {
+        return getIntent().getAction() != null && incomingActions.contains(getIntent().getAction());
+    }
+
+    /** Whether this screen was opened with one of the extras the landing screen handles. */
+    private boolean hasIncomingExtra() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) return false;
+        for (String key : incomingExtras) {
+            if (extras.containsKey(key)) return true;
+        }
+        return false;
     }
 
     private void showLandingPageAndClearActivityStack() {

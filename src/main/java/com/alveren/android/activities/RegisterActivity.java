@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity implements MediaPickerDialog.
     public void onCancel(String reason) {
         // Picker outcomes go only to the step-one fragment, looked up by tag; if it is absent they
         // are dropped.
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(RegisterStep1Fragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(RegisterStep1Fragment.class.getName());
         if (fragment != null && fragment instanceof MediaPickerBaseFragment) {
             ((MediaPickerBaseFragment) fragment).onMediaPickerError(reason);
         }

@@ -187,7 +187,7 @@ class CampaignReviewFragment : BaseFragment(), QuestionCardView.ViewPreviewImage
     }
 
     private fun showQuestionsAndAnswer() {
-        viewModel.getEventSurvey().observe(viewLifecycleOwner, { data ->
+        viewModel.eventSurvey.observe(viewLifecycleOwner, { data ->
             data?.let {
                 val surveyQuestions =
                     SurveyQuestionsDao.getInstance()
@@ -208,7 +208,7 @@ class CampaignReviewFragment : BaseFragment(), QuestionCardView.ViewPreviewImage
     }
 
     private fun fetchSurveyQuestionAndAnswers() {
-        viewModel.getQuestionsAndAnswers().observe(viewLifecycleOwner, {
+        viewModel.questionsAndAnswers.observe(viewLifecycleOwner, {
             it?.let {
                 // Rebuild each stored answer from the options marked as selected
                 for (surveyQuestions in it) {

@@ -30,8 +30,8 @@ class CampaignReviewViewModel(application: Application, productCode:String):Andr
     var requestState: LiveData<RequestState?> = _requestStateData
     private lateinit var state:RequestState
 
-    private val _questionsAndAnswers = MutableLiveData<List<SurveyQuestion?>?>()
-    val questionsAndAnswers: LiveData<List<SurveyQuestion?>?> = _questionsAndAnswers
+    private val _questionsAndAnswers = MutableLiveData<List<SurveyQuestion>?>()
+    val questionsAndAnswers: LiveData<List<SurveyQuestion>?> = _questionsAndAnswers
 
     var surveyId:String?=null
 

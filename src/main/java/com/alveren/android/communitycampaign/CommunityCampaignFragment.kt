@@ -335,7 +335,7 @@ class CommunityCampaignFragment : BaseFragment() {
                 // those.
                 surveyQuestionMap[surveyQuestion.id] = surveyQuestion
                 SurveyQuestionsDao.getInstance()
-                    .updateQuestion(viewModel.surveyId, surveyQuestion)
+                    .updateQuestion(viewModel.getSurveyId(), surveyQuestion)
                 calculateProgress()
             }
 
@@ -381,16 +381,16 @@ class CommunityCampaignFragment : BaseFragment() {
                     val surveyQuestions = ArrayList(surveyQuestionMap.values)
 
                     // Without a survey id nothing is saved and the review screen is not opened.
-                    if (viewModel.surveyId == null) return@setOnClickListener
+                    if (viewModel.getSurveyId() == null) return@setOnClickListener
                     SurveyQuestionsDao.getInstance()
-                        .updateQuestions(viewModel.surveyId, surveyQuestions)
+                        .updateQuestions(viewModel.getSurveyId(), surveyQuestions)
 
                     // The review screen opens only at 100 percent. Below that the click only
                     // saves.
                     if (isQuestionnaireCompleted)
                         startFragment(
                             CampaignReviewFragment.newInstance(
-                                viewModel.surveyId!!,
+                                viewModel.getSurveyId()!!,
                                 campaignName,
                                 viewModel.product.value?.video?.url,
                                 viewModel.product.value?.productCategory,
@@ -450,11 +450,11 @@ class CommunityCampaignFragment : BaseFragment() {
             LayoutInflater.from(navigationActivity).inflate(R.layout.dialog_media_alert, null, false)
 
         val cameraTextView: TextView =
-            dialogView.findViewById<com.alveren.core.custom.views.TextView>(R.id.tv_take_photo)
+            dialogView.findViewById<com.alveren.core.custom.views.TextView>(R.id.tv_take_photo)!!
         val galleryTextView: TextView =
-            dialogView.findViewById<com.alveren.core.custom.views.TextView>(R.id.tv_use_gallery)
+            dialogView.findViewById<com.alveren.core.custom.views.TextView>(R.id.tv_use_gallery)!!
         val alertTitleTv: TextView =
-            dialogView.findViewById<com.alveren.core.custom.views.TextView>(R.id.tv_alert_title)
+            dialogView.findViewById<com.alveren.core.custom.views.TextView>(R.id.tv_alert_title)!!
 
         val alertMessage: String = if (isReceipt) {
             navigationActivity.getString(R.string.prompt_upload_receipt)

@@ -26,26 +26,26 @@ val COMMUNITY_HIGHLIGHTS = "community_highlights"
  */
 fun getHighlightCircle(categoryName: String): HighlightCircle{
     return when(categoryName){
-        "How to Manage" -> HighlightCircle(R.drawable.ic_how_to_manage, R.color.color_gray_chateau,background = HighlightBackground(R.raw.howtomanage, 0, 0), title = categoryName)
-        "Spending Insights" -> HighlightCircle(R.drawable.ic_home_economics, R.color.green,background = HighlightBackground(R.raw.homeeconomics, 0, R.color.gray_chateau_35), title = categoryName)
-        "Money Brain" -> HighlightCircle(R.drawable.ic_money_brain, R.color.color_magenta,background = HighlightBackground(R.raw.moneybrain, 0, 0), title = categoryName)
-        "Just Like You" -> HighlightCircle(R.drawable.ic_not_about_money, R.color.reach_purple2,background = HighlightBackground(R.raw.itsnotaboutmoney, 0, R.color.reach_purple2_40), title = categoryName)
-        "Boss Moves" -> HighlightCircle(R.drawable.ic_boss_moves, R.color.dark_blue,background = HighlightBackground(R.raw.bossmoves, 0, 0), title = categoryName)
-        "Love & Money" -> HighlightCircle(R.drawable.ic_love_money, R.color.orange_dark, secondaryColor =  R.color.orange_darker,background = HighlightBackground(R.raw.loveandmoney, 0, R.color.bright_pink_55), title = categoryName)
-        "Faces" -> HighlightCircle(R.drawable.ic_faces, R.color.reach_purple2, secondaryColor = R.color.reach_orange, background = HighlightBackground(R.raw.faces, 0, R.color.dark_shadow_55), title = categoryName.uppercase())
-        "Gentle Reminders" -> HighlightCircle(R.drawable.ic_gentle_reminders, R.color.orange,background = HighlightBackground(R.raw.gentle, R.raw.gentlereminders, R.drawable.gradient_purple_orange_315), title = categoryName)
-        "How to Make" -> HighlightCircle(R.drawable.ic_how_to_make, R.color.blue,background = HighlightBackground(R.raw.howtomake, 0, 0), title = categoryName)
-        "Events" -> HighlightCircle(R.drawable.ic_events, R.color.reach_orange, secondaryColor = R.color.green, background = HighlightBackground(R.raw.events, 0, 0), title = categoryName)
-        else -> HighlightCircle(R.drawable.ic_the_mentor, R.color.reach_purple2, secondaryColor = R.color.blue,background = HighlightBackground(R.raw.thementor, 0, 0), title = categoryName)
+        "How to Manage" -> HighlightCircle(R.drawable.ic_how_to_manage, R.color.color_gray_chateau,highlightBackground = HighlightBackground(R.raw.howtomanage, 0, 0), text = categoryName)
+        "Spending Insights" -> HighlightCircle(R.drawable.ic_home_economics, R.color.green,highlightBackground = HighlightBackground(R.raw.homeeconomics, 0, R.color.gray_chateau_35), text = categoryName)
+        "Money Brain" -> HighlightCircle(R.drawable.ic_money_brain, R.color.color_magenta,highlightBackground = HighlightBackground(R.raw.moneybrain, 0, 0), text = categoryName)
+        "Just Like You" -> HighlightCircle(R.drawable.ic_not_about_money, R.color.reach_purple2,highlightBackground = HighlightBackground(R.raw.itsnotaboutmoney, 0, R.color.reach_purple2_40), text = categoryName)
+        "Boss Moves" -> HighlightCircle(R.drawable.ic_boss_moves, R.color.dark_blue,highlightBackground = HighlightBackground(R.raw.bossmoves, 0, 0), text = categoryName)
+        "Love & Money" -> HighlightCircle(R.drawable.ic_love_money, R.color.orange_dark, endColor =  R.color.orange_darker,highlightBackground = HighlightBackground(R.raw.loveandmoney, 0, R.color.bright_pink_55), text = categoryName)
+        "Faces" -> HighlightCircle(R.drawable.ic_faces, R.color.reach_purple2, endColor = R.color.reach_orange, highlightBackground = HighlightBackground(R.raw.faces, 0, R.color.dark_shadow_55), text = categoryName.uppercase())
+        "Gentle Reminders" -> HighlightCircle(R.drawable.ic_gentle_reminders, R.color.orange,highlightBackground = HighlightBackground(R.raw.gentle, R.raw.gentlereminders, R.drawable.gradient_purple_orange_315), text = categoryName)
+        "How to Make" -> HighlightCircle(R.drawable.ic_how_to_make, R.color.blue,highlightBackground = HighlightBackground(R.raw.howtomake, 0, 0), text = categoryName)
+        "Events" -> HighlightCircle(R.drawable.ic_events, R.color.reach_orange, endColor = R.color.green, highlightBackground = HighlightBackground(R.raw.events, 0, 0), text = categoryName)
+        else -> HighlightCircle(R.drawable.ic_the_mentor, R.color.reach_purple2, endColor = R.color.blue,highlightBackground = HighlightBackground(R.raw.thementor, 0, 0), text = categoryName)
     }
 }
 
 fun addInvite(): HighlightCircle {
-    return HighlightCircle(iconResId = R.drawable.ic_invite, primaryColor = R.color.reach_pink, secondaryColor = 0, title = "Invite a Friend", background = HighlightBackground(0, 0, R.drawable.invite))
+    return HighlightCircle(icon = R.drawable.ic_invite, startColor = R.color.reach_pink, endColor = 0, text = "Invite a Friend", highlightBackground = HighlightBackground(0, 0, R.drawable.invite))
 }
 
 fun addSurvey(): HighlightCircle {
-    return HighlightCircle(iconResId = R.drawable.ic_survey, primaryColor = R.color.reach_purple2, secondaryColor = R.color.reach_orange, title = "Surveys", background = HighlightBackground(0, 0, R.drawable.survey))
+    return HighlightCircle(icon = R.drawable.ic_survey, startColor = R.color.reach_purple2, endColor = R.color.reach_orange, text = "Surveys", highlightBackground = HighlightBackground(0, 0, R.drawable.survey))
 }
 
 

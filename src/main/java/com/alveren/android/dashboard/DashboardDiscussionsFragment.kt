@@ -109,14 +109,14 @@ class DashboardDiscussionsFragment : BaseFragment() {
                         tag,
                         tagsResponse.following.contains(tag),
                         tagsResponse.defaults.contains(tag),
-                        onTagFollowChanged = {
+                        onClickFollow = {
                             if (it) {
                                 // Only a switch to following sends a request. Clearing the toggle
                                 // sends none.
                                 viewModel.followTag(tag)
                             }
                         },
-                        onTagClicked = {
+                        onClick = {
                             val discussionsFragment = CommunityQuestionsFragment.newInstance(it, appInteractionListener)
                             appInteractionListener.startFragment(discussionsFragment, true)
                         }

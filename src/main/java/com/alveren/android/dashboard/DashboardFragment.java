@@ -60,7 +60,7 @@ import com.alveren.android.communityhighlights.models.HighlightVideoDuration;
 import com.alveren.android.communityhighlights.ui.CommunityHighlightsActivity;
 import com.alveren.android.communityhighlights.ui.adapter.HighlightCirclesAdapter;
 import com.alveren.android.communityhighlights.ui.viewmodel.CommunityHighlightsViewModel;
-import com.alveren.android.custom.AbsViewHolder;
+import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.android.dashboard.spendingsummary.DashboardSpendingSummaryCardFragment;
 import com.alveren.android.eventregistration.dashboard.DashboardEventRegistrationFragment;
 import com.alveren.android.faces.dashboard.DashboardFacesFragment;

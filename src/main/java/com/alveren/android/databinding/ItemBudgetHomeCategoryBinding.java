@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alveren.android.R;
-import com.alveren.android.custom.views.CircularProgressBar;
+import com.alveren.android.custom.views.CircleProgressBar;
 import com.alveren.core.custom.views.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -35,7 +35,7 @@ public abstract class ItemBudgetHomeCategoryBinding extends ViewDataBinding {
   public final ProgressBar pbBudgetMeter;
 
   @NonNull
-  public final CircularProgressBar progressBudget;
+  public final CircleProgressBar progressBudget;
 
   @NonNull
   public final TextView tvItemBudgetAmount;
@@ -73,7 +73,7 @@ public abstract class ItemBudgetHomeCategoryBinding extends ViewDataBinding {
    */
   public ItemBudgetHomeCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView civItemBudgetCatIcon, ImageView ivForwardArrow, ImageView ivVerdictIcon,
-      ProgressBar pbBudgetMeter, CircularProgressBar progressBudget, TextView tvItemBudgetAmount,
+      ProgressBar pbBudgetMeter, CircleProgressBar progressBudget, TextView tvItemBudgetAmount,
       TextView tvItemBudgetAmountLeft, TextView tvItemBudgetCatName, TextView tvItemBudgetLabel,
       TextView tvItemBudgetLeftLabel, TextView tvItemBudgetSpentAmount,
       TextView tvItemBudgetSpentLabel, TextView tvItemBudgetVerdict, TextView tvItemSpentLabel,

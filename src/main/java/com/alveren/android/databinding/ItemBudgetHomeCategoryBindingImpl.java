@@ -56,7 +56,7 @@ public class ItemBudgetHomeCategoryBindingImpl extends ItemBudgetHomeCategoryBin
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ProgressBar) bindings[7]
-            , (com.alveren.android.custom.views.CircularProgressBar) bindings[6]
+            , (com.alveren.android.custom.views.CircleProgressBar) bindings[6]
             , (com.alveren.core.custom.views.TextView) bindings[5]
             , (com.alveren.core.custom.views.TextView) bindings[10]
             , (com.alveren.core.custom.views.TextView) bindings[2]

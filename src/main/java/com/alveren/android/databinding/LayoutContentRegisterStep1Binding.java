@@ -131,6 +131,6 @@ public abstract class LayoutContentRegisterStep1Binding extends ViewDataBinding 
   public static LayoutContentRegisterStep1Binding bind(@NonNull View view,
       @Nullable Object component) {
     // This overload takes the component first, unlike the public bind above.
-    return ViewDataBinding.<LayoutContentRegisterStep1Binding>bind(component, view, R.layout.layout_content_register_step1);
+    return (LayoutContentRegisterStep1Binding)bind(component, view, R.layout.layout_content_register_step1);
   }
 }

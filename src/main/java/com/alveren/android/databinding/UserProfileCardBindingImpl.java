@@ -112,6 +112,13 @@ public class UserProfileCardBindingImpl extends UserProfileCardBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to write into views, so clearing the flag is the whole rebind and
         // hasPendingBindings turns false.

@@ -95,6 +95,13 @@ public class VendorHistoryHeaderBindingImpl extends VendorHistoryHeaderBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clears pending state. There is nothing else to apply.

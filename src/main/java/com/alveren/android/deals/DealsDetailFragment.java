@@ -37,7 +37,7 @@ import com.alveren.android.R;
 import com.alveren.android.adapters.viewpager.AppFragmentStatePagerAdapter;
 import com.alveren.android.comms.controller.ReviewsController;
 import com.alveren.android.comms.data.review.Deal;
-import com.alveren.android.custom.AbsViewHolder;
+import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.reviews.DealsViewModel;
 import com.alveren.android.utils.ShareUtils;

@@ -31,7 +31,7 @@ import com.alveren.android.R;
 import com.alveren.android.adapters.DashboardAtmAndUnsureTransactionsRecyclerAdapter;
 import com.alveren.android.comms.controller.ExpenseController;
 import com.alveren.android.comms.response.expense.PostExpenseCategorySwapSuccessResponse;
-import com.alveren.android.custom.AbsViewHolder;
+import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.android.dashboard.DashboardFragment;
 import com.alveren.android.db.helper.ExpenseDbHelper;
 import com.alveren.android.fragments.BaseFragment;

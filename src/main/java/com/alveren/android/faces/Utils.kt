@@ -162,7 +162,7 @@ private fun createVideoThumbnail(filePath: String, kind: Int): Bitmap? {
  * closed by Back or by touching outside it.
  */
 fun setupCustomDialog( activity : Activity?){
-    customDialog = CustomDialog(activity).apply {
+    customDialog = CustomDialog(activity!!).apply {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
     }

@@ -251,7 +251,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
             }
         }
 
-        Map<Integer, Pair<String, Integer>> levelNameLevelIconMap =
+        Map<String, Pair<String, Integer>> levelNameLevelIconMap =
                 GamificationUtil.getGamificationLevelNameLevelIconPair(navigationActivity);
         String levelFinancialTerm;
 

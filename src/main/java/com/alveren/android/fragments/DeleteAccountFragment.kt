@@ -25,10 +25,9 @@ class DeleteAccountFragment : BaseFragment() {
 
     private val viewModel by viewModels<DeleteUserViewModel>()
 
-    override val screenName: String
-        get() {
-            return getString(R.string.delete_account)
-        }
+    override fun getScreenName(): String {
+        return getString(R.string.delete_account)
+    }
 
     private var _binding: FragmentDeleteAccountBinding? = null
     /**
@@ -62,7 +61,7 @@ class DeleteAccountFragment : BaseFragment() {
         params.apply {
             toolbarType = 3
             toolbarText = screenName
-            hasToolbarImage = false
+            setHasToolbarImage(false)
         }
 
         navigationActivity.setupToolbarWith(params)
@@ -118,11 +117,9 @@ class DeleteAccountFragment : BaseFragment() {
     }
 
     private fun setSessionVariables(successResponse: SignInSuccessResponse) {
-        Session.apply {
-            accessToken = successResponse.access_token
-            userData = successResponse.data
-            countryCode = successResponse.data.countryCode
-        }
+        Session.setAccessToken(successResponse.access_token)
+        Session.setUserData(successResponse.data)
+        Session.setCountryCode(successResponse.data.countryCode)
 
         prefs.saveSession()
 

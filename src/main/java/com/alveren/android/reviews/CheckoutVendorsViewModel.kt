@@ -92,7 +92,7 @@ class CheckoutVendorsViewModel(application: Application) : AndroidViewModel(appl
 
     override fun onSuccess(response: SuccessResponse?) {
         state.progress = RequestState.Progress.DONE
-        state.success = response
+        state.setSuccess(response)
         _requestStateLive.postValue(state)
     }
     fun signUpWithVendors(businessId:String){

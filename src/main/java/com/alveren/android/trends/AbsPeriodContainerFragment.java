@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.alveren.android.App;
 import com.alveren.android.R;
 import com.alveren.android.constants.TrendType;
-import com.alveren.android.custom.AbsViewHolder;
+import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.viewmodels.PeriodContainerViewModel;
 import com.alveren.core.models.expenses.TimelineItem;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alveren.android.R;
 import com.alveren.android.constants.TrendType;
-import com.alveren.android.custom.AbsViewHolder;
+import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.android.fragments.FirstLevelFragment;
 import com.alveren.android.fragments.dialog.TrendToggleDialogFragment;
 import com.alveren.android.utils.Helper;

@@ -18,7 +18,7 @@ import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
 import com.alveren.android.adapters.viewpager.AppFragmentStatePagerAdapter;
 import com.alveren.android.comms.data.community.FriendData;
-import com.alveren.android.custom.AbsViewHolder;
+import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.android.fragments.SubLevelFragment;
 import com.alveren.android.viewmodels.WalletProductViewModel;
 import com.alveren.core.comms.RequestState;

@@ -32,7 +32,7 @@ import com.alveren.android.R;
 import com.alveren.android.adapters.ProductOperatorRecyclerViewAdapter;
 import com.alveren.android.comms.data.wallet.BuyAirtimeRequestData;
 import com.alveren.android.comms.request.wallet.BuyAirtimeOrDataRequest;
-import com.alveren.android.custom.AbsViewHolder;
+import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.fragments.FriendContactDialogFragment;
 import com.alveren.android.fragments.dialog.BaseDialogFragment;

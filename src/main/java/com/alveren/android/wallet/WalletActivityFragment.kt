@@ -53,7 +53,7 @@ class WalletActivityFragment : BaseFragment() {
     private fun setupAdapter() {
         adapter = WalletActivityAdapter()
         binding.rvWalletActivity.adapter = adapter
-        binding.nestedScrollContainer.setOnScrollChangeListener(object : NestedScroll {
+        binding.nestedScrollContainer.setOnScrollChangeListener(object : NestedScroll() {
             override fun onScroll() {
                 // Load the next page shortly after the scroll event
                 val handler = Handler(Looper.getMainLooper())
@@ -74,10 +74,7 @@ class WalletActivityFragment : BaseFragment() {
             binding.tvTokensBalance.text = it
         }
         binding.btnAddCash.setOnClickListener {
-            navigationActivity.startFragment(
-                StripePaymentFragment.newInstance(),
-                isPrimary = true
-            )
+            navigationActivity.startFragment(StripePaymentFragment.newInstance(), true)
         }
         binding.btnAddTokens.setOnClickListener {
             GetTokensSurveyDialog.newInstance()
@@ -92,8 +89,7 @@ class WalletActivityFragment : BaseFragment() {
         binding.tvNoWalletAct.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
-    override val screenName: String
-        get() = "Your wallet"
+    override fun getScreenName(): String = "Your wallet"
 
     override fun setupToolbar(toolbar: Toolbar?) {
 

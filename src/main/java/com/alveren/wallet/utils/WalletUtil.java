@@ -1,25 +1,26 @@
 package com.alveren.wallet.utils;
 
+import android.text.TextUtils;
+
 import com.alveren.wallet.comms.data.WalletProductType;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Turns an operator's product types into the JSON string the preferences cache keeps, and back.
+ * Turns an operator's product types into the JSON string the app keeps per operator in its
+ * preferences, and back.
  */
 public class WalletUtil {
 
-    private static final Type PRODUCT_TYPE_LIST = new TypeToken<List<WalletProductType>>() {}.getType();
-
-    private WalletUtil() {
-    }
+    private static final Type PRODUCT_TYPE_LIST = new TypeToken<List<WalletProductType>>() {
+    }.getType();
 
     /**
-     * Returns an empty string for a null or empty list, so nothing is cached for it.
+     * A null or empty list gives "", which callers take as nothing to store.
      */
     public static String toWalletProductTypeJsonString(List<WalletProductType> productTypes) {
         if (productTypes == null || productTypes.isEmpty()) {
@@ -29,15 +30,15 @@ public class WalletUtil {
     }
 
     /**
-     * Returns null when the cached string is empty or not a product type list.
+     * An empty or unreadable string gives null.
      */
     public static List<WalletProductType> toWalletProductTypesList(String json) {
-        if (json == null || json.isEmpty()) {
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         try {
             return new Gson().fromJson(json, PRODUCT_TYPE_LIST);
-        } catch (JsonParseException e) {
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }

@@ -12,7 +12,6 @@ public abstract class BaseSuccessResponse implements SuccessResponse {
     public String status;
 
 
-    @Override
     public String getStatus() {
         return status;
     }

@@ -19,7 +19,6 @@ public class GetReferralOptionsSuccessResponse implements SuccessResponse{
     @SerializedName("data")
     private Data OptionsData;
 
-    @Override
     public String getStatus() {
         return status;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 data class HighlightCircle(
     @DrawableRes val icon: Int,
     @ColorRes val startColor: Int,
-    @ColorRes val endColor: Int,
+    @ColorRes val endColor: Int = 0,
     val text: String,
     val highlightBackground: HighlightBackground
 )

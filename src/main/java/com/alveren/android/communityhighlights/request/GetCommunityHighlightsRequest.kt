@@ -9,9 +9,9 @@ import com.alveren.comms.requests.GetRequest
 class GetCommunityHighlightsRequest(requestUrl: String?, token: String?)
     : GetRequest<GetCommunityHighlightsSuccessResponse, GetCommunityHighlightsErrorResponse>(requestUrl, token) {
 
-    override val successResponse: Class<GetCommunityHighlightsSuccessResponse>
-        get() = GetCommunityHighlightsSuccessResponse::class.java
+    override fun getSuccessResponse(): Class<GetCommunityHighlightsSuccessResponse> =
+        GetCommunityHighlightsSuccessResponse::class.java
 
-    override val errorResponse: Class<GetCommunityHighlightsErrorResponse>
-        get() = GetCommunityHighlightsErrorResponse::class.java
+    override fun getErrorResponse(): Class<GetCommunityHighlightsErrorResponse> =
+        GetCommunityHighlightsErrorResponse::class.java
 }

@@ -8,9 +8,9 @@ import com.alveren.comms.requests.PatchRequest
 class PatchRegisterHighlightViewsRequest(requestUrl: String?, token: String?)
     : PatchRequest<PatchRegisterViewsSuccessResponse, PatchRegisterViewsErrorResponse>(requestUrl, token) {
 
-    override val successResponse: Class<PatchRegisterViewsSuccessResponse>
-        get() = PatchRegisterViewsSuccessResponse::class.java
+    override fun getSuccessResponse(): Class<PatchRegisterViewsSuccessResponse> =
+        PatchRegisterViewsSuccessResponse::class.java
 
-    override val errorResponse: Class<PatchRegisterViewsErrorResponse>
-        get() = PatchRegisterViewsErrorResponse::class.java
+    override fun getErrorResponse(): Class<PatchRegisterViewsErrorResponse> =
+        PatchRegisterViewsErrorResponse::class.java
 }

@@ -65,7 +65,7 @@ class CommunityHighlightsActivity : AppCompatActivity() {
         viewModel.setCommunityHighlights(highlights)
         setupViewPager()
 
-        viewModel.getScreenCounter().observe(this) {
+        viewModel.screenCounter.observe(this) {
             // Page positions -1 and 0 are ignored, and peekContent leaves the event unread during
             // these checks. Any other value moves the pager without animation.
             if (it.peekContent() != -1 && it.peekContent() != 0) {

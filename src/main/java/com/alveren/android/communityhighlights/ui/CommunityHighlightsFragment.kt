@@ -109,7 +109,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     override fun onComplete() {
         // When the last screen completes, screenCounter points to the highlight after
         // viewModel.index.
-        viewModel.screenCounter = viewModel.index + 1
+        viewModel.setScreenCounter(viewModel.getIndex() + 1)
     }
 
     override fun onNext() {
@@ -174,7 +174,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
         // Only the fragment whose highlight sits at viewModel.index plays video, so neighbouring
         // pages stay silent.
         if (isOnCurrentFragment()) {
-            if (!highlightViewPresenter.playerIsInitialized) {
+            if (!highlightViewPresenter.getPlayerIsInitialized()) {
                 startPlayer(url)
             } else {
                 continuePlayer()
@@ -183,15 +183,15 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     }
 
     private fun endPlayer() {
-        if (highlightViewPresenter.playerIsInitialized) {
+        if (highlightViewPresenter.getPlayerIsInitialized()) {
             videoViewModel.exoplayerManager.stopPlayer()
             highlightsBinding.videoPlayer.visibility = View.GONE
-            highlightViewPresenter.playerInitialized = false
+            highlightViewPresenter.setPlayerInitialized(false)
             togglePauseResumeStoriesView(false)
         }
     }
 
-    private fun startPlayer(videoLink: String?) {
+    private fun startPlayer(videoLink: String) {
         toggleText(false)
         toggleCTA(false)
         togglePoll(false)
@@ -240,7 +240,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
         togglePauseResumeStoriesView(false)
     }
     private fun isOnCurrentFragment(): Boolean {
-        return communityHighlight == viewModel.highlightsData[viewModel.index]
+        return communityHighlight == viewModel.highlightsData[viewModel.getIndex()]
     }
 
     private fun registerView(screen: Screen) {
@@ -376,7 +376,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
                 REQUEST_CODE,
                 screens,
                 counter,
-                viewModel.highlightCategory
+                viewModel.getHighlightCategory()
             )
         }
     }
@@ -392,11 +392,11 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPauseHighlights() {
         // The video is stopped only for the selected page. Other pages keep their player as it is.
-        if (viewModel.isPageSelected) {
+        if (viewModel.getIsPageSelected()) {
             current = counter
 
             if (screens[current].screenType == "video")
-                if (highlightViewPresenter.playerIsInitialized)
+                if (highlightViewPresenter.getPlayerIsInitialized())
                     videoViewModel.exoplayerManager.stopPlayer()
         }
     }
@@ -405,7 +405,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     fun onResumeHighlights() {
         counter = current
 
-        if (viewModel.isPageSelected) {
+        if (viewModel.getIsPageSelected()) {
             if (isOnCurrentFragment()) {
                 if (screens[counter].screenType == "video") {
                     setupVideo(screens[counter].screenContent)
@@ -415,7 +415,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
             highlightsBinding.highlightStoriesView.startStories(counter)
         }
         // This flag is cleared on every resume, selected or not.
-        viewModel.onPageSelected = false
+        viewModel.setOnPageSelected(false)
     }
 
     override fun onResume() {
@@ -437,7 +437,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     }
 
     override fun onDestroy() {
-        highlightViewPresenter.playerInitialized = false
+        highlightViewPresenter.setPlayerInitialized(false)
         highlightsBinding.highlightStoriesView.destroy()
         super.onDestroy()
     }
@@ -463,7 +463,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     private fun swipeUpScreen(isSwipingUp: Boolean) {
         if (::screens.isInitialized) {
             if (screens[counter].screenType == "cta") {
-                viewModel.swipeUp = isSwipingUp
+                viewModel.setSwipeUp(isSwipingUp)
             }
         }
     }
@@ -539,13 +539,13 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
                     highlightViewPresenter.setupScreenShot(
                         highlightsBinding.root,
                         screens[counter].screenContent,
-                        viewModel.highlightCategory
+                        viewModel.getHighlightCategory()
                     )
                 } else {
                     highlightViewPresenter.setupScreenShot(
                         highlightsBinding.root,
                         null,
-                        viewModel.highlightCategory
+                        viewModel.getHighlightCategory()
                     )
                 }
             }

@@ -95,12 +95,11 @@ class HighlightViewPresenter(val fragment: Fragment) {
 
 
     fun setupScreenShot(view: View, videoPath: String?, category: String) {
-        shareScreenshot(
-            view = view,
+        view.shareScreenshot(
             activity = fragment.requireActivity(),
             title = fragment.getString(R.string.community_highlights),
-            desc = fragment.getString(R.string.share_community_highlights, category),
-            path = videoPath
+            content = fragment.getString(R.string.share_community_highlights, category),
+            videoPath = videoPath
         )
     }
 
@@ -109,7 +108,7 @@ class HighlightViewPresenter(val fragment: Fragment) {
         storiesDuration: LongArray,
         communityHighlight: CommunityHighlight,
         pollAction: (String) -> Unit,
-        screenPath: (String) -> Unit
+        screenPath: (String?) -> Unit
     ) {
         for (screen in screens) {
             if (screen.screenType == "video") {

@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
 import com.alveren.android.constants.TrendType;
-import com.alveren.android.custom.AbsViewHolder;
+import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.android.expenses.SpendingSummary;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.trends.PeriodType;

@@ -28,29 +28,14 @@ class EventRegistrationConfirmationViewModel(application: Application):
     HttpCallBackInterface {
 
     /**
-     * All controllers are built with caching off, so each call goes to the network and a failure
-     * is not masked by cached data.
+     * All controllers are built without their own progress dialog, as in the other event view
+     * models; the screen shows progress from requestStateObserver.
      */
-    private val productsController = ProductsController(
-        application,
-        this,
-        shouldFetchFromCache = false,
-        shouldUseCacheOnException = false
-    )
+    private val productsController = ProductsController(application, this, false, false)
 
-    private val eventController = EventRegistrationController(
-        application,
-        this,
-        shouldFetchFromCache = false,
-        shouldUseCacheOnException = false
-    )
+    private val eventController = EventRegistrationController(application, this, false, false)
 
-    private val focusGroupsController = FocusGroupsController(
-        application,
-        this,
-        shouldFetchFromCache = false,
-        shouldUseCacheOnException = false
-    )
+    private val focusGroupsController = FocusGroupsController(application, this, false, false)
 
     private var requestState = RequestState()
     private val _requestStateObserver = MutableLiveData<RequestState>()

@@ -137,8 +137,8 @@ class DashboardEventRegistrationFragment : BaseFragment() {
                             viewModel.product.value?.productCategory,
                             viewModel.product.value?.video?.image,
                             true,
-                            viewModel.product.value?.description,
-                            viewModel.product.value?.productCode
+                            viewModel.product.value?.description ?: "",
+                            viewModel.product.value?.productCode ?: ""
                         ),
                         true
                     )

@@ -330,7 +330,7 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
             }
 
             // The question is assigned before the listeners use card.question.position.
-            card.surveyQuestion = question
+            card.setSurveyQuestion(question)
             card.setAnswerListener { selectedAnswer ->
 
                 // persist answer
@@ -440,13 +440,13 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
 
                     startFragment(
                         EventRegistrationReviewFragment.newInstance(
-                            surveyId = viewModel.surveyId!!,
+                            eventId = viewModel.surveyId!!,
                             eventName = eventName,
-                            previewImage = viewModel.product.value?.video?.url,
-                            category = viewModel.product.value?.productCategory,
-                            previewDescription = viewModel.product.value?.video?.image,
-                            false,
-                            productCode = viewModel.product.value?.productCode
+                            videoUrl = viewModel.product.value?.video?.url,
+                            eventType = viewModel.product.value?.productCategory,
+                            videoImage = viewModel.product.value?.video?.image,
+                            editMode = false,
+                            productCode = viewModel.product.value?.productCode ?: ""
                         ),
                         true
                     )
@@ -501,9 +501,9 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
         val alertView: View = LayoutInflater.from(navigationActivity)
             .inflate(R.layout.dialog_media_alert, null, false)
 
-        val tvCamera = alertView.findViewById<TextView>(R.id.tv_take_photo)
-        val tvGallery = alertView.findViewById<TextView>(R.id.tv_use_gallery)
-        val tvAlertTitle = alertView.findViewById<TextView>(R.id.tv_alert_title)
+        val tvCamera = alertView.findViewById<TextView>(R.id.tv_take_photo)!!
+        val tvGallery = alertView.findViewById<TextView>(R.id.tv_use_gallery)!!
+        val tvAlertTitle = alertView.findViewById<TextView>(R.id.tv_alert_title)!!
 
         val promptText =
             if (isReceipt) navigationActivity.getString(R.string.prompt_upload_receipt)

@@ -32,7 +32,7 @@ class FacesQuestionViewModel(application: Application) : AndroidViewModel(applic
 
     /**
      * Set only when the questions response arrives. Reading it earlier, for example through
-     * getQuestionId, throws.
+     * questionId, throws.
      */
     lateinit var questions: List<SurveyQuestion>
     private val facesController: FacesController
@@ -126,16 +126,16 @@ class FacesQuestionViewModel(application: Application) : AndroidViewModel(applic
      * Throws until index 0 is delivered. postValue applies later on the main thread, so the value
      * can still be null right after onSuccess.
      */
-    fun getCurrentIndex() = _currentQuestionIndex.value!!
+    val currentIndex: Int get() = _currentQuestionIndex.value!!
 
-    fun getQuestionId(): String = questions[getCurrentIndex()].id
+    val questionId: String get() = questions[currentIndex].id
 
     /**
-     * There is no upper bound check. Past the last question, getQuestionId throws
+     * There is no upper bound check. Past the last question, questionId throws
      * IndexOutOfBounds.
      */
     fun moveToNext() {
-        _currentQuestionIndex.value = getCurrentIndex() + 1
+        _currentQuestionIndex.value = currentIndex + 1
     }
 
     fun saveFacesResult(data: FacesResult) {

@@ -81,7 +81,7 @@ class FacesResultViewModel(application: Application) : AndroidViewModel(applicat
     override fun onSuccess(response: SuccessResponse?) {
         // Other response types still end in DONE, with no result posted.
         if (response is GetFacesResultSuccessResponse) {
-            setResultFromNetwork(FacesResult(data = response.data))
+            setResultFromNetwork(FacesResult(personality = response.data))
         }
         createSuccessRequestState()
     }

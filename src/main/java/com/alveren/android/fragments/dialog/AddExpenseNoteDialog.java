@@ -31,7 +31,7 @@ import com.alveren.analytics.GeneralAnalytics;
 import com.alveren.android.R;
 import com.alveren.android.comms.response.expense.GetExpenseSuccessResponse;
 import com.alveren.android.comms.response.expense.UpdateExpenseSuccessResponse;
-import com.alveren.android.custom.ExpenseNoteTextWatcher;
+import com.alveren.core.custom.ExpenseNoteTextWatcher;
 import com.alveren.android.db.helper.ExpenseDbHelper;
 import com.alveren.android.expenses.ExpenseByCategoryFragment;
 import com.alveren.android.fragments.expenseFragments.TransactionDetailViewModel;

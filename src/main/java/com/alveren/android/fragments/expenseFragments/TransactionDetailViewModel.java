@@ -280,13 +280,13 @@ public class TransactionDetailViewModel extends AbsViewModel {
      * Update the expense detail
      *
      * @param expenseId      - expense id of the expense item to be updated
-     * @param amount         - updated amount of the expense item
      * @param note           - updated text note for the expense item
-     * @param expenseType    - updated type of the expense item
-     * @param categoryId     - updated category id of the expense item
+     * @param receipt        - receipt image url of the expense item
+     * @param photo          - memory photo url of the expense item
+     * @param category       - updated category of the expense item
      */
-    public void updateExpense(String expenseId, String amount, String note, String expenseType,
-                              String categoryId) {
+    public void updateExpense(String expenseId, String note, String receipt, String photo,
+                              String category) {
         // Any pending exit events are cleared before the request, so a stale true event cannot
         // close the screen early.
         setEventNotHandled();
@@ -294,17 +294,17 @@ public class TransactionDetailViewModel extends AbsViewModel {
         requestState.setProgress(RequestState.Progress.LOADING);
         requestState.setEvent(RequestState.Event.UNHANDLED);
         requestStateLiveData.postValue(requestState);
-        apiCaller.updateExpense(expenseId, amount, note, expenseType, categoryId);
+        apiCaller.updateExpense(expenseId, note, receipt, photo, category);
     }
 
-    public void updateExpenseWithBulkChange(ExpenseContent content, String amount, String note, String category) {
+    public void updateExpenseWithBulkChange(ExpenseContent content, String note, String receipt, String photo) {
         setEventNotHandled();
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
         requestState.setEvent(RequestState.Event.UNHANDLED);
         requestStateLiveData.postValue(requestState);
 
-        apiCaller.updateExpenseWithBulkChange(content, amount, note, category);
+        apiCaller.updateExpenseWithBulkChange(content, note, receipt, photo);
     }
 
     public void setTransactionObjectDetails(boolean entryIsExpense, ExpenseContent transactionObject, String basePage, String transactionType) {
@@ -467,17 +467,17 @@ public class TransactionDetailViewModel extends AbsViewModel {
 
         }
 
-        public void updateExpense(String expenseId, String amount, String note, String expenseType,
-                                  String categoryId) {
+        public void updateExpense(String expenseId, String note, String receipt, String photo,
+                                  String category) {
 
-            getExpenseController(true).postExpenseDetails(expenseId, amount, note, expenseType,
-                    categoryId, StringUtil.accessTokenValidator());
+            getExpenseController(true).postExpenseDetails(expenseId, note, receipt, photo,
+                    category, StringUtil.accessTokenValidator());
 
         }
 
 
 
-        public void updateExpenseWithBulkChange(ExpenseContent content, String amount, String note, String category) {
+        public void updateExpenseWithBulkChange(ExpenseContent content, String note, String receipt, String photo) {
 
             // An empty note on the passed content is turned into null. This changes the caller's
             // object, while the separate note argument is sent unchanged.
@@ -489,10 +489,10 @@ public class TransactionDetailViewModel extends AbsViewModel {
             // the category change to similar expenses, 0 does not.
             int bulkChange = changeSimilarExpensesCategory ? 1 : 0;
 
-            // amount is trimmed here, so it must be non-null. newCategoryName is sent as currently
+            // note is trimmed here, so it must be non-null. newCategoryName is sent as currently
             // set.
             getExpenseController(true).postExpenseDetailsWithBulkChange(content.getExpenseId(),
-                    amount.trim(), note, category, newCategoryName, bulkChange, StringUtil.accessTokenValidator());
+                    note.trim(), receipt, photo, newCategoryName, bulkChange, StringUtil.accessTokenValidator());
         }
 
         public void deleteExpense(String expenseId) {

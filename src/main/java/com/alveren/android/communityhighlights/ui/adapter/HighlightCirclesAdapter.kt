@@ -90,12 +90,12 @@ class HighlightCirclesAdapter(
 
         // An end colour of 0 means a solid fill with the start colour. Any other value draws a
         // gradient from start to end.
-        if (circle.getEndColor() == 0)
-            holder.lottieBinding.clQuickAction.setBackground(circle.getStartColor())
-        else holder.lottieBinding.clQuickAction.setGradientBackground(circle.getStartColor(), circle.getEndColor())
+        if (circle.endColor == 0)
+            holder.lottieBinding.clQuickAction.setBackground(circle.startColor)
+        else holder.lottieBinding.clQuickAction.setGradientBackground(circle.startColor, circle.endColor)
 
-        holder.lottieBinding.ivQuickAction.setImageResource(circle.getIcon())
-        holder.lottieBinding.tvQuickAction.text = circle.getText()
+        holder.lottieBinding.ivQuickAction.setImageResource(circle.icon)
+        holder.lottieBinding.tvQuickAction.text = circle.text
 
         // The listener is set again on every bind because holders are reused, so it must capture
         // the circle now at this position.

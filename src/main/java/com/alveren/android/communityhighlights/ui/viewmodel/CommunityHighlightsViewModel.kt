@@ -101,10 +101,10 @@ open class CommunityHighlightsViewModel(
 
     private val communityHighlightsController =
         CommunityHighlightsController(
-            application = application,
-            isNotificationEnabled = true,
-            httpCallBackInterface = this,
-            shouldHideToast = false,
+            context = application,
+            listener = this,
+            showDialog = true,
+            isCancelable = false,
         )
 
     private var highlightCategoryName: String = ""
@@ -119,7 +119,7 @@ open class CommunityHighlightsViewModel(
         categoryName: String,
     ) {
         for (highlight in highlights) {
-            if (highlight.getCategory() == categoryName) {
+            if (highlight.category == categoryName) {
                 _highlightLiveData.value = highlight
                 highlightsCounter = highlights.indexOf(highlight)
                 break
@@ -148,10 +148,10 @@ open class CommunityHighlightsViewModel(
      */
     override fun onSuccess(response: SuccessResponse?) {
         if (response is GetCommunityHighlightsSuccessResponse) {
-            highlightsData = response.getData()
+            highlightsData = response.data
             // Uses setValue, so this callback has to arrive on the main thread.
-            _highlightsLiveData.value = EventObserver(response.getData())
-            fetchHighlightByCategoryName(response.getData(), highlightCategoryName)
+            _highlightsLiveData.value = EventObserver(response.data)
+            fetchHighlightByCategoryName(response.data, highlightCategoryName)
             createSuccessRequestState()
         }
     }
@@ -173,8 +173,8 @@ open class CommunityHighlightsViewModel(
     fun updateHighlightsBackground(position: Int) {
         // The position must be a valid index into highlightsData, or the lookup throws.
         val highlight = highlightsData[position]
-        val highlightCircle = getHighlightCircle(highlight.getCategory())
-        setHighlightBackground(highlightCircle.getHighlightBackground())
+        val highlightCircle = getHighlightCircle(highlight.category)
+        setHighlightBackground(highlightCircle.highlightBackground)
     }
 
     fun updateHighlightsCounter(position: Int) {

@@ -1,0 +1,33 @@
+package com.alveren.android.comms.request.checkout;
+
+import com.alveren.android.comms.response.BaseErrorResponse;
+import com.alveren.android.comms.response.BaseSuccessResponse;
+import com.alveren.comms.requests.GetRequest;
+
+public class GetUserHasCompletedOnboardingRequest extends GetRequest<GetUserHasCompletedOnboardingRequest.SuccessResponse, GetUserHasCompletedOnboardingRequest.ErrorResponse> {
+
+    public GetUserHasCompletedOnboardingRequest(String requestUrl, String authenticationToken) {
+        super(requestUrl, authenticationToken);
+    }
+
+    @Override
+    public Class<SuccessResponse> getSuccessResponse() {
+        return SuccessResponse.class;
+    }
+
+    @Override
+    public Class<ErrorResponse> getErrorResponse() {
+        return ErrorResponse.class;
+    }
+
+    @Override
+    public String getRequestTag() {
+        return getClass().getName();
+    }
+
+    public static class SuccessResponse extends BaseSuccessResponse {
+    }
+
+    public static class ErrorResponse extends BaseErrorResponse {
+    }
+}

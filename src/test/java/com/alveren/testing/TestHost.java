@@ -1,0 +1,67 @@
+package com.alveren.testing;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Test helper: a plain AppCompat activity that hosts one module screen, as the app's host would. */
+public final class TestHost {
+
+    private TestHost() {
+    }
+
+    /** A started, resumed AppCompat activity. */
+    public static AppCompatActivity activity() {
+        forgetViewModelFactory();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        return host.setup().get();
+    }
+
+    /** Adds the fragment to the activity's content and runs what it posted. */
+    public static <F extends Fragment> F show(AppCompatActivity activity, F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    /** The back-end stand-in on this machine's 443 and 80, where the hosts file sends the app's hosts. */
+    public static Backend backend() throws Exception {
+        return Backend.start(443, 80, Paths.get(System.getProperty("backend.work", "target/backend")));
+    }
+
+    /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it), at most 10 s. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it was given for the life of the
+     * process; Robolectric makes a new Application for each test, so each test starts it afresh.
+     */
+    private static void forgetViewModelFactory() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
