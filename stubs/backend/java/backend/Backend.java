@@ -59,10 +59,10 @@ public final class Backend {
         SSLContext ssl = serverContext(workDir);
         Backend b = new Backend(new Store(dir.resolve("seed.json")), workDir.resolve("backend-truststore.p12"));
 
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(System.getProperty("backend.address", "127.0.0.1"), httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         b.serve(https);
-        if (httpPort > 0) b.serve(HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0));
+        if (httpPort > 0) b.serve(HttpServer.create(new InetSocketAddress(System.getProperty("backend.address", "127.0.0.1"), httpPort), 0));
         return b;
     }
 
