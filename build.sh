@@ -8,7 +8,8 @@
 # 2. lays out the sources that are in the build (parts.txt: folders under src/main/java, and the
 #    library stand-ins' folders stubs/<name>) in <out>/gen-src/java;
 # 3. runs aapt over src/main/res and every AAR's res: the R classes and <out>/resources.ap_;
-# 4. writes the three keys Robolectric reads (com/android/tools/test_config.properties).
+# 4. writes the three keys Robolectric reads (com/android/tools/test_config.properties);
+# 5. makes the back-end stand-in's certificate for the tests.
 set -euo pipefail
 base=$(cd "$(dirname "$0")" && pwd)
 out=${1:-$base/target}
@@ -100,3 +101,19 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.alveren.android
 EOF
+
+# 5. the back-end stand-in's certificate, which the tests' JVM trusts from its start (surefire's
+#    javax.net.ssl.trustStore); stubs/backend's Backend reuses these files.
+kdir="$out/backend"
+if [ ! -f "$kdir/backend-truststore.p12" ] || [ ! -f "$kdir/backend-keystore.p12" ]; then
+  mkdir -p "$kdir"; rm -f "$kdir"/backend-*.p12
+  hosts=$(sed 's/#.*//' "$base/stubs/backend/hosts" | awk '{for (i = 2; i <= NF; i++) printf ",dns:%s", $i}')
+  keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost \
+    -ext "SAN=${hosts#,},ip:127.0.0.1" -storetype PKCS12 -keystore "$kdir/backend-keystore.p12" \
+    -storepass changeit -keypass changeit >/dev/null 2>&1
+  keytool -exportcert -alias backend -keystore "$kdir/backend-keystore.p12" -storepass changeit \
+    -file "$kdir/backend.cer" >/dev/null 2>&1
+  keytool -importcert -noprompt -alias backend -file "$kdir/backend.cer" -storetype PKCS12 \
+    -keystore "$kdir/backend-truststore.p12" -storepass changeit >/dev/null 2>&1
+  rm -f "$kdir/backend.cer"
+fi
