@@ -46,7 +46,7 @@ final class AccountHandlers {
         String password = c.required("password");
         JsonObject user = c.store.userByEmail(login);
         if (user == null || !password.equals(Store.str(user, "password"))) {
-            throw new ApiError(401, "E0109", "The email or password is not correct");
+            throw new ApiError(401, "E0109", "Sign-in failed. The email or password is not correct.");
         }
         String deviceId = c.field("device_id");
         if (deviceId != null) user.addProperty("device_id", deviceId);

@@ -47,11 +47,24 @@ public final class Backend {
         this.store = store;
         this.router = new Router(store);
         this.trustStore = trustStore;
+        // Before AccountHandlers: /v1/users/cities would otherwise match /v1/users/{userId}.
+        SocialHandlers.register(router);
         AccountHandlers.register(router);
         OnboardingHandlers.register(router);
         CommunityHandlers.register(router);
         NetWorthHandlers.register(router);
         DashboardCardHandlers.register(router);
+        MoneyBrainHandlers.register(router);
+        EngagementHandlers.register(router);
+        SavingsGoalHandlers.register(router);
+        ExpenseHandlers.register(router);
+        BudgetHandlers.register(router);
+        HomeHandlers.register(router);
+        MessagingHandlers.register(router);
+        FriendActivityHandlers.register(router);
+        LoansHandlers.register(router);
+        WalletHandlers.register(router);
+        CheckoutHandlers.register(router);
     }
 
     public static Backend start(int httpsPort, int httpPort, Path workDir) throws Exception {
@@ -106,8 +119,8 @@ public final class Backend {
             e.printStackTrace();
             reply = new Router.ApiError(500, "E0003", "Internal server error").reply();
         }
-        byte[] out = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.raw != null ? reply.raw : new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.http, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

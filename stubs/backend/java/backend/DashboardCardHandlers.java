@@ -80,6 +80,7 @@ final class DashboardCardHandlers {
         for (JsonElement e : c.store.list("surveys")) {
             if (surveyId.equals(Store.str(e.getAsJsonObject(), "survey_id"))) survey = e.getAsJsonObject();
         }
+        if (survey == null) survey = EngagementHandlers.eventSurveyById(c.store, surveyId);
         if (survey == null) throw new ApiError(404, "E0005", "No survey with that id.");
         if (answered(c.store, userId, surveyId)) throw new ApiError(400, "E0004", "You have already taken this survey.");
         JsonElement answers = c.body.get("answers");
@@ -92,6 +93,7 @@ final class DashboardCardHandlers {
         record.add("answers", answers.deepCopy());
         record.addProperty("submitted_at", Store.now());
         c.store.list("survey_answers").add(record);
+        MoneyBrainHandlers.addTokens(c.store, userId, EngagementHandlers.reward(c.store, surveyId));
         JsonObject data = new JsonObject();
         data.addProperty("survey_id", surveyId);
         data.addProperty("answer_count", answers.getAsJsonArray().size());
@@ -120,6 +122,7 @@ final class DashboardCardHandlers {
         change.addProperty("change_for_all", "1".equals(c.field("changeForAll")));
         change.addProperty("changed_at", Store.now());
         c.store.list("expense_category_changes").add(change);
+        ExpenseHandlers.recategorise(c.store, userId, expenseId, category, "1".equals(c.field("changeForAll")));
         JsonObject data = new JsonObject();
         data.addProperty("message", "The expense is now in " + category + ".");
         return Reply.ok(data);

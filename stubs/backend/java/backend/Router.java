@@ -53,10 +53,18 @@ public final class Router {
     public static final class Reply {
         final int http;
         final JsonObject body;
+        byte[] raw;
 
         Reply(int http, JsonObject body) {
             this.http = http;
             this.body = body;
+        }
+
+        /** 200 with these bytes as the body (a file download) instead of JSON. */
+        public static Reply bytes(byte[] raw) {
+            Reply r = new Reply(200, null);
+            r.raw = raw;
+            return r;
         }
 
         /** 200 {"status":"success","data":data}. */

@@ -102,6 +102,9 @@ public final class Store {
         copy.remove("onboarding_answers");
         copy.addProperty("friends_count", acceptedFriendCount(str(user, "user_id")));
         copy.addProperty("has_set_security", user.has("security_answer"));
+        JsonObject location = new JsonObject();
+        location.addProperty("city", str(user, "city"));
+        copy.add("location", location);
         return copy;
     }
 

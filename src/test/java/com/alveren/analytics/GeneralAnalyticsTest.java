@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -27,7 +28,7 @@ import io.branch.referral.Branch;
 
 /** Jobs A1, A3, A4: events and the user's identity reach the trackers the host wired in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class GeneralAnalyticsTest {
 
     /** Amplitude with its upload replaced by a record of what it was handed. */

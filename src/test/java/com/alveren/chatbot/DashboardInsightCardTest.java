@@ -39,7 +39,6 @@ import backend.Backend;
 /** Jobs B1 and B2: the dashboard insight cards, cached insights first, the bot chat card last. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
 public class DashboardInsightCardTest {
 
     private static InsightItem insight(String body, String path, String pathText) {

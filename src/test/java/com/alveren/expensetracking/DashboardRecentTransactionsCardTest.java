@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.alveren.testing.TestHost;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -35,7 +36,7 @@ import io.realm.RealmConfiguration;
 
 /** Job E1: the dashboard card of recent transactions, read from the Realm store. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DashboardRecentTransactionsCardTest {
 
     private final List<ExpenseContent> opened = new ArrayList<>();

@@ -10,6 +10,7 @@ import com.alveren.expensetracking.data.db.helpers.ExpenseDbHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
@@ -21,7 +22,7 @@ import io.realm.RealmConfiguration;
 
 /** Job E4: the local expense store the dashboard, trends and recategorising read. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ExpenseDbHelperTest {
 
     @Test

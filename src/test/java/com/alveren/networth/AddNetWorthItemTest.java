@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.alveren.testing.TestHost;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /** Job N6 (and N3's add step): entering an asset, debt or property for the net-worth breakdown. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AddNetWorthItemTest {
 
     private static EditText field(View root, int container) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.alveren.testing.TestHost;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /** Job N1: my net worth on the home dashboard, from the last overview while the new one loads. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DashboardFinPlanCardTest {
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.alveren.testing.TestHost;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.List;
 
 /** Job N2: learn what net worth is, then go on to the financial plan. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class NetWorthExplainerTest {
 
     @Test

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -31,7 +32,7 @@ import io.realm.RealmConfiguration;
  * Jobs S1 (dismissing dashboard surveys), S4 (the answers payload) and S6 (surveys kept offline).
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-MODULES
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SurveyStoreTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -185,6 +185,10 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
             new RemoteMsgHandler(this, remoteMsg).handle();
             return;
         }
+        // A user who has just finished onboarding gets the "get started" dashboard first.
+        if ("Welcome Screen".equals(intent.getStringExtra("landingpage"))) {
+            startFragment(com.alveren.android.dashboard.DashboardNewSignUpFragment.newInstance(), true);
+        }
         String screenPath = intent.getStringExtra("branch_link");
         if (TextUtils.isEmpty(screenPath)) screenPath = intent.getStringExtra("fragment_to_open");
         if (!TextUtils.isEmpty(screenPath)) {
@@ -201,15 +205,26 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
         }
     };
 
+    /** Screens the modules ask for by path (ScreenPathUtil.navigateToPath, e.g. an insight's action). */
+    private final BroadcastReceiver screenPathReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            new ScreenPathHandler(BaseToolbarNavigationActivity.this)
+                    .openScreen(intent.getStringExtra(com.alveren.core.utils.ScreenPathUtil.SCREEN_PATH_NAME), intent.getExtras());
+        }
+    };
+
     @Override
     public void onStart() {
         super.onStart();
         broadcastManager.registerReceiver(remoteMsgReceiver, new IntentFilter(RemoteMsg.ACTION_REMOTE_MSG));
+        broadcastManager.registerReceiver(screenPathReceiver, new IntentFilter(com.alveren.core.utils.ScreenPathUtil.SCREEN_PATH_ACTION));
     }
 
     @Override
     public void onStop() {
         broadcastManager.unregisterReceiver(remoteMsgReceiver);
+        broadcastManager.unregisterReceiver(screenPathReceiver);
         super.onStop();
     }
 

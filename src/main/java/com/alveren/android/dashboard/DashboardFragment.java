@@ -345,6 +345,9 @@ public class DashboardFragment extends FirstLevelFragment
 
         loadBudgetSummaryCard();
         loadVisionBoardCard();
+        loadNetworthSection();
+        refreshLoansCard();
+        loadInsightsCard();
         handleSmsPermissions();
         setupRecentReviews();
         setupPollSlot1();
@@ -1285,6 +1288,7 @@ public class DashboardFragment extends FirstLevelFragment
                 }
 
                 prefs.saveUserLoanList(loanResponse.getExistingLoans());
+                refreshLoansCard();
 
             } else if (response instanceof GetProductsSuccessResponse) {
 

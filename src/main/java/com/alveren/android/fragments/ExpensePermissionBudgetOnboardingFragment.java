@@ -368,8 +368,14 @@ public class ExpensePermissionBudgetOnboardingFragment extends BaseFragment impl
             Helper.fetchInbox(getActivity(), Helper.getRemoteConfigInstanceWithDefaultsSet(), smsData -> {
 
                 smsArrayList = smsData;
+                postOrFetch();
             });
+        } else {
+            postOrFetch();
         }
+    }
+
+    private void postOrFetch() {
         if (smsArrayList.isEmpty()) {
             getExpenseData(null);
         } else {

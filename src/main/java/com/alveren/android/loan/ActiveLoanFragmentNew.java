@@ -401,7 +401,8 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
             loanProducts.clear();
             loanProducts.addAll(mLoanProductResponse.getLoans());
             prefs.saveLoanProductList(loanProducts);
-            getAndHandleProductData(loanProducts);
+            // The products may arrive after this page was replaced (the deep link opens the payment at once).
+            if (isAdded()) getAndHandleProductData(loanProducts);
 
         }
     }
@@ -459,6 +460,7 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
     }
 
     private void makeLoanProductListRequests() {
+        if (productsController == null) productsController = new ProductsController(navigationActivity, this, false, false);
         productsController.getLoansProducts();
     }
 

@@ -484,6 +484,11 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
                     navigationActivity.openPayLoanViaPaystack();
 
                     break;
+                case "checkout":
+
+                    fragment = com.alveren.android.loan.checkout.CheckoutWithReachStep2Fragment.newInstance(remoteMsg);
+
+                    break;
             case "messaging":
 
                 MessageFragment messageFragment = MessageFragment.newListInstance(100);

@@ -51,8 +51,8 @@ public class SmsDbHelper {
         for(SmsDataModel dataModel : results){
             ExpenseData sms = new ExpenseData(
                     dataModel.getSmsContent(),
-                    dataModel.getAddress(),
-                    dataModel.getTransactionDate()
+                    dataModel.getTransactionDate(),
+                    dataModel.getAddress()
             );
             smses.add(sms);
         }
@@ -69,8 +69,8 @@ public class SmsDbHelper {
         for(SmsDataModel dataModel : results){
             ExpenseData sms = new ExpenseData(
                     dataModel.getSmsContent(),
-                    dataModel.getAddress(),
-                    dataModel.getTransactionDate()
+                    dataModel.getTransactionDate(),
+                    dataModel.getAddress()
             );
             smses.add(sms);
         }

@@ -99,10 +99,11 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
 
         // The amount is sent as digits only and the date is converted from the UI pattern to the
         // API pattern.
-        mCurrentGoal = new Goal(stringGoalName, StringUtil.removeAllNonIntegers(stringGoalAmount),
+        // Kept local: mCurrentGoal marks edit mode, and the created goal must be added to the cache.
+        Goal newGoal = new Goal(stringGoalName, StringUtil.removeAllNonIntegers(stringGoalAmount),
                 StringUtil.getFormattedDate(stringGoalDate, uiDateFormat, apiDateFormat));
 
-        mController.createGoal(mCurrentGoal);
+        mController.createGoal(newGoal);
     }
 
     private void editGoal() {

@@ -72,10 +72,10 @@ public class FocusGroupsController extends BaseController {
 
         JSONObject body = new JSONObject();
         JSONArray answerArray = new JSONArray();
-        // Null answers are skipped, so the sent array can be shorter than answers.size(). An empty
-        // SparseArray sends an empty "answers" array.
+        // The keys are question positions, which can have gaps, so answers are walked by index.
+        // Null answers are skipped. An empty SparseArray sends an empty "answers" array.
         for (int index = 0; index < answers.size(); index++) {
-            SurveyAnswer answer = answers.get(index);
+            SurveyAnswer answer = answers.valueAt(index);
             if (answer != null) {
                 answerArray.put(answer.getSubmitApiPayload());
             }

@@ -11,7 +11,8 @@ import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.savingsandinvestments.R;
 
 /**
- * Fragment that only inflates the investment overview layout.
+ * The Investing page of the financial plan: its layout holds the goals list, which gets this
+ * page's listener.
  */
 public class InvestmentOverviewFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -38,5 +39,13 @@ public class InvestmentOverviewFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_investment_overview, container, false);
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.container_goals_list,
+                    com.alveren.savingsandinvestments.ui.goals.GoalsListFragment.newInstance(appInteractionListener)).commit();
+        }
     }
 }

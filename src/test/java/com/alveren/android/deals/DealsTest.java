@@ -1,0 +1,79 @@
+package com.alveren.android.deals;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alveren.android.R;
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.reviews.DealsHomeFragment;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
+
+/** Job 5: running deals (sponsored first), one deal's page and its call button, and the deals I missed. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DealsTest {
+
+    private Backend backend;
+
+    @After
+    public void stop() {
+        if (backend != null) backend.stop();
+    }
+
+    @Test
+    public void dealsList_dealPageCallsTheVendor_andMissedDealsListTheEndedOne() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openDealsHome();
+        ShadowLooper.idleMainLooper();
+        DealsHomeFragment home = (DealsHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = home.requireView().findViewById(R.id.rv_deals_list);
+        // two header rows, the sponsored row (the one sponsored deal and a blank beside it), then the
+        // other running deal; the ended one is left out
+        TestHost.await(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+
+        // the sponsored deal comes first
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_container).performClick();
+        ShadowLooper.idleMainLooper();
+        DealsDetailFragment detail = (DealsDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("All weekend at Lekki", ((TextView) detail.requireView().findViewById(R.id.tv_deal_desc)).getText().toString());
+        detail.requireView().findViewById(R.id.cv_btn_get_this_deal).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+2348033334444", dial.getData().toString());
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+        RecyclerView again = ((DealsHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container))
+                .requireView().findViewById(R.id.rv_deals_list);
+        TestHost.await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 5);
+        again.measure(0, 0);
+        again.layout(0, 0, 1080, 4000);
+        again.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_missed_deals).performClick();
+        ShadowLooper.idleMainLooper();
+        MissedDealsFragment missed = (MissedDealsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView missedList = missed.requireView().findViewById(R.id.rv_missed_deals);
+        TestHost.await(() -> missedList.getAdapter().getItemCount() == 1);
+        missedList.measure(0, 0);
+        missedList.layout(0, 0, 1080, 2000);
+        assertEquals("Half-price rides", ((TextView) missedList.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_deal_summary)).getText().toString());
+    }
+}

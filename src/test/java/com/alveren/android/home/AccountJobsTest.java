@@ -1,0 +1,147 @@
+package com.alveren.android.home;
+
+import static com.alveren.android.home.MainScreenJobsTest.clickText;
+import static com.alveren.android.home.MainScreenJobsTest.current;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import android.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.alveren.android.R;
+import com.alveren.android.WebBrowser.DefaultWebBrowserFragment;
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.activities.LoginActivity;
+import com.alveren.android.custom.dialog.CustomAlertDialog;
+import com.alveren.android.fragments.AboutFragment;
+import com.alveren.android.fragments.DeleteAccountFragment;
+import com.alveren.android.fragments.EditProfileFragment;
+import com.alveren.android.fragments.dialog.SecurityQuestionAndAnswer;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+
+import backend.Backend;
+
+/** Issue 4 jobs 5-10: profile, About and the in-app browser, rating, security question, logout, delete account. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AccountJobsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception { backend = TestHost.backend(); }
+
+    @After
+    public void stop() { backend.stop(); }
+
+    private JsonObject ada() {
+        return backend.store().userByEmail("ada@mail.example");
+    }
+
+    private static Intent startedAfter(BaseToolbarNavigationActivity main) throws InterruptedException {
+        TestHost.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void editProfileSavesNameAndBio() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openEditFragment();
+        TestHost.await(() -> current(main) instanceof EditProfileFragment);
+        View root = current(main).getView();
+        ((com.alveren.core.custom.views.InputField) root.findViewById(R.id.edittext_first_name)).getmEditTextView().setText("Adaeze");
+        ((com.alveren.core.custom.views.InputField) root.findViewById(R.id.edittext_short_bio)).getmEditTextView().setText("Saving for a house");
+        root.findViewById(R.id.btn_edit_profile).performClick();
+        TestHost.await(() -> { synchronized (backend.store()) { return "Adaeze".equals(ada().get("first_name").getAsString()); } });
+        assertEquals("Saving for a house", ada().get("description").getAsString());
+        TestHost.await(() -> "Adaeze".equals(com.alveren.core.utils.Session.getUserData().getFirstName()));
+    }
+
+    @Test
+    public void aboutShowsServerLinksAndOpensThemInTheAppBrowser() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openAboutReach();
+        TestHost.await(() -> current(main) instanceof AboutFragment);
+        TestHost.await(() -> com.alveren.android.utils.Prefs.getInstance().getAboutReachAfricaLinks() != null);
+        assertTrue(clickText(current(main).getView(), "Frequently Asked Questions"));
+        TestHost.await(() -> current(main) instanceof DefaultWebBrowserFragment);
+        assertEquals("https://help.moneyapp.example/faq", current(main).getArguments().getString("ARG_URL"));
+    }
+
+    @Test
+    public void rateUsOpensTheStoreAndPushesTheNextPromptBack() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.showRatingBar();
+        TestHost.await(() -> main.getSupportFragmentManager().findFragmentByTag(
+                com.alveren.android.fragments.dialog.RateAppDialog.class.getSimpleName()) != null
+                || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Intent store = startedAfter(main);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("id=com.alveren.android"));
+    }
+
+    @Test
+    public void unsecuredUserSetsSecurityQuestionFromTheDashboard() throws Exception {
+        synchronized (backend.store()) {
+            ada().remove("security_question");
+            ada().remove("security_answer");
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        DialogFragment dialog = (DialogFragment) current(main).getChildFragmentManager()
+                .findFragmentByTag(SecurityQuestionAndAnswer.class.getName());
+        View root = dialog.getDialog().findViewById(R.id.security_question_edittext).getRootView();
+        ((com.alveren.core.custom.views.InputField) root.findViewById(R.id.security_question_edittext)).getmEditTextView().setText("First pet?");
+        ((com.alveren.core.custom.views.InputField) root.findViewById(R.id.security_answer_edittext)).getmEditTextView().setText("Rex");
+        root.findViewById(R.id.continue_btn).performClick();
+        root.findViewById(R.id.button_done).performClick();
+        TestHost.await(() -> { synchronized (backend.store()) { return ada().has("security_answer"); } });
+        assertEquals("First pet?", ada().get("security_question").getAsString());
+        assertEquals("Rex", ada().get("security_answer").getAsString());
+    }
+
+    @Test
+    public void logoutFromMoreAndOnExpiredSession() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openMenuFromMoreHomeWithMenuId("Logout", false);
+        Intent login = startedAfter(main);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(com.alveren.android.utils.Prefs.getInstance().getUserData());
+
+        BaseToolbarNavigationActivity again = MainScreen.signIn();
+        synchronized (backend.store()) { backend.store().map("tokens").entrySet().clear(); }
+        again.fetchUserData();
+        TestHost.await(() -> again.getSupportFragmentManager().findFragmentByTag(CustomAlertDialog.class.getName()) != null);
+        DialogFragment loginRequired = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag(CustomAlertDialog.class.getName());
+        loginRequired.getDialog().findViewById(R.id.alert_dialog_ok_button).performClick();
+        assertEquals(LoginActivity.class.getName(), startedAfter(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAccountReauthenticatesThenRemovesTheUser() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openDeleteScreen();
+        TestHost.await(() -> current(main) instanceof DeleteAccountFragment);
+        View root = current(main).getView();
+        ((com.alveren.core.custom.views.InputField) root.findViewById(R.id.if_password_to_delete)).getmEditTextView().setText("secret123");
+        root.findViewById(R.id.btn_delete_account).performClick();
+        assertEquals(LoginActivity.class.getName(), startedAfter(main).getComponent().getClassName());
+        assertNull(ada());
+    }
+}

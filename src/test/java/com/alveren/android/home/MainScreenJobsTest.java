@@ -1,0 +1,124 @@
+package com.alveren.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alveren.android.R;
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.dashboard.DashboardFragment;
+import com.alveren.android.dashboard.DashboardNewSignUpFragment;
+import com.alveren.android.fragments.MoreMenuFragment;
+import com.alveren.android.fragments.SettingsScreenFragment;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+
+/** Issue 4 jobs 1-4: the dashboard, the new-user dashboard, the More hub and settings. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MainScreenJobsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception { backend = TestHost.backend(); }
+
+    @After
+    public void stop() { backend.stop(); }
+
+    static Fragment current(BaseToolbarNavigationActivity main) {
+        ShadowLooper.idleMainLooper();
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the clickable view holding the given text (a menu row). */
+    static boolean clickText(View v, String text) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            // Lays every row out, as a tall screen would, so rows below the fold exist.
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 20000);
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) return p.performClick();
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void dashboardGreetsAndPullToRefreshFillsLevelAndStreak() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        DashboardFragment dashboard = (DashboardFragment) current(main);
+        View root = dashboard.getView();
+        TestHost.await(() -> text(root, R.id.tv_greet_user).contains("Ada"));
+
+        SwipeRefreshLayout swipe = root.findViewById(R.id.dashboard_swipe_refresh_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        TestHost.await(() -> "3".equals(text(root, R.id.tv_regularity_streak_value)));
+        TestHost.await(() -> "Tracker".equals(text(root, R.id.tv_level_name)));
+    }
+
+    @Test
+    public void finishedOnboardingOpensTheGetStartedDashboard() throws Exception {
+        MainScreen.signIn();
+        Intent welcome = BaseToolbarNavigationActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication())
+                .putExtra("landingpage", "Welcome Screen");
+        BaseToolbarNavigationActivity main = Robolectric.buildActivity(BaseToolbarNavigationActivity.class, welcome).setup().get();
+        TestHost.await(() -> current(main) instanceof DashboardNewSignUpFragment);
+        assertTrue(text(current(main).getView(), R.id.tv_building_blocks_explainer).contains("Ada"));
+    }
+
+    @Test
+    public void moreTabOpensTheHubAndItsSettingsWithThreeTabs() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.bottomNavigationView.setCurrentItem(3);
+        TestHost.await(() -> current(main) instanceof MoreMenuFragment);
+        View root = current(main).getView();
+        assertTrue(text(root, R.id.textview_user_name).contains("Ada"));
+
+        assertTrue(clickText(root, "Settings"));
+        TestHost.await(() -> current(main) instanceof SettingsScreenFragment);
+        ViewPager pager = current(main).getView().findViewById(R.id.vp_settings);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+
+        main.openSettings(2);
+        TestHost.await(() -> current(main) instanceof SettingsScreenFragment
+                && ((ViewPager) current(main).getView().findViewById(R.id.vp_settings)).getCurrentItem() == 2);
+        assertNotNull(main);
+    }
+}

@@ -1,0 +1,97 @@
+package com.alveren.android.home;
+
+import static com.alveren.android.home.MainScreenJobsTest.current;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alveren.android.R;
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.activities.ImageViewerActivity;
+import com.alveren.android.comms.data.messaging.UserConversation;
+import com.alveren.android.fragments.ChatFragment;
+import com.alveren.android.fragments.MessageListFragment;
+import com.alveren.android.fragments.ReferralFragment;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+
+import backend.Backend;
+
+/** Issue 4 jobs 13, 15, 16: conversations and chat, referral, full-screen image. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MessagingJobsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception { backend = TestHost.backend(); }
+
+    @After
+    public void stop() { backend.stop(); }
+
+    private JsonObject lastMessage() {
+        synchronized (backend.store()) {
+            JsonElement last = null;
+            for (JsonElement e : backend.store().list("messages")) last = e;
+            return last.getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void readConversationsChatWithAFriendAndViewItsPicture() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openMessages(100);
+        TestHost.await(() -> current(main) instanceof MessageListFragment);
+        MessageListFragment list = (MessageListFragment) current(main);
+        ListView conversations = list.getView().findViewById(R.id.listview_messages);
+        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 1);
+        UserConversation kwame = (UserConversation) conversations.getAdapter().getItem(0);
+        assertEquals("Kwame", kwame.firstName);
+
+        conversations.performItemClick(null, 0, 0);
+        TestHost.await(() -> current(main) instanceof ChatFragment);
+        ChatFragment chat = (ChatFragment) current(main);
+        TestHost.await(() -> chat.listViewChat.getAdapter() != null && chat.listViewChat.getAdapter().getCount() == 2);
+        TestHost.await(() -> { synchronized (backend.store()) {
+            return backend.store().list("messages").get(0).getAsJsonObject().has("read_at"); } });
+
+        chat.editTextChatMessage.setText("Yes, 120k for June");
+        chat.getView().findViewById(R.id.button_send_message).performClick();
+        TestHost.await(() -> "1".equals(lastMessage().get("sender_id").getAsString()));
+        assertEquals("2", lastMessage().get("recipient_id").getAsString());
+        assertEquals("Yes, 120k for June", lastMessage().getAsJsonObject("body").get("text").getAsString());
+
+        int image = 0;
+        while (((com.alveren.android.comms.data.messaging.Message) chat.listViewChat.getAdapter().getItem(image)).getBody().getImage() == null) image++;
+        View picture = chat.listViewChat.getAdapter().getView(image, null, chat.listViewChat).findViewById(R.id.iv_incoming);
+        picture.performClick();
+        Intent viewer = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        ImageViewerActivity viewerScreen = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().get();
+        assertEquals(R.drawable.survey, Shadows.shadowOf(viewerScreen.imageView.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void referralShowsMyCodeAndReward() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openReferral();
+        TestHost.await(() -> current(main) instanceof ReferralFragment);
+        View root = current(main).getView();
+        TestHost.await(() -> "ADA2023".contentEquals(((android.widget.TextView) root.findViewById(R.id.tv_referral_code)).getText()));
+        assertTrue(((android.widget.TextView) root.findViewById(R.id.tv_explanation_get_airtime)).getText().toString().contains("invited 2 friends"));
+    }
+}

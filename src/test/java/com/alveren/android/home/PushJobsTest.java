@@ -1,0 +1,83 @@
+package com.alveren.android.home;
+
+import static com.alveren.android.home.MainScreenJobsTest.current;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alveren.android.R;
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.custom.dialog.CustomAlertDialog;
+import com.alveren.android.fragments.SettingsScreenFragment;
+import com.alveren.android.gcm.services.FcmListenerService;
+import com.alveren.android.gcm.services.InstanceIDListenerService;
+import com.alveren.android.utils.Prefs;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import backend.Backend;
+
+/** Issue 4 jobs 11 and 12: push token registration (and forced update), pushes that open screens. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PushJobsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception { backend = TestHost.backend(); }
+
+    @After
+    public void stop() { backend.stop(); }
+
+    private boolean registered(String token) {
+        synchronized (backend.store()) {
+            for (JsonElement d : backend.store().list("devices")) {
+                if (token.equals(d.getAsJsonObject().get("token").getAsString())) return true;
+            }
+            return false;
+        }
+    }
+
+    @Test
+    public void newTokenIsRegisteredAndAnOutdatedAppIsToldToUpdate() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        InstanceIDListenerService service = Robolectric.setupService(InstanceIDListenerService.class);
+        service.onNewToken("fcm-token-1");
+        TestHost.await(() -> registered("fcm-token-1") && Prefs.getInstance().hasSentToken());
+
+        synchronized (backend.store()) { backend.store().map("settings").addProperty("min_app_version", 200); }
+        service.onNewToken("fcm-token-2");
+        TestHost.await(() -> main.getSupportFragmentManager().findFragmentByTag(CustomAlertDialog.class.getName()) != null);
+        DialogFragment update = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(CustomAlertDialog.class.getName());
+        assertEquals(main.getString(R.string.dialog_button_update_app),
+                ((android.widget.Button) update.getDialog().findViewById(R.id.alert_dialog_ok_button)).getText().toString());
+        assertTrue(!registered("fcm-token-2"));
+    }
+
+    @Test
+    public void foregroundPushesOpenTheNamedScreenOrShowAnInAppMessage() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        FcmListenerService fcm = Robolectric.setupService(FcmListenerService.class);
+        fcm.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("rm_type", "open_screen")
+                .addData("rm_screen_path", "settings/budget").build());
+        TestHost.await(() -> current(main) instanceof SettingsScreenFragment);
+        TestHost.await(() -> ((ViewPager) current(main).getView().findViewById(R.id.vp_settings)).getCurrentItem() == 1);
+
+        fcm.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("rm_type", "in_app_message")
+                .addData("rm_screen_path", "budgets_home").addData("rm_content_title", "Budget tip").addData("rm_content_body", "Spend less on transport this week").build());
+        TestHost.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.alveren.android.gamification.InAppMessageDialogFragment));
+    }
+}

@@ -1,0 +1,106 @@
+package com.alveren.android.networth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alveren.android.R;
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.fragments.InsightNetWorthFragment;
+import com.alveren.moneybrain.moneybrain.MoneyCoachingFragment;
+import com.alveren.networth.ui.breakdown.NetWorthBreakDownFragment;
+import com.alveren.networth.ui.financialplan.FinancialPlanDashboard;
+import com.alveren.networth.ui.financialplan.LiquidNetWorthCardFragment;
+import com.alveren.networth.ui.financialplan.NetWorthOverviewFragment;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import backend.Backend;
+
+/** Jobs 4 and 5 of issue 9: net worth from the dashboard card, and the insights pager with money coaching. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class NetWorthFromMainScreenTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Ui.forgetSingletons();
+        backend = TestHost.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void addSavings() {
+        synchronized (backend.store()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", "9001");
+            item.addProperty("user_id", "1");
+            item.addProperty("users_net_worth_id", "1");
+            item.addProperty("type", "liquid");
+            item.addProperty("description", "Savings account");
+            item.addProperty("amount", "250000");
+            item.addProperty("created_at", "2026-01-01 10:00:00");
+            backend.store().list("networth_items").add(item);
+        }
+    }
+
+    @Test
+    public void openNetWorthShowsThePlanOnItsNetWorthTabThenTheBreakdownListsMyItems() throws Exception {
+        addSavings();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openNetWorth();
+
+        TestHost.await(() -> Ui.top(main) instanceof FinancialPlanDashboard);
+        Ui.await(main, NetWorthOverviewFragment.class);
+        main.openNetWorthBreakDown();
+        NetWorthBreakDownFragment breakdown = Ui.await(main, NetWorthBreakDownFragment.class);
+        TestHost.await(() -> has(breakdown.requireView(), "Savings account"));
+    }
+
+    /** True when some TextView under the view shows this text. */
+    private static boolean has(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            g.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+            g.layout(0, 0, 1000, 4000);
+            for (int i = 0; i < g.getChildCount(); i++) if (has(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void theInsightsPagerShowsMyLiquidNetWorthThenMoneyCoaching() throws Exception {
+        addSavings();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.getInteractionManager().openInsightFragment();
+
+        InsightNetWorthFragment insights = Ui.await(main, InsightNetWorthFragment.class);
+        LiquidNetWorthCardFragment liquid = Ui.await(main, LiquidNetWorthCardFragment.class);
+        TestHost.await(() -> ((TextView) liquid.requireView().findViewById(com.alveren.networth.R.id.text_net_worth_amount))
+                .getText().toString().replaceAll("[^0-9]", "").startsWith("250000"));
+
+        ((ViewPager) insights.requireView().findViewById(R.id.vp_insight_net_worth)).setCurrentItem(1, false);
+        MoneyCoachingFragment coaching = Ui.await(main, MoneyCoachingFragment.class);
+        assertTrue(coaching.isVisible());
+        assertEquals(2, ((ViewPager) insights.requireView().findViewById(R.id.vp_insight_net_worth)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,96 @@
+package com.alveren.android.reviews;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alveren.android.R;
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.models.VendorReview;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Job 1: the reviews tab of the checkout hub, newest first, re-sorted and filtered by category. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ReviewsTest {
+
+    private Backend backend;
+
+    @After
+    public void stop() {
+        if (backend != null) backend.stop();
+    }
+
+    static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static List<String> shown(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (VendorReview r : ((ReviewsAdapter) list.getAdapter()).getCurrentList()) names.add(r.getBusinessName());
+        return names;
+    }
+
+    @Test
+    public void reviewsShowNewestFirst_sortByRating_andFilterByCategory() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.checkCityOpenReviews();
+        ShadowLooper.idleMainLooper();
+        TestHost.await(() -> find(main.getSupportFragmentManager(), ReviewsFragment.class) != null);
+        View root = find(main.getSupportFragmentManager(), ReviewsFragment.class).requireView();
+        RecyclerView list = root.findViewById(R.id.rv_reviews_list);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Bolt Rides", "Shoprite Lekki"), shown(list));
+
+        root.findViewById(R.id.tv_sort_reviews).performClick();
+        ListView sortMenu = listIn(org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView());
+        sortMenu.performItemClick(null, 0, 0); // "highest ratings", the menu's first item
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Shoprite Lekki", "Bolt Rides"), shown(list));
+
+        TabLayout tabs = root.findViewById(R.id.tab_category);
+        TestHost.await(() -> tabs.getTabCount() == 4);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_category_name);
+            if (name.getText().toString().equals("Transport")) tabs.getTabAt(i).select();
+        }
+        TestHost.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Bolt Rides"), shown(list));
+    }
+}

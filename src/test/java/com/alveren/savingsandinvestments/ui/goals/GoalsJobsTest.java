@@ -1,0 +1,165 @@
+package com.alveren.savingsandinvestments.ui.goals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.core.utils.Prefs;
+import com.alveren.savingsandinvestments.R;
+import com.alveren.savingsandinvestments.utils.SavingsAndInvestmentsPrefs;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
+
+/** Savings goals from the main screen: the goals list on the financial plan's Investing page. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class GoalsJobsTest {
+    private Backend backend;
+    private BaseToolbarNavigationActivity main;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestHost.backend();
+        main = MainScreen.signIn();
+        new Prefs(main).setRemoteConfigInvestmentCardStatus(true);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Job 1: create a goal, edit it, give it a note, delete it. */
+    @Test
+    public void createEditNoteDelete() throws Exception {
+        main.openGoalsOverview(true, false);
+        AddOrEditAGoalFragment add = awaitScreen(AddOrEditAGoalFragment.class);
+        View v = add.requireView();
+        input(v, R.id.et_name).setText("New bike");
+        input(v, R.id.et_amount).setText("120000");
+        v.findViewById(R.id.et_date).findViewById(R.id.tv_prompt_field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 5, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        View create = v.findViewById(R.id.create_goal_view).findViewById(R.id.tv_goto_fin_plan);
+        create.performClick();
+        TestHost.await(() -> goal("New bike") != null && !add.getChildFragmentManager().getFragments().isEmpty());
+        assertEquals("120000", str(goal("New bike"), "amount"));
+        assertEquals("2027-06-30", str(goal("New bike"), "target_date").substring(0, 10));
+
+        DialogFragment success = (DialogFragment) add.getChildFragmentManager().getFragments().get(0);
+        success.requireDialog().findViewById(R.id.btn_continue_to_goal).performClick();
+        GoalDetail detail = awaitScreen(GoalDetail.class);
+        detail.requireView().findViewById(R.id.menu_manage_goal).performClick();
+        AddOrEditAGoalFragment edit = awaitScreen(AddOrEditAGoalFragment.class);
+        input(edit.requireView(), R.id.et_amount).setText("150000");
+        edit.requireView().findViewById(R.id.create_goal_view).findViewById(R.id.tv_goto_fin_plan).performClick();
+        TestHost.await(() -> "150000".equals(str(goal("New bike"), "amount")));
+        // the detail was opened from the success dialog without a back-stack entry, so the edit's
+        // pop to it finds none; back returns to it
+        main.onBackPressed();
+        GoalDetail back = awaitScreen(GoalDetail.class);
+
+        input(back.requireView(), R.id.layout_note).setText("Blue, with a basket");
+        back.requireView().findViewById(R.id.tv_goto_fin_plan).performClick();
+        TestHost.await(() -> "Blue, with a basket".equals(str(goal("New bike"), "notes")));
+        assertTrue(shows(back.requireView(), "Blue, with a basket"));
+
+        back.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_goal));
+        TestHost.await(() -> goal("New bike") == null && !(screen() instanceof GoalDetail));
+    }
+
+    /** Job 2: the goals list (system goal left out), then a goal's transaction history. */
+    @Test
+    public void listAndHistory() throws Exception {
+        main.openGoalsOverview(false, false);
+        TestHost.await(() -> goalsListShown() != null && goalsListShown().getItemCount() == 2);
+        // the add tile and Rainy day; the unallocated (system) goal is not listed
+        GoalsListFragment list = main.getSupportFragmentManager().getFragments().stream()
+                .map(this::goalsList).filter(f -> f != null).findFirst().get();
+        list.onGoalClick(SavingsAndInvestmentsPrefs.getInstance().getGoalById("502"));
+        GoalDetail detail = awaitScreen(GoalDetail.class);
+        assertTrue(shows(detail.requireView(), "For the roof"));
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_txn_history));
+        awaitScreen(com.alveren.savingsandinvestments.ui.goals.goalstnxhistory.GoalTransactionHistoryFragment.class);
+        TestHost.await(() -> SavingsAndInvestmentsPrefs.getInstance().getGoalTxnHistoryListFor("502").size() == 1);
+        assertEquals("Deposit", SavingsAndInvestmentsPrefs.getInstance().getGoalTxnHistoryListFor("502").get(0).getTransactionType());
+    }
+
+    private androidx.recyclerview.widget.RecyclerView.Adapter<?> goalsListShown() {
+        return main.getSupportFragmentManager().getFragments().stream().map(this::goalsList).filter(f -> f != null)
+                .map(f -> ((androidx.recyclerview.widget.RecyclerView) f.requireView().findViewById(R.id.rv_goals_list)).getAdapter())
+                .findFirst().orElse(null);
+    }
+
+    private GoalsListFragment goalsList(Fragment f) {
+        if (f instanceof GoalsListFragment && f.getView() != null) return (GoalsListFragment) f;
+        if (!f.isAdded()) return null;
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            GoalsListFragment found = goalsList(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private Fragment screen() {
+        return main.getSupportFragmentManager().findFragmentById(com.alveren.android.R.id.container);
+    }
+
+    private <F extends Fragment> F awaitScreen(Class<F> type) throws InterruptedException {
+        TestHost.await(() -> type.isInstance(screen()) && screen().getView() != null);
+        return type.cast(screen());
+    }
+
+    private static EditText input(View screen, int field) {
+        return screen.findViewById(field).findViewById(R.id.et_input_field);
+    }
+
+    private JsonObject goal(String name) {
+        synchronized (backend.store()) {
+            for (JsonElement e : backend.store().list("savings_goals")) {
+                if (name.equals(str(e.getAsJsonObject(), "name"))) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
+

@@ -1,0 +1,87 @@
+package com.alveren.testing;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.alveren.android.R;
+import com.google.gson.JsonObject;
+
+import backend.Backend;
+
+/** Test helper: finds the app's fragments on screen, and adds users of the test's own making to the stand-in. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** The first added fragment of this type anywhere in the activity (child managers included), or null. */
+    public static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            if (f.isAdded()) {
+                F inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a fragment of this type is on screen with its view, and returns it. */
+    public static <F extends Fragment> F await(FragmentActivity activity, Class<F> type) throws InterruptedException {
+        TestHost.await(() -> {
+            F f = find(activity, type);
+            return f != null && f.getView() != null;
+        });
+        return find(activity, type);
+    }
+
+    /** The fragment the main screen shows in its container. */
+    public static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** A user like the seeded Ada, with this id, email (password secret123) and token balance. */
+    public static void addUser(Backend backend, String id, String email, String firstName, int tokens) {
+        synchronized (backend.store()) {
+            JsonObject user = backend.store().userByEmail("ada@mail.example").deepCopy();
+            user.addProperty("user_id", id);
+            user.addProperty("email", email);
+            user.addProperty("first_name", firstName);
+            user.addProperty("referral_code", id);
+            backend.store().list("users").add(user);
+            backend.store().map("token_balances").addProperty(id, tokens);
+        }
+    }
+
+    /**
+     * Singletons the app keeps for the life of its process (a device's process serves one
+     * Application): Robolectric makes a new Application per test in one JVM, so each test starts them afresh.
+     */
+    public static void forgetSingletons() {
+        clear("com.alveren.core.Core", "prefs");
+        clear("com.alveren.android.poll.PollRepository", "sInstance");
+        clear("com.alveren.core.room.db.ReachDatabase", "INSTANCE");
+        clear("com.alveren.android.utils.Prefs", "sInstance");
+    }
+
+    private static void clear(String type, String field) {
+        try {
+            java.lang.reflect.Field f = Class.forName(type).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static int tokens(Backend backend, String id) {
+        synchronized (backend.store()) {
+            return backend.store().map("token_balances").get(id).getAsInt();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+// Part of the back-end stand-in (stubs/backend): the main screen's account and home calls: visit
+// streak, about links, referral reward, profile edit, security question and account deletion.
+package backend;
+
+import backend.Router.ApiError;
+import backend.Router.Reply;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class HomeHandlers {
+
+    private static final String BACKEND = "api.backend.example";
+    private static final String SERVICE = "api.service.example";
+    private static final String[] PROFILE_FIELDS = {"first_name", "last_name", "phone", "country_code", "country_name",
+            "description", "industry", "job_title", "academic_institution", "education_level", "dob", "public_view"};
+
+    private HomeHandlers() {
+    }
+
+    static void register(Router r) {
+        r.add("GET", SERVICE, "/v1/statistics/users/visitStreaks", HomeHandlers::visitStreak);
+        r.add("GET", "api.server.example", "/v1/settings/about/urls", HomeHandlers::aboutLinks);
+        r.add("GET", SERVICE, "/v1/referral/getReferralRewardContent", HomeHandlers::referralReward);
+        r.add("POST", BACKEND, "/v1/users/profile/{userId}", HomeHandlers::updateProfile);
+        r.add("POST", BACKEND, "/v1/users/{userId}/secure", HomeHandlers::secure);
+        r.add("DELETE", BACKEND, "/v1/users", HomeHandlers::deleteUser);
+    }
+
+    private static Reply visitStreak(Call c) {
+        JsonObject user = c.user();
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", Store.str(user, "user_id"));
+        String streak = Store.str(user, "week_streak");
+        data.addProperty("engagement_streaks", streak == null ? "0" : streak);
+        data.addProperty("last_engagement_date", Store.now().substring(0, 10));
+        return Reply.ok(data);
+    }
+
+    private static Reply aboutLinks(Call c) {
+        return Reply.ok(c.store.map("home").getAsJsonObject("about_links").deepCopy());
+    }
+
+    /** The user's own code, and the reward text with the referral count filled in. */
+    private static Reply referralReward(Call c) {
+        JsonObject user = c.user();
+        JsonObject reward = c.store.map("home").getAsJsonObject("referral_reward");
+        String code = Store.str(user, "referral_code");
+        JsonObject content = new JsonObject();
+        content.addProperty("title", Store.str(reward, "title"));
+        content.addProperty("body", Store.str(reward, "body").replace("{invites}", String.valueOf(user.get("invites_count"))));
+        JsonObject data = new JsonObject();
+        data.addProperty("referral_code", code);
+        data.add("content", content);
+        data.addProperty("share_text", Store.str(reward, "share_text").replace("{code}", String.valueOf(code)));
+        return Reply.ok(data);
+    }
+
+    /** Multipart: the fields sent replace the stored ones; a file becomes the user's image. */
+    private static Reply updateProfile(Call c) {
+        JsonObject user = own(c, c.pathParam("userId"));
+        for (String key : PROFILE_FIELDS) {
+            if (c.field(key) != null) user.addProperty(key, c.field(key));
+        }
+        if (c.files.containsKey("file")) {
+            user.addProperty("image_url", "https://files.backend.example/users/" + Store.str(user, "user_id") + "/"
+                    + c.store.nextId("image") + ".jpg");
+        }
+        return Reply.ok(c.store.publicUser(user));
+    }
+
+    private static Reply secure(Call c) {
+        JsonObject user = own(c, c.pathParam("userId"));
+        String question = c.required("security_question");
+        String answer = c.required("security_answer");
+        if (answer.trim().isEmpty()) AccountHandlers.fail("E0143", "The security answer is required.");
+        user.addProperty("security_question", question);
+        user.addProperty("security_answer", answer.trim());
+        JsonObject data = new JsonObject();
+        data.addProperty("message", "Your security question has been saved.");
+        return Reply.ok(data);
+    }
+
+    /** Removes the user, its tokens and devices. */
+    private static Reply deleteUser(Call c) {
+        JsonObject user = c.user();
+        String id = Store.str(user, "user_id");
+        c.store.list("users").remove(user);
+        JsonObject tokens = c.store.map("tokens");
+        for (String t : tokens.keySet().toArray(new String[0])) {
+            if (id.equals(Store.str(tokens, t))) tokens.remove(t);
+        }
+        JsonArray devices = c.store.list("devices");
+        for (int i = devices.size() - 1; i >= 0; i--) {
+            if (id.equals(Store.str(devices.get(i).getAsJsonObject(), "user_id"))) devices.remove(i);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("message", "Your account has been deleted.");
+        return Reply.ok(data);
+    }
+
+    private static JsonObject own(Call c, String userId) {
+        JsonObject user = c.user();
+        if (!Store.str(user, "user_id").equals(userId)) throw new ApiError(403, "E0144", "You can only change your own account.");
+        return user;
+    }
+}
