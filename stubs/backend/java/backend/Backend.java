@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Start: {@code Backend.start(httpsPort, httpPort, workDir)}; the handle gives the trust store that
@@ -42,6 +43,8 @@ public final class Backend {
     private final Path trustStore;
     private final List<HttpServer> servers = new ArrayList<>();
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered = System.nanoTime();
 
     private Backend(Store store, Path trustStore) {
         this.store = store;
@@ -110,6 +113,16 @@ public final class Backend {
     }
 
     private void answer(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answerCall(ex);
+        } finally {
+            lastAnswered = System.nanoTime();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answerCall(HttpExchange ex) throws IOException {
         Router.Reply reply;
         try {
             reply = router.route(new Call(ex, store));
@@ -160,7 +173,21 @@ public final class Backend {
         if (p.waitFor() != 0) throw new IOException("keytool failed: " + output);
     }
 
+    /**
+     * Waits (at most 5 s) until no call is being answered and none came for half a second, so the
+     * app's calls still in flight get their answers within the test that made them.
+     */
     public void stop() {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end
+                && (answering.get() > 0 || System.nanoTime() - lastAnswered < 500_000_000L)) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         for (HttpServer s : servers) s.stop(0);
         executor.shutdownNow();
     }

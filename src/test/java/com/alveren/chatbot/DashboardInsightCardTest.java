@@ -57,6 +57,42 @@ public class DashboardInsightCardTest {
         Session.setAccessToken(null);
     }
 
+    @Test
+    public void cachedInsightsThenTheBotCard_andAnActionOpensItsScreenPath() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<InsightItem> cached = new ArrayList<>();
+        cached.add(insight("You spent 20% less on food this month.", "trends", "See trends"));
+        cached.add(insight("Set a budget for transport.", "budget", "Create budget"));
+        new ChatbotPrefs(context).cacheDashboardInsights(cached);
+        AppCompatActivity activity = TestHost.activity();
+        List<String> opened = new ArrayList<>();
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                opened.add(intent.getStringExtra(ScreenPathUtil.SCREEN_PATH_NAME));
+            }
+        }, new IntentFilter(ScreenPathUtil.SCREEN_PATH_ACTION));
+
+        DashboardInsightCardFragment card = new DashboardInsightCardFragment();
+        TestHost.show(activity, card);
+
+        ViewPager pager = card.requireView().findViewById(R.id.vp_insights_slider);
+        InsightsSliderViewPagerAdapter adapter = (InsightsSliderViewPagerAdapter) pager.getAdapter();
+        // the two cached insights (no back end is running here) and the bot chat card
+        assertEquals(3, adapter.getCount());
+        String[] bodies = {"You spent 20% less on food this month.", "Set a budget for transport.",
+                context.getString(R.string.insight_niki_chat_body)};
+        String[] paths = {"trends", "budget", "chat_with_bot"};
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(i, false);
+            ShadowLooper.idleMainLooper();
+            Fragment page = (Fragment) adapter.instantiateItem(pager, i);
+            assertEquals(bodies[i], ((TextView) page.requireView().findViewById(R.id.insight_message)).getText().toString());
+            page.requireView().findViewById(R.id.insight_action).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(paths[i], opened.get(i));
+        }
+    }
 
     @Test
     public void freshInsightsFromTheServerReplaceTheCache_andAreCachedForNextTime() throws Exception {

@@ -42,6 +42,24 @@ public class SurveyStoreTest {
                 + "\",\"number_of_questions\":4}", Survey.class);
     }
 
+    @Test
+    public void surveysAreKeptOfflineByIdAndReplacedOnSave() {
+        com.alveren.testing.TestHost.forgetProcessState();
+        Realm.init(context);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().modules(new SurveyModule()).build());
+        SurveyDao dao = SurveyDao.getInstance();
+
+        dao.saveSurveys(List.of(survey("s1", "Groceries"), survey("s2", "Transport")));
+        dao.saveSurvey(survey("s1", "Groceries 2024"));
+
+        assertEquals(2, dao.fetchSurveys().size());
+        assertEquals("Groceries 2024", dao.getSurvey("s1").getSurveyName());
+        assertEquals(4, dao.getSurvey("s1").getNumberOfQuestions());
+        dao.deleteSurvey("s1");
+        assertNull(dao.getSurvey("s1"));
+        dao.clearSurveys();
+        assertTrue(dao.fetchSurveys().isEmpty());
+    }
 
     @Test
     public void dismissedSurveysAndTheHiddenCardLastUntilTheEndOfTheDay() {

@@ -22,7 +22,7 @@ public final class TestHost {
 
     /** A started, resumed AppCompat activity. */
     public static AppCompatActivity activity() {
-        forgetViewModelFactory();
+        forgetProcessState();
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         return host.setup().get();
@@ -37,6 +37,9 @@ public final class TestHost {
 
     /** The back-end stand-in on this machine's 443 and 80, where the hosts file sends the app's hosts. */
     public static Backend backend() throws Exception {
+        // OkHttp's shared pool would hand this test the kept-alive connections of the last test's stand-in.
+        com.squareup.okhttp.ConnectionPool.getDefault().evictAll();
+        forgetProcessState();
         return Backend.start(443, 80, Paths.get(System.getProperty("backend.work", "target/backend")));
     }
 
@@ -52,12 +55,23 @@ public final class TestHost {
     }
 
     /**
-     * AndroidViewModelFactory keeps the first Application it was given for the life of the
-     * process; Robolectric makes a new Application for each test, so each test starts it afresh.
+     * AndroidViewModelFactory, LocalBroadcastManager (with the receivers of the last test's screens),
+     * Core's Prefs and the database helpers keep the first Application or Realm they were given for
+     * the life of the process; Robolectric makes a new Application for each test, so each test
+     * starts them afresh.
      */
-    private static void forgetViewModelFactory() {
+    public static void forgetProcessState() {
+        forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        forget(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance");
+        forget(com.alveren.core.Core.class, "prefs");
+        forget(com.alveren.surveyengine.data.db.helpers.SurveyDao.class, "instance");
+        forget(com.alveren.expensetracking.data.db.helpers.ExpenseDbHelper.class, "instance");
+        forget(com.alveren.savingsandinvestments.db.helpers.VisionBoardMessageDbHelper.class, "instance");
+    }
+
+    private static void forget(Class<?> owner, String staticField) {
         try {
-            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            Field instance = owner.getDeclaredField(staticField);
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {

@@ -116,6 +116,22 @@ public class AccountJobsTest {
         assertEquals("Rex", ada().get("security_answer").getAsString());
     }
 
+    @Test
+    public void logoutFromMoreAndOnExpiredSession() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openMenuFromMoreHomeWithMenuId("Logout", false);
+        Intent login = startedAfter(main);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(com.alveren.android.utils.Prefs.getInstance().getUserData());
+
+        BaseToolbarNavigationActivity again = MainScreen.signIn();
+        synchronized (backend.store()) { backend.store().map("tokens").entrySet().clear(); }
+        again.fetchUserData();
+        TestHost.await(() -> again.getSupportFragmentManager().findFragmentByTag(CustomAlertDialog.class.getName()) != null);
+        DialogFragment loginRequired = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag(CustomAlertDialog.class.getName());
+        loginRequired.getDialog().findViewById(R.id.alert_dialog_ok_button).performClick();
+        assertEquals(LoginActivity.class.getName(), startedAfter(again).getComponent().getClassName());
+    }
 
     @Test
     public void deleteAccountReauthenticatesThenRemovesTheUser() throws Exception {

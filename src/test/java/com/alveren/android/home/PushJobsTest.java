@@ -66,4 +66,18 @@ public class PushJobsTest {
         assertTrue(!registered("fcm-token-2"));
     }
 
+    @Test
+    public void foregroundPushesOpenTheNamedScreenOrShowAnInAppMessage() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        FcmListenerService fcm = Robolectric.setupService(FcmListenerService.class);
+        fcm.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("rm_type", "open_screen")
+                .addData("rm_screen_path", "settings/budget").build());
+        TestHost.await(() -> current(main) instanceof SettingsScreenFragment);
+        TestHost.await(() -> ((ViewPager) current(main).getView().findViewById(R.id.vp_settings)).getCurrentItem() == 1);
+
+        fcm.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("rm_type", "in_app_message")
+                .addData("rm_screen_path", "budgets_home").addData("rm_content_title", "Budget tip").addData("rm_content_body", "Spend less on transport this week").build());
+        TestHost.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.alveren.android.gamification.InAppMessageDialogFragment));
+    }
 }

@@ -52,6 +52,21 @@ public class SignInJobsTest {
         return (LoginActivity) Screens.next(launch);
     }
 
+    @Test
+    public void logInShowsTheBackEndsMessageOnAWrongPasswordAndTheDashboardOnTheRightOne() throws Exception {
+        LoginActivity login = loginScreen();
+        login.usernameEditText.setText("ada@mail.example");
+        login.passwordEditText.setText("wrong-one");
+        login.btnSignIn.performClick();
+        Screens.awaitShown(login, "The email or password is not correct");
+
+        login.passwordEditText.setText("secret123");
+        login.btnSignIn.performClick();
+        BaseToolbarNavigationActivity main = (BaseToolbarNavigationActivity) Screens.next(login);
+        TestHost.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DashboardFragment);
+        assertTrue(Screens.shown(main).contains("Ada"));
+        assertTrue(Prefs.getInstance().isSignedIn() && Core.isUserLoggedIn);
+    }
 
     @Test
     public void aForgottenPasswordIsResetWithTheRecoveryCodeAndTheSecretAnswer() throws Exception {

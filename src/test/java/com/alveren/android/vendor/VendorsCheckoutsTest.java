@@ -85,15 +85,14 @@ public class VendorsCheckoutsTest {
         root.findViewById(R.id.tv_sort_vendors).performClick();
         listIn(Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView())
                 .performItemClick(null, 1, 1); // "total transactions"
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("Bolt Rides", "Mama Put Kitchen", "Shoprite Lekki"), shown(list));
+        // the list adapter diffs on a background thread before the new order shows
+        TestHost.await(() -> shown(list).equals(List.of("Bolt Rides", "Mama Put Kitchen", "Shoprite Lekki")));
 
         TabLayout tabs = root.findViewById(R.id.tab_category);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_category_name);
             if (name.getText().toString().equals("Restaurants")) tabs.getTabAt(i).select();
         }
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("Mama Put Kitchen"), shown(list));
+        TestHost.await(() -> shown(list).equals(List.of("Mama Put Kitchen")));
     }
 }
