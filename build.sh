@@ -117,3 +117,6 @@ if [ ! -f "$kdir/backend-truststore.p12" ] || [ ! -f "$kdir/backend-keystore.p12
     -keystore "$kdir/backend-truststore.p12" -storepass changeit >/dev/null 2>&1
   rm -f "$kdir/backend.cer"
 fi
+# Each test JVM's hosts file: the stand-in's hosts on that fork's own loopback address.
+net=${3:-127.0.1}
+for k in 1 2 3 4 5 6 7 8; do sed "s/^127\.0\.0\.1/$net.$k/" "$base/stubs/backend/hosts" > "$kdir/hosts-$k"; done

@@ -1,7 +1,6 @@
 package com.alveren.android.expenses;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -111,10 +110,10 @@ public class ManualExpenseEntryTest {
         fill(split, "1,000", 1, "Mama Put Kitchen", "Transport");
         assertEquals("2,500", ((TextView) split.getView().findViewById(R.id.tv_amount_left)).getText().toString().replaceAll("[^0-9,.]", "").replaceAll("\\.0+$", ""));
         split.getView().findViewById(R.id.btn_save).performClick();
-        TestHost.await(() -> stored("Mama Put Kitchen", "2500") != null);
+        // the split parts are stored, then the whole is removed
+        TestHost.await(() -> stored("Mama Put Kitchen", "2500") != null && stored("Mama Put Kitchen", "3500") == null);
         assertEquals("Transport", stored("Mama Put Kitchen", "1000").getCategory());
         assertEquals(lunch.getExpenseId(), stored("Mama Put Kitchen", "2500").getParentId());
-        assertNull(stored("Mama Put Kitchen", "3500"));
         assertTrue(SmsTrackingTest.stored().size() == 2);
     }
 }
