@@ -60,6 +60,7 @@ public final class Backend {
         MoneyBrainHandlers.register(router);
         EngagementHandlers.register(router);
         SavingsGoalHandlers.register(router);
+        InvestmentHandlers.register(router);
         ExpenseHandlers.register(router);
         BudgetHandlers.register(router);
         HomeHandlers.register(router);
@@ -68,6 +69,12 @@ public final class Backend {
         LoansHandlers.register(router);
         WalletHandlers.register(router);
         CheckoutHandlers.register(router);
+        HighlightsHandlers.register(router);
+        ProfileHandlers.register(router);
+        VisionBoardHandlers.register(router);
+        DiscussionHandlers.register(router);
+        VendorHandlers.register(router);
+        FriendHandlers.register(router);
     }
 
     public static Backend start(int httpsPort, int httpPort, Path workDir) throws Exception {

@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (stubs/backend): budgets: the weekly budget, budgets per category,
-// monthly income, smart budget and the period conversion rates.
+// monthly income, smart budget, the period conversion rates, and the budget survey that gives a smart budget.
 package backend;
 
 import backend.Router.ApiError;
@@ -7,6 +7,7 @@ import backend.Router.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -14,7 +15,8 @@ import java.math.RoundingMode;
 /**
  * Per user: "weekly_budgets" {amount}, "category_budgets" {period, category_budgets}, "incomes"
  * {amount, period}, "smart_budget" ("0"/"1"). A smart budget shares the monthly income among the
- * debit categories by the seed's "smart_budget_weights".
+ * debit categories by the seed's "smart_budget_weights". "financial_plan_status" is 1 once the
+ * user has taken the budget survey (seed "budget_survey").
  */
 final class BudgetHandlers {
     private static final String SERVICE = "api.service.example";
@@ -36,6 +38,9 @@ final class BudgetHandlers {
         r.add("POST", SERVICE, "/v1/budget/smart/toggle", BudgetHandlers::setSmartValue);
         r.add("GET", SERVICE, "/v1/budget/{userId}", BudgetHandlers::weeklyBudget);
         r.add("POST", "api.ledger.example", "/v1/budget/{userId}", BudgetHandlers::setWeeklyBudget);
+        r.add("GET", SERVICE, "/v1/financialplans/survey", BudgetHandlers::survey);
+        r.add("POST", SERVICE, "/v1/financialplans/survey", BudgetHandlers::takeSurvey);
+        r.add("GET", SERVICE, "/v1/financialplans/status", BudgetHandlers::planStatus);
     }
 
     private static String plain(BigDecimal d) {
@@ -181,10 +186,14 @@ final class BudgetHandlers {
         BigDecimal income = ExpenseHandlers.number(c.query.get("amount"));
         if (income == null) income = monthlyIncome(c);
         if (income == null) throw new ApiError(404, "E0005", "No income has been set.");
-        JsonObject weights = c.store.map("smart_budget_weights");
+        return Reply.ok(shares(c.store, income));
+    }
+
+    private static JsonArray shares(Store store, BigDecimal income) {
+        JsonObject weights = store.map("smart_budget_weights");
         JsonArray out = new JsonArray();
         for (String name : weights.keySet()) {
-            JsonObject category = category(c.store, name);
+            JsonObject category = category(store, name);
             BigDecimal w = weights.get(name).getAsBigDecimal();
             BigDecimal amount = income.multiply(w).setScale(0, RoundingMode.HALF_UP);
             JsonObject row = new JsonObject();
@@ -196,7 +205,54 @@ final class BudgetHandlers {
             row.addProperty("upper_bound_amount", amount.multiply(new BigDecimal("1.2")).longValue());
             out.add(row);
         }
-        return Reply.ok(out);
+        return out;
+    }
+
+    /** The budget survey's questions (seed "budget_survey"); the one without options asks the monthly income. */
+    private static Reply survey(Call c) {
+        c.user();
+        return Reply.ok(c.store.list("budget_survey").deepCopy());
+    }
+
+    /**
+     * Takes {"survey_result": {question id: [option id, or for the income question the amount]}}:
+     * every question answered with one of its options, the income at least 1. Keeps the income as
+     * the monthly income and answers with the smart budget it gives.
+     */
+    private static Reply takeSurvey(Call c) {
+        String userId = Store.str(c.user(), "user_id");
+        JsonElement result = c.body.get("survey_result");
+        if (result == null || !result.isJsonObject()) throw new ApiError(400, "E0004", "The field survey_result is required");
+        BigDecimal income = null;
+        for (JsonElement q : c.store.list("budget_survey")) {
+            JsonObject question = q.getAsJsonObject();
+            JsonElement answer = result.getAsJsonObject().get(Store.str(question, "id"));
+            String value = answer != null && answer.isJsonArray() && answer.getAsJsonArray().size() == 1
+                    ? answer.getAsJsonArray().get(0).getAsString() : null;
+            JsonArray options = question.getAsJsonArray("options");
+            boolean valid = false;
+            if (value != null && (options == null || options.size() == 0)) {
+                income = ExpenseHandlers.number(value);
+                valid = income != null && income.compareTo(BigDecimal.ONE) >= 0;
+            } else if (value != null) {
+                for (JsonElement o : options) valid |= value.equals(Store.str(o.getAsJsonObject(), "id"));
+            }
+            if (!valid) throw new ApiError(400, "E0004", "Please answer: " + Store.str(question, "text"));
+        }
+        if (income == null) throw new ApiError(400, "E0004", "The monthly income is required");
+        JsonObject i = new JsonObject();
+        i.addProperty("amount", plain(income));
+        i.addProperty("period", "monthly");
+        c.store.map("incomes").add(userId, i);
+        c.store.map("financial_plan_status").addProperty(userId, 1);
+        return Reply.ok(shares(c.store, income));
+    }
+
+    /** 1 once the user has taken the survey, else 0. */
+    private static Reply planStatus(Call c) {
+        String userId = Store.str(c.user(), "user_id");
+        JsonObject all = c.store.map("financial_plan_status");
+        return Reply.ok(new JsonPrimitive(all.has(userId) ? all.get(userId).getAsInt() : 0));
     }
 
     private static Reply smartValue(Call c) {

@@ -33,7 +33,9 @@ public final class Call {
         method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         String h = ex.getRequestHeaders().getFirst("Host");
         host = h == null ? "" : h.replaceFirst(":\\d+$", "").toLowerCase(Locale.ROOT);
-        path = ex.getRequestURI().getRawPath();
+        java.net.URI uri = ex.getRequestURI();
+        // A path that starts with "//" (the app writes some URLs that way) parses as an authority.
+        path = uri.getScheme() == null && uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
         String rawQuery = ex.getRequestURI().getRawQuery();
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {
@@ -73,7 +75,7 @@ public final class Call {
             String headers = part.substring(0, headerEnd);
             String content = part.substring(headerEnd + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            String name = headers.replaceFirst("(?is).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceFirst("(?is).*?\\bname=\"([^\"]*)\".*", "$1");
             if (name.equals(headers)) continue;
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (headers.toLowerCase(Locale.ROOT).contains("filename=")) {

@@ -73,7 +73,8 @@ final class CommunityHandlers {
             row.addProperty("last_name", Store.str(other, "last_name"));
             row.addProperty("email", Store.str(other, "email"));
             row.addProperty("phone", Store.str(other, "phone"));
-            row.addProperty("profile_image_url", Store.str(other, "user_image_url"));
+            // A user without a picture has an empty URL (the app trims it).
+            row.addProperty("profile_image_url", Store.str(other, "user_image_url") == null ? "" : Store.str(other, "user_image_url"));
             row.addProperty("user_status", Store.str(other, "status"));
             row.addProperty("user_level", String.valueOf(levelOf(other)));
             row.addProperty("current_level_attainment_date", Store.str(other, "level_attained_at"));

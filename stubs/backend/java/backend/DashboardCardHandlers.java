@@ -93,10 +93,17 @@ final class DashboardCardHandlers {
         record.add("answers", answers.deepCopy());
         record.addProperty("submitted_at", Store.now());
         c.store.list("survey_answers").add(record);
-        MoneyBrainHandlers.addTokens(c.store, userId, EngagementHandlers.reward(c.store, surveyId));
+        int reward = EngagementHandlers.reward(c.store, surveyId);
+        MoneyBrainHandlers.addTokens(c.store, userId, reward);
         JsonObject data = new JsonObject();
         data.addProperty("survey_id", surveyId);
         data.addProperty("answer_count", answers.getAsJsonArray().size());
+        data.addProperty("answer_successes", answers.getAsJsonArray().size());
+        data.addProperty("total", answers.getAsJsonArray().size());
+        if (reward > 0) {
+            data.addProperty("reward_type", "token");
+            data.addProperty("reward_message", "You earned " + reward + " tokens.");
+        }
         return Reply.ok(data);
     }
 

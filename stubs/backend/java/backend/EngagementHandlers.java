@@ -206,7 +206,7 @@ final class EngagementHandlers {
         JsonObject survey = c.store.map("event_surveys").getAsJsonObject(c.pathParam("code"));
         if (survey == null) throw new ApiError(404, "E0005", "This event has no survey.");
         JsonObject data = survey.deepCopy();
-        data.addProperty("editable", 1);
+        data.addProperty("editable", true);
         return Reply.ok(data);
     }
 
@@ -224,8 +224,10 @@ final class EngagementHandlers {
     private static Reply eventAnswers(Call c) {
         String userId = Store.str(c.user(), "user_id");
         JsonObject survey = eventSurveyById(c.store, c.pathParam("id"));
+        // The review screens of events and campaigns ask by the product's code.
+        if (survey == null) survey = c.store.map("event_surveys").getAsJsonObject(c.pathParam("id"));
         if (survey == null) throw new ApiError(404, "E0005", "No survey with that id.");
-        JsonArray given = answers(c.store, userId, c.pathParam("id"));
+        JsonArray given = answers(c.store, userId, Store.str(survey, "focus_group_survey_id"));
         JsonArray out = new JsonArray();
         for (JsonElement q : survey.getAsJsonArray("questions")) {
             JsonObject question = q.getAsJsonObject().deepCopy();

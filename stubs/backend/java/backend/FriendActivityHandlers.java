@@ -36,7 +36,7 @@ final class FriendActivityHandlers {
         JsonObject out = new JsonObject();
         JsonObject owner = store.userById(Store.str(a, "user_id"));
         for (String k : new String[]{"id", "user_id", "activity", "description", "details", "created_at"}) out.add(k, a.get(k));
-        out.addProperty("profile_image", Store.str(owner, "image_url"));
+        out.addProperty("profile_image", Store.str(owner, "user_image_url"));
         JsonArray likes = a.getAsJsonArray("likes");
         out.addProperty("likes_count", String.valueOf(likes.size()));
         boolean liked = false;
@@ -75,7 +75,7 @@ final class FriendActivityHandlers {
             like.addProperty("user_id", l.getAsString());
             like.addProperty("first_name", Store.str(u, "first_name"));
             like.addProperty("last_name", Store.str(u, "last_name"));
-            like.addProperty("profile_image_url", Store.str(u, "image_url"));
+            like.addProperty("profile_image_url", Store.str(u, "user_image_url"));
             list.add(like);
         }
         return Reply.ok(list);
@@ -103,7 +103,7 @@ final class FriendActivityHandlers {
                 mine.addProperty("id", String.valueOf(c.store.nextId("activity_comment")));
                 mine.addProperty("user_id", myId);
                 mine.addProperty("user_full_name", Store.str(me, "first_name") + " " + Store.str(me, "last_name"));
-                mine.addProperty("user_profile_image", Store.str(me, "image_url"));
+                mine.addProperty("user_profile_image", Store.str(me, "user_image_url"));
                 mine.addProperty("created_at", Store.now());
                 comments.add(mine);
             }

@@ -7,6 +7,8 @@ import backend.Router.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
+
 final class HomeHandlers {
 
     private static final String BACKEND = "api.backend.example";
@@ -22,6 +24,7 @@ final class HomeHandlers {
         r.add("GET", "api.server.example", "/v1/settings/about/urls", HomeHandlers::aboutLinks);
         r.add("GET", SERVICE, "/v1/referral/getReferralRewardContent", HomeHandlers::referralReward);
         r.add("POST", BACKEND, "/v1/users/profile/{userId}", HomeHandlers::updateProfile);
+        r.add("GET", BACKEND, "/v1/users/{userId}/images/{image}", HomeHandlers::profileImage);
         r.add("POST", BACKEND, "/v1/users/{userId}/secure", HomeHandlers::secure);
         r.add("DELETE", BACKEND, "/v1/users", HomeHandlers::deleteUser);
     }
@@ -55,17 +58,28 @@ final class HomeHandlers {
         return Reply.ok(data);
     }
 
-    /** Multipart: the fields sent replace the stored ones; a file becomes the user's image. */
+    /**
+     * Multipart: the fields sent replace the stored ones; a file is kept (base64, under
+     * "profile_images") and its address becomes the user's image (user_image_url, as UserData reads it).
+     */
     private static Reply updateProfile(Call c) {
         JsonObject user = own(c, c.pathParam("userId"));
         for (String key : PROFILE_FIELDS) {
             if (c.field(key) != null) user.addProperty(key, c.field(key));
         }
         if (c.files.containsKey("file")) {
-            user.addProperty("image_url", "https://files.backend.example/users/" + Store.str(user, "user_id") + "/"
-                    + c.store.nextId("image") + ".jpg");
+            String image = c.store.nextId("image") + ".jpg";
+            c.store.map("profile_images").addProperty(image, Base64.getEncoder().encodeToString(c.files.get("file")));
+            user.addProperty("user_image_url", "https://" + BACKEND + "/v1/users/" + Store.str(user, "user_id") + "/images/" + image);
         }
         return Reply.ok(c.store.publicUser(user));
+    }
+
+    /** The uploaded picture's bytes (fetched without a token, as an image loader does). */
+    private static Reply profileImage(Call c) {
+        String kept = Store.str(c.store.map("profile_images"), c.pathParam("image"));
+        if (kept == null) throw new ApiError(404, "E0005", "No such image.");
+        return Reply.bytes(Base64.getDecoder().decode(kept));
     }
 
     private static Reply secure(Call c) {

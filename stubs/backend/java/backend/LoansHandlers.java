@@ -23,7 +23,8 @@ final class LoansHandlers {
         r.add("GET", LENDING, "/v1/loans/loan", LoansHandlers::loan);
         r.add("GET", LENDING, "/v1/loans/eligible/amount2", LoansHandlers::eligibleAmount);
         r.add("POST", LENDING, "/v1/loans/eligibilitycheck", LoansHandlers::eligibilityCheck);
-        r.add("GET", LENDING + ",api.lending.example", "/v1/loans/tiers", LoansHandlers::tiers);
+        r.add("GET", "api.lending.example", "/v1/loans/tiers", LoansHandlers::tiers);
+        r.add("GET", LENDING, "/v1/loans/tiers", LoansHandlers::tiers);
         r.add("GET", LENDING, "/v1/loans/getLoanValues", LoansHandlers::loanValues);
         r.add("POST", LENDING, "/v1/loans", LoansHandlers::createLoan);
         r.add("GET", LENDING, "/v1/loans/repayment/config", LoansHandlers::repaymentConfig);
@@ -34,9 +35,23 @@ final class LoansHandlers {
         r.add("POST", "api.lender.example", "/v1/sterling/createAccount", LoansHandlers::createAccount);
     }
 
+    /** The products, with the account the user's latest loan was paid into (the next one goes there too). */
     private static Reply products(Call c) {
-        c.user();
-        return Reply.ok(c.store.list("loan_products").deepCopy());
+        String userId = Store.str(c.user(), "user_id");
+        JsonObject extras = new JsonObject();
+        for (JsonElement e : c.store.list("loans")) {
+            String account = Store.str(e.getAsJsonObject(), "account");
+            if (!userId.equals(Store.str(e.getAsJsonObject(), "user_id")) || account == null) continue;
+            for (JsonElement a : c.store.list("sterling_accounts")) {
+                if (account.equals(Store.str(a.getAsJsonObject(), "account_number"))) {
+                    extras.addProperty("last_loan_account_number", account);
+                    extras.addProperty("last_loan_account_name", Store.str(a.getAsJsonObject(), "account_name"));
+                }
+            }
+        }
+        Reply reply = Reply.ok(c.store.list("loan_products").deepCopy());
+        reply.body.add("extras", extras);
+        return reply;
     }
 
     static JsonObject product(Store store, String code) {
@@ -125,12 +140,18 @@ final class LoansHandlers {
         return Reply.ok(data);
     }
 
+    /** A product's tiers; the lending service answers only those the user's credit score reaches. */
     private static Reply tiers(Call c) {
-        c.user();
+        JsonObject user = c.user();
         String code = c.query.get("product_code");
+        long score = Long.parseLong(Store.str(user, "total_score") == null ? "0" : Store.str(user, "total_score"));
+        boolean usersOwn = LENDING.equals(c.host);
         JsonArray out = new JsonArray();
         for (JsonElement e : c.store.list("loan_tiers")) {
-            if (code == null || e.getAsJsonObject().get("product_code").getAsString().equalsIgnoreCase(code)) out.add(e.deepCopy());
+            JsonObject t = e.getAsJsonObject();
+            if (code != null && !t.get("product_code").getAsString().equalsIgnoreCase(code)) continue;
+            if (usersOwn && t.get("credit_score").getAsLong() > score) continue;
+            out.add(t.deepCopy());
         }
         return Reply.ok(out);
     }

@@ -96,7 +96,7 @@ final class OnboardingHandlers {
         m.addProperty("input_type", Store.str(step, "input_type"));
         m.addProperty("keyboard_type", Store.str(step, "keyboard_type"));
         m.addProperty("action", Store.str(step, "action"));
-        m.addProperty("sender_id", "bot");
+        m.addProperty("sender_id", "0000000000000000000000000000000000000000"); // the bot's id in the app
         m.addProperty("name", Store.str(store.root(), "bot_name"));
         m.addProperty("recipient_id", Store.str(user, "user_id"));
         m.addProperty("recipient_name", Store.str(user, "first_name"));

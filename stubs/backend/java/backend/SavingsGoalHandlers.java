@@ -145,7 +145,7 @@ final class SavingsGoalHandlers {
         return g;
     }
 
-    private static void record(Store store, String goalId, BigDecimal amount, String direction, String type) {
+    static void record(Store store, String goalId, BigDecimal amount, String direction, String type) {
         JsonObject t = new JsonObject();
         t.addProperty("goal_id", goalId);
         t.addProperty("amount", amount.toPlainString());

@@ -31,7 +31,7 @@ final class SocialHandlers {
     }
 
     static void register(Router r) {
-        r.add("GET", "api.service.example", "/v1/gamification/levels", SocialHandlers::levels);
+        r.add("GET", "api.service.example,api.appserver.example", "/v1/gamification/levels", SocialHandlers::levels);
         r.add("GET", "api.vendor-service.example", "/v1/reviews/vendor", SocialHandlers::reviews);
         r.add("GET", BACKEND, "/v1/reviews/vendor/vendors", SocialHandlers::vendorsToReview);
         r.add("GET", "service.lending.example", "/v1/reviews/vendor/vendors", SocialHandlers::vendors);

@@ -25,7 +25,7 @@ final class WalletHandlers {
         r.add("POST", LENDING, "/v1/wallets/fund/init", WalletHandlers::fundInit);
         r.add("GET", LENDING, "/v1/virtualproducts/operators", WalletHandlers::operators);
         r.add("GET", LENDING, "/v1/virtualproducts/products", WalletHandlers::products);
-        r.add("POST", LENDING, "/v1/virtualproducts/buy/{productId}", WalletHandlers::buy);
+        r.add("POST", LENDING, "/v1/virtualproducts/buy/{operatorId}", WalletHandlers::buy);
         r.add("GET", "api.finapp.example", "/v1/users/security/question", WalletHandlers::securityQuestion);
         r.add("POST", "api.finapp.example", "/v1/users/security/verify", WalletHandlers::verifyAnswer);
     }
@@ -113,7 +113,8 @@ final class WalletHandlers {
         JsonArray out = new JsonArray();
         for (JsonElement e : c.store.list("airtime_operators")) {
             JsonObject o = e.getAsJsonObject();
-            if (country == null || country.equalsIgnoreCase(o.getAsJsonObject("country").get("name").getAsString())) {
+            JsonObject oc = o.getAsJsonObject("country");
+            if (country == null || country.equalsIgnoreCase(Store.str(oc, "id")) || country.equalsIgnoreCase(Store.str(oc, "name"))) {
                 JsonObject copy = o.deepCopy();
                 copy.remove("products");
                 out.add(copy);
@@ -144,16 +145,16 @@ final class WalletHandlers {
         if (!"1".equals(c.field("authorized")) && !"true".equals(c.field("authorized"))) {
             throw new ApiError(403, "E0007", "The purchase was not authorised");
         }
-        String productId = c.pathParam("productId");
+        // The operator is in the path; a data plan names its product in the body, airtime is the
+        // operator's ranged product.
+        JsonObject op = operator(c.store, c.pathParam("operatorId"));
+        String productId = c.field("productId");
         JsonObject product = null;
-        JsonObject op = null;
-        for (JsonElement e : c.store.list("airtime_operators")) {
-            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
-                if (p.getAsJsonObject().get("id").getAsString().equals(productId)) {
-                    product = p.getAsJsonObject();
-                    op = e.getAsJsonObject();
-                }
-            }
+        for (JsonElement p : op.getAsJsonArray("products")) {
+            JsonObject candidate = p.getAsJsonObject();
+            boolean named = productId != null && productId.equals(Store.str(candidate, "id"));
+            boolean airtime = (productId == null || "0".equals(productId)) && candidate.getAsJsonObject("price").has("min");
+            if (named || airtime) product = candidate;
         }
         if (product == null) throw new ApiError(404, "E0005", "No such product");
         String msisdn = c.required("msisdn").replaceAll("[^0-9]", "");

@@ -33,6 +33,7 @@ import com.alveren.android.constants.TrendType;
 import com.alveren.android.custom.views.AppTabBar;
 import com.alveren.android.dashboard.DashboardFragment;
 import com.alveren.android.expenses.ExpenseDashboardFragment;
+import com.alveren.android.fragments.ChatFragment;
 import com.alveren.android.fragments.EditProfileFragment;
 import com.alveren.android.fragments.MediaPickerBaseFragment;
 import com.alveren.android.fragments.MessageFragment;
@@ -840,8 +841,12 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
         showDialogFragment(com.alveren.android.survey.SurveyAnnounceDialog.newInstance(survey, null));
     }
 
+    /** Today's highlights, as the dashboard fetched them, from the first one. */
     public void startHighlightsActivity() {
-        startActivity(new Intent(this, com.alveren.android.communityhighlights.ui.CommunityHighlightsActivity.class));
+        Intent intent = new Intent(this, com.alveren.android.communityhighlights.ui.CommunityHighlightsActivity.class);
+        intent.putParcelableArrayListExtra("community_highlight_list", new java.util.ArrayList<>(ViewModelProviders.of(this)
+                .get(com.alveren.android.communityhighlights.ui.viewmodel.CommunityHighlightsViewModel.class).getHighlightsData()));
+        startActivity(intent);
     }
 
     public void launchFacesActivity() {
@@ -1020,19 +1025,30 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
         }
     }
 
+    /** The screen in R.id.container that opened the picker; the picker's own fragment is added over it. */
+    private Fragment screenUnderPicker() {
+        Fragment screen = null;
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.container && !(f instanceof MediaPickerDialog.MediaPickerFragment)) screen = f;
+        }
+        return screen;
+    }
+
     @Override
     public void onMediaItemPicked(Uri uri, int type) {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment fragment = screenUnderPicker();
         if (fragment instanceof MediaPickerBaseFragment) {
             ((MediaPickerBaseFragment) fragment).onMediaPickerSuccess(uri, type);
         } else if (fragment instanceof MessageFragment) {
             ((MessageFragment) fragment).onMediaItemPicked(uri, type);
+        } else if (fragment instanceof ChatFragment) {
+            ((ChatFragment) fragment).onMediaItemPicked(uri, type);
         }
     }
 
     @Override
     public void onCancel(String reason) {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment fragment = screenUnderPicker();
         if (fragment instanceof MediaPickerBaseFragment) {
             ((MediaPickerBaseFragment) fragment).onMediaPickerError(reason);
         }

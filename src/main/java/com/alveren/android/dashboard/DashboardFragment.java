@@ -348,11 +348,14 @@ public class DashboardFragment extends FirstLevelFragment
         loadNetworthSection();
         refreshLoansCard();
         loadInsightsCard();
+        loadSavingsCard();
+        loadFinancialCommunitySection();
         handleSmsPermissions();
         setupRecentReviews();
         setupPollSlot1();
         setupPollSlot2();
         setupEvent();
+        setupCampaign();
         setupFaces();
 
 

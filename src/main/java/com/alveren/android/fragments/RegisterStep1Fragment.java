@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
 import com.alveren.android.activities.LoginActivity;
+import com.alveren.android.activities.RegisterActivity;
 import com.alveren.android.comms.controller.UserController;
 import com.alveren.android.comms.response.signup.SignUpSuccessResponse;
 import com.alveren.android.databinding.FragmentRegisterStep1Binding;
@@ -47,7 +48,8 @@ import java.util.Locale;
 
 /**
  * First (and only) registration step: the account form. A successful sign-up stores the session
- * and opens the welcome screen, which leads to the onboarding question.
+ * and opens the welcome screen, which leads to the onboarding question, or, with the bot
+ * onboarding turned on, the chat with the bot.
  */
 public class RegisterStep1Fragment extends MediaPickerBaseFragment implements HttpCallBackInterface {
 
@@ -281,9 +283,15 @@ public class RegisterStep1Fragment extends MediaPickerBaseFragment implements Ht
         prefs.saveLoginDetails(Session.getEmail());
         prefs.setIsSignUp(true);
         prefs.setSignedIn(true);
-        prefs.setOnboardingScreenStatus(true, 1);
         Core.isUserLoggedIn = true;
         GeneralAnalytics.track("user_created_account");
+        if (getActivity() instanceof RegisterActivity && ((RegisterActivity) getActivity()).showOnboardingBot) {
+            // Remote config bot_on_boarding: the bot onboards the user; launches reopen it until it ends.
+            prefs.setOnboardingStatus(true);
+            startFragment(new ChatbotFragment(), false);
+            return;
+        }
+        prefs.setOnboardingScreenStatus(true, 1);
 
         Bundle args = new Bundle();
         args.putString(WelcomeScreen.USER_FIRST_NAME, text(binding.layoutInputFields.edittextFirstName));

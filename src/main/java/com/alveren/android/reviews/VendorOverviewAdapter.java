@@ -466,9 +466,11 @@ public class VendorOverviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.optionsContainer.tvLocation.setOnClickListener(view -> headerInteractionListener.onLocationChangedClicked());
 
 
-            // The retailer checkout card is always hidden on bind. The loyalty views below change
-            // card visibility only when they are called.
+            // The retailer checkout card is always hidden on bind; the vendor's programme then shows
+            // the member's standing, or the sign-up offer.
             binding.cvRetailerCheckout.setVisibility(View.GONE);
+            if (overviewData.getLoyaltyActive() != null) showFinalVendorLoyaltyView(overviewData);
+            else if (overviewData.getLoyaltyInfo() != null) showInitialVendorLoyaltyView(overviewData);
         }
 
         public void showFinalVendorLoyaltyView(VendorOverview overviewData) {

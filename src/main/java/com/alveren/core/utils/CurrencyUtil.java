@@ -100,15 +100,16 @@ public final class CurrencyUtil {
     }
 
     /**
-     * Keeps only the digits and the decimal point: "₦1,200.50" gives "1200.50". Text that holds
-     * no number (empty, or only a point) is not an amount.
+     * Keeps only the digits and the decimal point, less a fraction of zeros: "₦1,200.50" gives
+     * "1200.50", "60,000.00" gives "60000" (callers read whole amounts as int or long). Text that
+     * holds no number (empty, or only a point) is not an amount.
      */
     public static String toNumeric(String amount) throws ParseException {
         String numeric = digitsAndPoint(amount);
         if (numeric.isEmpty() || numeric.equals(".")) {
             throw new ParseException("Not an amount: \"" + amount + "\"", 0);
         }
-        return numeric;
+        return numeric.replaceFirst("\\.0*$", "");
     }
 
     private static String digitsAndPoint(String amount) {

@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.loan.checkout.CheckoutCreditDashboardFragment;
+import com.alveren.android.loan.checkout.CheckoutRetailersFragment;
+import com.alveren.android.loan.checkout.CheckoutStep1LoaderFragment;
 import com.alveren.android.loan.checkout.CheckoutWithReachConfirmationFragment;
+import com.alveren.android.loan.checkout.CheckoutWithReachStep1Fragment;
+import com.alveren.android.loan.checkout.FingerprintUnlockFragment;
 import com.alveren.android.remotemessaging.OpenScreenHandler;
 import com.alveren.android.remotemessaging.RemoteMsg;
 import com.alveren.testing.MainScreen;
@@ -25,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import backend.Backend;
 
@@ -85,5 +92,54 @@ public class CheckoutJobsTest {
         main.findViewById(R.id.reject_checkout_btn).performClick();
         TestHost.await(() -> current(main) instanceof CheckoutWithReachConfirmationFragment);
         assertEquals("declined", backend.store().list("checkout_purchases").get(1).getAsJsonObject().get("status").getAsString());
+    }
+
+    /** Job 8: confirming the pending purchase spends the credit and shows it as active. */
+    @Test
+    public void confirmsPendingPurchaseFromPush() throws Exception {
+        BaseToolbarNavigationActivity main = openPendingPurchase();
+        main.findViewById(R.id.continue_checkout_btn).performClick();
+        TestHost.await(() -> current(main) instanceof CheckoutWithReachConfirmationFragment);
+        assertEquals("confirmed", backend.store().list("checkout_purchases").get(1).getAsJsonObject().get("status").getAsString());
+        assertTrue(text(main, R.id.pay_details_tv), text(main, R.id.pay_details_tv).contains("8,500"));
+    }
+
+    /** A purchase over what is left of the credit (E238) is declined with the insufficient-funds reason. */
+    @Test
+    public void purchaseOverRemainingCreditIsDeclined() throws Exception {
+        backend.store().map("checkout_credit").getAsJsonObject("1").addProperty("unlocked_value", 15000);
+        BaseToolbarNavigationActivity main = openPendingPurchase();
+        main.findViewById(R.id.continue_checkout_btn).performClick();
+        TestHost.await(() -> current(main) instanceof CheckoutWithReachConfirmationFragment
+                && main.findViewById(R.id.tv_reason_for_failure).getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.checkout_insufficient_funds), text(main, R.id.tv_reason_for_failure));
+        assertEquals("pending", backend.store().list("checkout_purchases").get(1).getAsJsonObject().get("status").getAsString());
+    }
+
+    /**
+     * Job 7: the fingerprint unlock that follows the credit agreement starts a checkout: the
+     * available credit and the code to show the cashier, then the partner stores in my city and
+     * the wait for the cashier.
+     */
+    @Test
+    public void startsCheckoutAndFindsStoresInMyCity() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        ShadowBiometricManager biometrics = Shadow.extract(main.getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        main.startFragment(FingerprintUnlockFragment.newInstance(true, 1), true);
+        TestHost.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        TestHost.await(() -> current(main) instanceof CheckoutWithReachStep1Fragment
+                && text(main, R.id.tv_loan_id_code).equals("ADA2023") && text(main, R.id.tv_available_credit_amount).contains("38,000"));
+
+        main.findViewById(R.id.rl_find_stores).performClick();
+        TestHost.await(() -> current(main) instanceof CheckoutRetailersFragment && main.findViewById(R.id.rv_retailers) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_retailers)).getAdapter().getItemCount() == 2);
+        assertEquals("Lagos", text(main, R.id.tv_retailers_city));
+
+        main.getSupportFragmentManager().popBackStack();
+        TestHost.await(() -> current(main) instanceof CheckoutWithReachStep1Fragment);
+        main.findViewById(R.id.continue_checkout_btn).performClick();
+        TestHost.await(() -> current(main) instanceof CheckoutStep1LoaderFragment);
     }
 }

@@ -7,11 +7,15 @@ import android.widget.TextView;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.budget.BudgetCategoryDialog;
 import com.alveren.android.budget.BudgetSettingsFragment;
+import com.alveren.android.budget.SmartBudgetToggleDialog;
 import com.alveren.android.fragments.dialog.ExpensesBudgetSettingDialog;
 import com.alveren.android.utils.Prefs;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,7 +27,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 9: budgets: the weekly budget, and budgets per category against my income. */
+/** Job 9: budgets: the weekly budget, budgets per category against my income, and smart budget on or off. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BudgetTest {
@@ -49,6 +53,22 @@ public class BudgetTest {
         return f;
     }
 
+    /** The row of the list holding a view with this id (and text, if given). */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View v = list.getChildAt(i).findViewById(id);
+            if (v != null && (text == null || text.equals(((TextView) v).getText().toString()))) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private String savedBudget(String category) {
+        for (JsonElement e : backend.store().map("category_budgets").getAsJsonObject("1").getAsJsonArray("category_budgets")) {
+            if (category.equals(e.getAsJsonObject().get("category").getAsString())) return e.getAsJsonObject().get("amount").getAsString();
+        }
+        return null;
+    }
+
     @Test
     public void categoryBudgetsAreSetAgainstTheIncomeAndAWeeklyBudgetIsSaved() throws Exception {
         JsonObject income = new JsonObject();
@@ -64,6 +84,31 @@ public class BudgetTest {
         assertEquals("90,000.00", digits(settings.totalAllocatedIncomeView));
         assertEquals("210,000.00", digits(settings.unallocatedAmountView));
 
+        // A category chosen in the category dialog comes in at its smart share of the income (10% for Bills).
+        row(settings.budgetByCategoryRecycler, R.id.card_budget_header, null).findViewById(R.id.card_budget_header).performClick();
+        BudgetCategoryDialog chooser = Ui.await(main, BudgetCategoryDialog.class);
+        TestHost.await(() -> {
+            chooser.categoryRecycler.measure(0, 0);
+            chooser.categoryRecycler.layout(0, 0, 1080, 4000);
+            return row(chooser.categoryRecycler, R.id.tv_cat_label, "Bills") != null;
+        });
+        row(chooser.categoryRecycler, R.id.tv_cat_label, "Bills").performClick();
+        chooser.doneBtn.performClick();
+        TestHost.await(() -> budgetSettings(main) != null && "120,000.00".equals(digits(settings.totalAllocatedIncomeView)));
+        settings.btnSaveBudget.performClick();
+        TestHost.await(() -> "30000".equals(savedBudget("Bills")));
+        assertEquals("60000", savedBudget("Food"));
+
+        // Smart budget on, with a new income, from the settings button's dialog.
+        settings.settingsBtn.performClick();
+        SmartBudgetToggleDialog smart = Ui.await(main, SmartBudgetToggleDialog.class);
+        smart.smartBudgetToggle.setChecked(true);
+        smart.userMonthlyIncomeInput.setText("400000");
+        smart.continueBtn.performClick();
+        TestHost.await(() -> "400000".equals(backend.store().map("incomes").getAsJsonObject("1").get("amount").getAsString())
+                && "1".equals(backend.store().map("smart_budget").get("1").getAsString()));
+        TestHost.await(() -> Ui.find(main, SmartBudgetToggleDialog.class) == null);
+
         ExpensesBudgetSettingDialog weekly = ExpensesBudgetSettingDialog.newInstance(main);
         weekly.show(main.getSupportFragmentManager(), "weekly");
         TestHost.await(() -> weekly.getView() != null);
@@ -72,5 +117,21 @@ public class BudgetTest {
         TestHost.await(() -> backend.store().map("weekly_budgets").has("1"));
         assertEquals("20000", backend.store().map("weekly_budgets").getAsJsonObject("1").get("amount").getAsString());
         TestHost.await(() -> "20000".equals(Prefs.getInstance().getFreeToSpend()));
+    }
+
+    @Test
+    public void smartBudgetWithoutAnIncomeIsRefusedBeforeAnythingIsSent() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openBudgetsHomeAllowingStateLoss();
+        TestHost.await(() -> budgetSettings(main) != null);
+        budgetSettings(main).settingsBtn.performClick();
+        SmartBudgetToggleDialog smart = Ui.await(main, SmartBudgetToggleDialog.class);
+        smart.smartBudgetToggle.setChecked(true);
+        smart.userMonthlyIncomeInput.setText("");
+        smart.continueBtn.performClick();
+
+        assertEquals("Enter monthly income", String.valueOf(smart.userMonthlyIncomeInput.getError()));
+        TestHost.await(() -> backend.store().map("smart_budget").has("1"));
+        assertEquals(false, backend.store().map("incomes").has("1"));
     }
 }

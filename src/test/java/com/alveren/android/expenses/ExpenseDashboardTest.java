@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.expenses.ExpensePeriodFragment;
+import com.alveren.testing.Ui;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 
@@ -27,7 +28,10 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 11: the expense dashboard: each category's spending against its budget for the period. */
+/**
+ * Job 11: the expense dashboard: each category's spending against its budget for the period; a
+ * category's history by vendor, and what was spent at one vendor.
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ExpenseDashboardTest {
@@ -68,6 +72,10 @@ public class ExpenseDashboardTest {
         return null;
     }
 
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void eachCategoryShowsWhatWasSpentAndWhatIsLeftOfItsBudget() throws Exception {
         DashboardSpendingSummaryTest.categoryBudgets(backend, "Food", "60000", "Transport", "30000");
@@ -83,5 +91,21 @@ public class ExpenseDashboardTest {
         View food = monthlyFoodRow(main);
         assertEquals("14,500", digits(food, R.id.tv_item_budget_spent_amount));
         assertEquals("45,500", digits(food, R.id.tv_item_budget_amount_left));
+
+        // Food's own screen, then its history by vendor (largest first), then one vendor's spending.
+        food.performClick();
+        ExpenseByCategoryFragment byCategory = Ui.await(main, ExpenseByCategoryFragment.class);
+        TestHost.await(() -> byCategory.tvBtnSeeAllVendors.getVisibility() == View.VISIBLE);
+        byCategory.tvBtnSeeAllVendors.performClick();
+        ExpenseHistoryByCategoryFragment history = Ui.await(main, ExpenseHistoryByCategoryFragment.class);
+        RecyclerView vendors = history.getView().findViewById(R.id.rv_vendors_in_category);
+        TestHost.await(() -> vendors.getAdapter() != null && vendors.getAdapter().getItemCount() == 2);
+        vendors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        vendors.layout(0, 0, 1080, 4000);
+        assertEquals("Spar", text(vendors.getChildAt(0), R.id.trends_category_name));
+        assertEquals("Shoprite", text(vendors.getChildAt(1), R.id.trends_category_name));
+        vendors.getChildAt(0).performClick();
+        VendorExpenseHistoryFragment spar = Ui.await(main, VendorExpenseHistoryFragment.class);
+        TestHost.await(() -> text(spar.getView(), R.id.tv_detail_amount).contains("12,500"));
     }
 }

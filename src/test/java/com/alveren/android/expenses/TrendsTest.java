@@ -1,11 +1,29 @@
 package com.alveren.android.expenses;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.trends.PeriodTransactionsOverviewFragment;
+import com.alveren.android.trends.TrendFragment;
+import com.alveren.android.trends.TrendsCategoryFragment;
 import com.alveren.android.trends.TrendsExpensesFragment;
+import com.alveren.android.vendor.VendorListContainerFragment;
+import com.alveren.android.vendor.VendorListHomeFragment;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
+
+import org.robolectric.fakes.RoboMenuItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +34,10 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 13: spending trends: the period's total and its categories. */
+/**
+ * Job 13: spending trends: the period's total and its categories, one category drilled into (and, for job 11, its
+ * vendor's list), and the period's graph shared.
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TrendsTest {
@@ -27,6 +48,33 @@ public class TrendsTest {
 
     @After
     public void stop() { backend.stop(); }
+
+    private static String text(View root, int id) {
+        View v = root == null ? null : root.findViewById(id);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    /** Whether a screen of this type shows the text in the view with this id. */
+    private static boolean shows(androidx.fragment.app.FragmentManager fm, Class<?> type, int id, String total) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && text(f.getView(), id).contains(total)) return true;
+            if (f.isAdded() && shows(f.getChildFragmentManager(), type, id, total)) return true;
+        }
+        return false;
+    }
+
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    static View row(RecyclerView list, String name) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(text(list.getChildAt(i), R.id.trends_category_name))) return list.getChildAt(i);
+        }
+        return null;
+    }
 
     @Test
     public void theExpenseTrendShowsThePeriodsTotalAndCategories() throws Exception {
@@ -43,5 +91,34 @@ public class TrendsTest {
         });
         TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
         assertTrue(trends.binding.textSpentCategories.getText().toString().contains("2"));
+
+        // Drill into Food.
+        TestHost.await(() -> row(trends.binding.rvTrendsCategories, "Food") != null);
+        row(trends.binding.rvTrendsCategories, "Food").performClick();
+        TrendsCategoryFragment food = Ui.await(main, TrendsCategoryFragment.class);
+        TestHost.await(() -> text(food.getView(), R.id.tv_category_amount_spent).contains("12,500"));
+
+        // Job 11's vendor list: from the Food transaction's card, what was spent at that vendor this year.
+        RecyclerView foodTransactions = food.getView().findViewById(R.id.rv_txn_list);
+        TestHost.await(() -> {
+            layout(foodTransactions);
+            return foodTransactions.getChildCount() == 1;
+        });
+        foodTransactions.getChildAt(0).findViewById(R.id.tv_go_to_vendor_page).performClick();
+        Ui.await(main, VendorListHomeFragment.class);
+        TestHost.await(() -> shows(main.getSupportFragmentManager(), VendorListContainerFragment.class, R.id.tv_header_amount, "12,500"));
+
+        // The trends tab: this period's timeline shows the total, and its graph is shared as an image.
+        main.openTrendsHome();
+        TrendFragment trend = Ui.await(main, TrendFragment.class);
+        TestHost.await(() -> shows(main.getSupportFragmentManager(), PeriodTransactionsOverviewFragment.class, R.id.tv_date_period_total_amount, "16,500"));
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        trend.onOptionsItemSelected(new RoboMenuItem(R.id.action_share_graph));
+        TestHost.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 }

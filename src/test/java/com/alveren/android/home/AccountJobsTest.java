@@ -2,14 +2,21 @@ package com.alveren.android.home;
 
 import static com.alveren.android.home.MainScreenJobsTest.clickText;
 import static com.alveren.android.home.MainScreenJobsTest.current;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import android.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -23,9 +30,13 @@ import com.alveren.android.fragments.AboutFragment;
 import com.alveren.android.fragments.DeleteAccountFragment;
 import com.alveren.android.fragments.EditProfileFragment;
 import com.alveren.android.fragments.dialog.SecurityQuestionAndAnswer;
+import com.alveren.android.userprofile.UserProfileFragment;
+import com.alveren.core.custom.views.InputField;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +45,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** Issue 4 jobs 5-10: profile, About and the in-app browser, rating, security question, logout, delete account. */
+/** Issue 4 jobs 5-10: profile (with photo and city), About and the in-app browser, rating, security question, logout, delete account. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountJobsTest {
@@ -59,17 +79,58 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void editProfileSavesNameAndBio() throws Exception {
+    public void editProfileSavesNameBioPhotoAndCity() throws Exception {
+        synchronized (backend.store()) { ada().remove("city"); }
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         main.openEditFragment();
         TestHost.await(() -> current(main) instanceof EditProfileFragment);
         View root = current(main).getView();
-        ((com.alveren.core.custom.views.InputField) root.findViewById(R.id.edittext_first_name)).getmEditTextView().setText("Adaeze");
-        ((com.alveren.core.custom.views.InputField) root.findViewById(R.id.edittext_short_bio)).getmEditTextView().setText("Saving for a house");
+
+        // a photo from the gallery, through the app's picker and its crop step
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File picture = new File(main.getCacheDir(), "me.png");
+        MessagingJobsTest.png(Uri.fromFile(picture), main);
+        root.findViewById(R.id.imageview_user_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        Shadows.shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        MessagingJobsTest.png(cropped, main);
+        Shadows.shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        ShadowLooper.idleMainLooper();
+
+        ((InputField) root.findViewById(R.id.edittext_first_name)).getmEditTextView().setText("Adaeze");
+        ((InputField) root.findViewById(R.id.edittext_short_bio)).getmEditTextView().setText("Saving for a house");
+        // the city, searched and picked from the suggestions
+        AutoCompleteTextView city = ((InputField) root.findViewById(R.id.textview_location)).getmAutoTextView();
+        city.setText("ab");
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        TestHost.await(() -> city.getAdapter() != null && city.getAdapter().getCount() > 0);
+        assertEquals("Abuja", city.getAdapter().getItem(0));
+        city.setListSelection(0);
+        city.performCompletion();
         root.findViewById(R.id.btn_edit_profile).performClick();
-        TestHost.await(() -> { synchronized (backend.store()) { return "Adaeze".equals(ada().get("first_name").getAsString()); } });
+
+        TestHost.await(() -> { synchronized (backend.store()) { return "Adaeze".equals(ada().get("first_name").getAsString())
+                && ada().has("city") && ada().has("user_image_url"); } });
         assertEquals("Saving for a house", ada().get("description").getAsString());
-        TestHost.await(() -> "Adaeze".equals(com.alveren.core.utils.Session.getUserData().getFirstName()));
+        assertEquals("Abuja", ada().get("city").getAsString());
+        String photo = ada().get("user_image_url").getAsString();
+        String kept = backend.store().map("profile_images").get(photo.substring(photo.lastIndexOf('/') + 1)).getAsString();
+        assertArrayEquals(Files.readAllBytes(new File(cropped.getPath()).toPath()), Base64.getDecoder().decode(kept));
+        TestHost.await(() -> photo.equals(com.alveren.core.utils.Session.getUserData().userImageUrl));
+        assertEquals("Adaeze", com.alveren.core.utils.Session.getUserData().getFirstName());
+
+        main.openUserProfile();
+        TestHost.await(() -> current(main) instanceof UserProfileFragment);
+        View card = current(main).getView().findViewById(R.id.lay_user_profile_card);
+        TestHost.await(() -> "Abuja".equals(MainScreenJobsTest.text(card, R.id.tv_city_name))
+                && ((ImageView) card.findViewById(R.id.civ_user_image)).getDrawable() != null);
     }
 
     @Test

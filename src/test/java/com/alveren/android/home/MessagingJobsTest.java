@@ -4,13 +4,21 @@ import static com.alveren.android.home.MainScreenJobsTest.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.activities.ImageViewerActivity;
+import com.alveren.android.comms.data.messaging.Message;
 import com.alveren.android.comms.data.messaging.UserConversation;
 import com.alveren.android.fragments.ChatFragment;
 import com.alveren.android.fragments.MessageListFragment;
@@ -19,6 +27,8 @@ import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +38,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
 
 import backend.Backend;
 
-/** Issue 4 jobs 13, 15, 16: conversations and chat, referral, full-screen image. */
+/** Issue 4 jobs 13, 15, 16: conversations and chat (with a friend or a group), referral, full-screen image. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MessagingJobsTest {
@@ -58,7 +74,7 @@ public class MessagingJobsTest {
         TestHost.await(() -> current(main) instanceof MessageListFragment);
         MessageListFragment list = (MessageListFragment) current(main);
         ListView conversations = list.getView().findViewById(R.id.listview_messages);
-        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 1);
+        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 2);
         UserConversation kwame = (UserConversation) conversations.getAdapter().getItem(0);
         assertEquals("Kwame", kwame.firstName);
 
@@ -83,6 +99,64 @@ public class MessagingJobsTest {
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
         ImageViewerActivity viewerScreen = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().get();
         assertEquals(R.drawable.survey, Shadows.shadowOf(viewerScreen.imageView.getDrawable()).getCreatedFromResId());
+    }
+
+    private JsonObject lastGroupMessage() {
+        synchronized (backend.store()) {
+            com.google.gson.JsonArray all = backend.store().list("group_messages");
+            return all.get(all.size() - 1).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void chatInAGroupWithTextAndAPicture() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openMessages(100);
+        TestHost.await(() -> current(main) instanceof MessageListFragment);
+        ListView conversations = current(main).getView().findViewById(R.id.listview_messages);
+        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 2);
+        assertEquals("Esusu", ((UserConversation) conversations.getAdapter().getItem(1)).getFriendOrGroupName());
+
+        conversations.performItemClick(null, 1, 1);
+        TestHost.await(() -> current(main) instanceof ChatFragment);
+        ChatFragment chat = (ChatFragment) current(main);
+        TestHost.await(() -> chat.listViewChat.getAdapter() != null && chat.listViewChat.getAdapter().getCount() == 1);
+        Message first = (Message) chat.listViewChat.getAdapter().getItem(0);
+        assertEquals("Contributions are due on Friday", first.getBody().getText());
+
+        chat.editTextChatMessage.setText("Paid mine");
+        chat.getView().findViewById(R.id.button_send_message).performClick();
+        TestHost.await(() -> "Paid mine".equals(lastGroupMessage().getAsJsonObject("body").get("text").getAsString()));
+        assertEquals("1", lastGroupMessage().get("sender_id").getAsString());
+        assertEquals("g1", lastGroupMessage().get("recipient_id").getAsString());
+
+        // a picture from the gallery, through the app's picker and its crop step
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File picture = new File(main.getCacheDir(), "receipt.png");
+        png(Uri.fromFile(picture), main);
+        chat.cameraIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        Shadows.shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop;
+        do crop = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        while (crop != null && !UCropActivity.class.getName().equals(crop.intent.getComponent().getClassName()));
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        png(cropped, main);
+        Shadows.shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        TestHost.await(() -> lastGroupMessage().getAsJsonObject("body").has("image"));
+        assertEquals("1", lastGroupMessage().get("sender_id").getAsString());
+        assertEquals("g1", lastGroupMessage().get("recipient_id").getAsString());
+        assertEquals(cropped.getPath(), ((Message) chat.listViewChat.getAdapter().getItem(2)).getBody().getImage());
+    }
+
+    static void png(Uri target, Activity context) throws Exception {
+        try (java.io.OutputStream out = context.getContentResolver().openOutputStream(target)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,17 +94,118 @@ public class LoanJobsTest {
         assertEquals("5000", backend.store().list("loans").get(0).getAsJsonObject().get("amount_paid").getAsString());
     }
 
-    /** Job 2 (its start): with no loan running, the Sub 30 offer passes the eligibility check and opens its landing page. */
-    @Test
-    public void sub30OfferPassesEligibilityCheck() throws Exception {
+    /** Opens the Offers tab with L501 closed (no loan running) and taps the offer in this row. */
+    private BaseToolbarNavigationActivity tapOffer(int row) throws Exception {
         backend.store().list("loans").get(0).getAsJsonObject().addProperty("status", "closed");
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         main.startFragment(LoanDashboardFragment.newInstance(LoanDashboardFragment.TAB_OFFERS, false, main.interactionManager), true);
-        TestHost.await(() -> {
-            RecyclerView rv = main.findViewById(R.id.rv_active_loans);
-            return rv != null && rv.getChildCount() > 0;
-        });
-        ((RecyclerView) main.findViewById(R.id.rv_active_loans)).getChildAt(0).performClick();
-        TestHost.await(() -> current(main) instanceof Sub30LoanLandingPageFragment);
+        return tap(main, row);
+    }
+
+    /**
+     * Taps the offer in this row of the Offers tab. The loan dashboard rebuilds its tabs after
+     * every reply it gets, and a page removed before its eligibility answer ignores it, so the tap
+     * is repeated on the new page until a screen opens.
+     */
+    private static BaseToolbarNavigationActivity tap(BaseToolbarNavigationActivity main, int row) throws Exception {
+        TestHost.await(() -> current(main) instanceof LoanDashboardFragment);
+        for (int attempt = 0; attempt < 5 && current(main) instanceof LoanDashboardFragment; attempt++) {
+            LoanOffersFragment page = Ui.await(main, LoanOffersFragment.class);
+            RecyclerView offers = page.getView().findViewById(R.id.rv_active_loans);
+            TestHost.await(() -> offers.getAdapter().getItemCount() > row);
+            offers.scrollToPosition(row);
+            TestHost.await(() -> offers.findViewHolderForAdapterPosition(row) != null);
+            offers.findViewHolderForAdapterPosition(row).itemView.performClick();
+            TestHost.await(() -> !(current(main) instanceof LoanDashboardFragment) || !page.isAdded());
+        }
+        return main;
+    }
+
+    /**
+     * Job 2: the Sub 30 offer passes the eligibility check; applying goes to step 2 with the
+     * account of my last loan and the highest tier my score reaches (30,000), then the
+     * confirmation submits it and the loan dashboard opens.
+     */
+    @Test
+    public void appliesForSub30Loan() throws Exception {
+        BaseToolbarNavigationActivity main = tapOffer(0);
+        TestHost.await(() -> current(main) instanceof Sub30LoanLandingPageFragment && main.findViewById(R.id.applyNow) != null);
+        main.findViewById(R.id.applyNow).performClick();
+        TestHost.await(() -> current(main) instanceof Sub30ApplicationStep2Fragment
+                && ((android.widget.RadioGroup) main.findViewById(R.id.rdogroup_loan_amounts)).getCheckedRadioButtonId() != -1);
+        assertEquals("0061234567", ((TextView) main.findViewById(R.id.et_acc_number)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.et_amt_applied)).getText().toString().contains("30,000"));
+        ((EditText) main.findViewById(R.id.et_loan_reason)).setText("Shop stock");
+        main.findViewById(R.id.btn_next).performClick();
+
+        TestHost.await(() -> current(main) instanceof LoanConfirmFragment && current(main).getView() != null);
+        assertTrue(((TextView) main.findViewById(R.id.tv_repay_amt_result)).getText().toString().contains("34,500"));
+        ((android.widget.CheckBox) main.findViewById(R.id.cb_accept_t_and_c)).setChecked(true);
+        main.findViewById(R.id.btn_confirm_loan).performClick();
+        TestHost.await(() -> backend.store().list("loans").size() == 3 && current(main) instanceof LoanDashboardFragment);
+        JsonObject loan = backend.store().list("loans").get(2).getAsJsonObject();
+        assertEquals("30000", loan.get("amount").getAsString());
+        assertEquals("2", loan.get("tier").getAsString());
+        assertEquals("0061234567", loan.get("account").getAsString());
+        assertEquals("pending", loan.get("status").getAsString());
+    }
+
+    /** Without the terms accepted the confirmation submits nothing. */
+    @Test
+    public void confirmWithoutTermsSubmitsNothing() throws Exception {
+        BaseToolbarNavigationActivity main = tapOffer(0);
+        TestHost.await(() -> current(main) instanceof Sub30LoanLandingPageFragment && main.findViewById(R.id.applyNow) != null);
+        main.findViewById(R.id.applyNow).performClick();
+        TestHost.await(() -> current(main) instanceof Sub30ApplicationStep2Fragment
+                && ((android.widget.RadioGroup) main.findViewById(R.id.rdogroup_loan_amounts)).getCheckedRadioButtonId() != -1);
+        ((EditText) main.findViewById(R.id.et_loan_reason)).setText("Shop stock");
+        main.findViewById(R.id.btn_next).performClick();
+        TestHost.await(() -> current(main) instanceof LoanConfirmFragment && current(main).getView() != null);
+        main.findViewById(R.id.btn_confirm_loan).performClick();
+        TestHost.await(() -> Ui.find(main, com.alveren.core.custom.dialog.CustomAlertDialog.class) != null);
+        assertEquals(2, backend.store().list("loans").size());
+    }
+
+    /**
+     * Job 2, a first loan: with no earlier loan account, applying opens step 1, where my BVN is
+     * verified against my name and my Sterling account is checked; step 2 then pays into it.
+     */
+    @Test
+    public void firstSub30ApplicationChecksBvnAndAccount() throws Exception {
+        Ui.addUser(backend, "71", "bola@mail.example", "Bola", 100);
+        synchronized (backend.store()) {
+            backend.store().userById("71").addProperty("last_name", "Bello");
+            backend.store().userById("71").addProperty("middle_name", "Ade");
+            JsonObject account = new JsonObject();
+            account.addProperty("account_number", "0067654321");
+            account.addProperty("account_name", "BOLA BELLO");
+            account.addProperty("bvn", "22287654321");
+            account.addProperty("customer_id", "C654321");
+            backend.store().list("sterling_accounts").add(account);
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn("bola@mail.example", "secret123");
+        main.startFragment(LoanDashboardFragment.newInstance(LoanDashboardFragment.TAB_OFFERS, false, main.interactionManager), true);
+        tap(main, 0);
+        TestHost.await(() -> current(main) instanceof Sub30LoanLandingPageFragment && main.findViewById(R.id.applyNow) != null);
+        main.findViewById(R.id.applyNow).performClick();
+        TestHost.await(() -> current(main) instanceof Sub30ApplicationStep1Fragment && current(main).getView() != null);
+
+        ((EditText) main.findViewById(R.id.et_bvn)).setText("22287654321");
+        ((EditText) main.findViewById(R.id.et_acc_number)).setText("0067654321");
+        TestHost.await(() -> ((Sub30ApplicationStep1Fragment) current(main)).flag_bvn_verified);
+        main.findViewById(R.id.btn_next).performClick();
+        TestHost.await(() -> current(main) instanceof Sub30ApplicationStep2Fragment && current(main).getView() != null
+                && ((android.widget.RadioGroup) main.findViewById(R.id.rdogroup_loan_amounts)).getChildCount() == 3);
+        assertEquals("0067654321", ((TextView) main.findViewById(R.id.et_acc_number)).getText().toString());
+        assertEquals("Bola Bello", ((TextView) main.findViewById(R.id.et_acc_name)).getText().toString());
+    }
+
+    /** Job 2: the Specta offer passes the eligibility check and shows its landing page. */
+    @Test
+    public void viewsSpectaOffer() throws Exception {
+        BaseToolbarNavigationActivity main = tapOffer(1);
+        TestHost.await(() -> current(main) instanceof SpectaLoanLandingPageFragment && main.findViewById(R.id.loan_description) != null);
+        assertEquals("Larger loans from Sterling's Specta, for salary earners.",
+                ((TextView) main.findViewById(R.id.loan_description)).getText().toString());
     }
 }

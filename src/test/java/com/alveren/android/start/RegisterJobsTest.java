@@ -54,6 +54,14 @@ public class RegisterJobsTest {
 
     /** Launcher, intro, "create account", the form filled and sent: the welcome screen. */
     private static RegisterActivity registered() throws InterruptedException {
+        RegisterActivity register = filledIn();
+        register.findViewById(R.id.btn_create_account).performClick();
+        TestHost.await(() -> register.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WelcomeScreen);
+        return register;
+    }
+
+    /** Launcher, intro, "create account", the form filled in for Tunde, not yet sent. */
+    static RegisterActivity filledIn() throws InterruptedException {
         LaunchActivity launch = (LaunchActivity) Screens.toLaunchScreen();
         launch.mButtonSignup.performClick();
         RegisterActivity register = (RegisterActivity) Screens.next(launch);
@@ -72,8 +80,6 @@ public class RegisterJobsTest {
         Screens.pickDate(form, 1992, 4, 17);
         type(v, R.id.edittext_password, "tunde123");
         ((CheckBox) v.findViewById(R.id.checkbox_privacy_pol)).setChecked(true);
-        v.findViewById(R.id.btn_create_account).performClick();
-        TestHost.await(() -> register.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WelcomeScreen);
         return register;
     }
 

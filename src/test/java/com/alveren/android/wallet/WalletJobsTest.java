@@ -3,6 +3,9 @@ package com.alveren.android.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,8 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.loan.checkout.FingerprintUnlockFragment;
+import com.alveren.android.loan.checkout.SecurityQuestionFragment;
+import com.alveren.core.ui.fragments.BuyResponseDialog;
+import com.google.gson.JsonObject;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -53,5 +65,76 @@ public class WalletJobsTest {
         TestHost.await(() -> current(main) instanceof WalletActivityFragment
                 && ((RecyclerView) main.findViewById(R.id.rv_wallet_activity)).getAdapter().getItemCount() == 3);
         assertEquals("800", ((TextView) main.findViewById(R.id.tv_tokens_balance)).getText().toString());
+    }
+
+    /**
+     * Wallet home, Buy airtime: MTN, 1,500 for my own number (filled in from my profile), then
+     * Confirm, which asks for the fingerprint (or, where there is none, the security question).
+     */
+    private static BaseToolbarNavigationActivity confirmAirtime(boolean fingerprint) throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        ShadowBiometricManager biometrics = Shadow.extract(main.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(fingerprint);
+        main.popToWalletHome();
+        TestHost.await(() -> current(main) instanceof WalletHomeFragment && main.findViewById(R.id.card_buy_airtime) != null);
+        main.findViewById(R.id.card_buy_airtime).performClick();
+        TestHost.await(() -> airtimePage(main) != null
+                && ((RecyclerView) airtimePage(main).findViewById(R.id.rv_telco)).getChildCount() == 2);
+        View page = airtimePage(main);
+        ((RecyclerView) page.findViewById(R.id.rv_telco)).getChildAt(0).findViewById(R.id.card_container).performClick();
+        ((EditText) page.findViewById(R.id.et_airtime_amt)).setText("1500");
+        page.findViewById(R.id.card_submit).performClick();
+        WalletConfirmDialog confirm = Ui.await(main, WalletConfirmDialog.class);
+        assertEquals("8031234567", ((TextView) confirm.getView().findViewById(R.id.tv_phone_number_result)).getText().toString());
+        confirm.getView().findViewById(R.id.btn_confirm).performClick();
+        TestHost.await(() -> current(main) instanceof FingerprintUnlockFragment || current(main) instanceof SecurityQuestionFragment);
+        return main;
+    }
+
+    /** The airtime tab's page of the buy screen, once it has its view. */
+    private static View airtimePage(BaseToolbarNavigationActivity main) {
+        BuyProductFragment buy = Ui.find(main, BuyProductFragment.class);
+        if (buy == null) return null;
+        for (Fragment f : buy.getChildFragmentManager().getFragments()) {
+            if (f instanceof ProductFragment && ((ProductFragment) f).isAirtimeTab() && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    private static String response(BaseToolbarNavigationActivity main) throws Exception {
+        BuyResponseDialog dialog = Ui.await(main, BuyResponseDialog.class);
+        return ((TextView) dialog.getView().findViewById(R.id.tv_response_msg)).getText().toString();
+    }
+
+    /** Job 10: the fingerprint authorises the purchase; the wallet pays for it and shows it in its activity. */
+    @Test
+    public void buysAirtimeConfirmedByFingerprint() throws Exception {
+        BaseToolbarNavigationActivity main = confirmAirtime(true);
+        TestHost.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertTrue(response(main), response(main).contains("8031234567"));
+        assertEquals(3500, backend.store().map("wallet_cash").get("1").getAsInt());
+        JsonObject last = backend.store().list("wallet_transactions").get(3).getAsJsonObject();
+        assertEquals("1500", last.get("amount_in_units").getAsString());
+    }
+
+    /** Without a fingerprint the security question authorises it: a wrong answer buys nothing, the right one does. */
+    @Test
+    public void securityQuestionAuthorisesPurchaseWithoutFingerprint() throws Exception {
+        BaseToolbarNavigationActivity main = confirmAirtime(false);
+        SecurityQuestionFragment question = Ui.await(main, SecurityQuestionFragment.class);
+        TestHost.await(() -> ((TextView) question.getView().findViewById(R.id.tv_user_security_question)).getText().toString()
+                .equals("What was the name of your first school?"));
+        EditText answer = question.getView().findViewById(R.id.et_security_answer);
+        answer.setText("Hillcrest");
+        question.getView().findViewById(R.id.btn_verify).performClick();
+        TestHost.await(() -> "The answer is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Ui.find(main, BuyResponseDialog.class) == null);
+        assertEquals(5000, backend.store().map("wallet_cash").get("1").getAsInt());
+
+        answer.setText("corona");
+        question.getView().findViewById(R.id.btn_verify).performClick();
+        assertTrue(response(main), response(main).contains("successful"));
+        assertEquals(3500, backend.store().map("wallet_cash").get("1").getAsInt());
     }
 }

@@ -164,9 +164,11 @@ public class FingerprintUnlockFragment extends BaseFragment {
             @Override
             public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                 super.onAuthenticationSucceeded(result);
-                // Only the wallet flow that carries a message replays the transaction. Other
-                // screen types do nothing on success.
-                if (screenType == 0 && remoteMsg != null){
+                // The credit agreement's unlock starts a checkout; the wallet flow that carries a
+                // message replays the transaction.
+                if (startCheckout) {
+                    navigationActivity.startFragment(CheckoutWithReachStep1Fragment.newInstance(), true);
+                } else if (screenType == 0 && remoteMsg != null){
 
                     WalletTransaction transaction = remoteMsg.getBundle().getParcelable("key_airtime_data");
                     // Without a WalletTransaction under "key_airtime_data", the success is

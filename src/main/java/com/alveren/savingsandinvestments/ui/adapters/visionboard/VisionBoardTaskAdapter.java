@@ -65,13 +65,14 @@ public class VisionBoardTaskAdapter extends RecyclerView.Adapter<VisionBoardTask
     }
 
     /**
-     * Replaces the first task whose name equals the given task's name. If no name matches, nothing
-     * is inserted, and no change is notified either way.
+     * Replaces the first task whose name equals the given task's name and redraws its row, so the
+     * row edits the saved task from then on. If no name matches, nothing is inserted.
      */
     public void addTask(VisionBoardTask task) {
         for (int i = 0; i < boardTasks.size(); i++) {
             if (boardTasks.get(i).getTaskName().equals(task.getTaskName())) {
                 boardTasks.set(i, task);
+                notifyItemChanged(i);
                 break;
             }
         }

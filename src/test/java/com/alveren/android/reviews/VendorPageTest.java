@@ -1,0 +1,74 @@
+package com.alveren.android.reviews;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alveren.android.R;
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import backend.Backend;
+
+/** Job 3: a vendor's page from a review card (rating, my spending there), then its checkout sign-up. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class VendorPageTest {
+
+    private Backend backend;
+
+    @After
+    public void stop() {
+        if (backend != null) backend.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void vendorPageShowsRatingAndSpending_thenSignUpShowsPoints() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.checkCityOpenReviews();
+        RecyclerView reviews = Ui.await(main, ReviewsFragment.class).requireView().findViewById(R.id.rv_reviews_list);
+        TestHost.await(() -> reviews.getAdapter().getItemCount() == 2);
+        ReviewActionsTest.layout(reviews);
+        reviews.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_business_reviewed).performClick();
+
+        VendorOverviewFragment page = Ui.await(main, VendorOverviewFragment.class);
+        RecyclerView list = page.requireView().findViewById(R.id.rv_vendor_overview);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 2); // the header and Wanjiru's review
+        ReviewActionsTest.layout(list);
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Bolt Rides", text(header, R.id.tv_business_name));
+        assertEquals("2.5", text(header, R.id.tv_rating));
+        assertEquals("9", text(header, R.id.tv_total_transactions));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.btn_signup_for_checkout).getVisibility());
+
+        header.findViewById(R.id.btn_signup_for_checkout).performClick();
+        CheckoutSignupDialog dialog = Ui.await(main, CheckoutSignupDialog.class);
+        dialog.requireView().findViewById(R.id.btn_signup_checkout_dialog).performClick();
+        TestHost.await(() -> {
+            ReviewActionsTest.layout(list);
+            View h = list.findViewHolderForAdapterPosition(0) == null ? null : list.findViewHolderForAdapterPosition(0).itemView;
+            return h != null && "135".equals(text(h, R.id.tv_points)); // 13,500 spent there at 10 points per 1,000
+        });
+        View after = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, after.findViewById(R.id.btn_add_receipt).getVisibility());
+        synchronized (backend.store()) {
+            assertEquals(1, backend.store().list("vendor_loyalty_members").size());
+        }
+    }
+}

@@ -1,0 +1,413 @@
+package com.alveren.savingsandinvestments.ui.visionboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.core.custom.dialog.VisionBoardAlertDialog;
+import com.alveren.savingsandinvestments.R;
+import com.alveren.savingsandinvestments.db.helpers.VisionBoardMessageDbHelper;
+import com.alveren.savingsandinvestments.ui.fragments.dashboard.DashboardVisionBoardCardFragment;
+import com.alveren.savingsandinvestments.ui.visionboard.dialogs.VisionBoardCostDialog;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Vision boards from the main screen, against the back-end stand-in (seed: Ada's Dream Wedding, shared with Kwame). */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VisionBoardJobsTest {
+    private Backend backend;
+    private BaseToolbarNavigationActivity main;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestHost.backend();
+        main = MainScreen.signIn();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Job 10: the dashboard card, browsing (active, archived, templates, sort) and creating a board in two steps. */
+    @Test
+    public void createBrowseAndDashboardCard() throws Exception {
+        DashboardVisionBoardCardFragment card = Ui.await(main, DashboardVisionBoardCardFragment.class);
+        TestHost.await(() -> texts(list(card, R.id.rv_vision_board_dashboard)).contains("Dream Wedding"));
+
+        main.openVisionBoard();
+        VisionBoardHomeFragment home = Ui.await(main, VisionBoardHomeFragment.class);
+        TestHost.await(() -> texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
+        assertEquals(4, list(home, R.id.rv_vision_board_templates).getAdapter().getItemCount());
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_archived_boards));
+        assertTrue(texts(list(home, R.id.rv_vision_board_cards)).contains("Old Car Fund"));
+        assertFalse(texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_active_boards));
+
+        home.requireView().findViewById(R.id.btn_create_vision_board).performClick();
+        NewVisionBoardStepOneFragment one = awaitScreen(NewVisionBoardStepOneFragment.class);
+        input(one, R.id.input_vision_name).setText("Beach House");
+        input(one, R.id.input_vision_desc).setText("A small place by the sea");
+        next(one, R.id.layout_bottom_vision_board).performClick();
+        NewVisionBoardStepTwoFragment two = awaitScreen(NewVisionBoardStepTwoFragment.class);
+        two.requireView().findViewById(R.id.input_vision_board_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2028, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        input(two, R.id.input_vision_board_budget).setText("250000");
+        next(two, R.id.layout_bottom_vision_board_two).performClick();
+        awaitScreen(VisionBoardInviteFriendsFragment.class);
+        JsonObject board = board("Beach House");
+        assertEquals("250000", board.get("budget").getAsString());
+        assertEquals("2028-01-15 00:00:00", board.get("target_date").getAsString());
+        assertEquals("1", board.get("user_id").getAsString());
+
+        main.openVisionBoard();
+        TestHost.await(() -> Ui.find(main, VisionBoardHomeFragment.class) != home && Ui.find(main, VisionBoardHomeFragment.class) != null
+                && texts(list(Ui.find(main, VisionBoardHomeFragment.class), R.id.rv_vision_board_cards)).contains("Beach House"));
+        VisionBoardHomeFragment again = Ui.find(main, VisionBoardHomeFragment.class);
+        again.requireView().findViewById(R.id.iv_sort_vision_board).performClick();
+        clickPopupItem(0); // by name
+        List<String> sorted = texts(list(again, R.id.rv_vision_board_cards));
+        assertTrue(sorted.indexOf("Beach House") < sorted.indexOf("Dream Wedding"));
+    }
+
+    /** Job 11: a board's tasks (add, rename, tick with a cost, assign, delete) and its chat. */
+    @Test
+    public void tasksAndChat() throws Exception {
+        VisionBoardDetailFragment detail = openDreamWedding();
+        TestHost.await(() -> texts(list(detail, R.id.rv_vision_board_list)).contains("Buy the rings"));
+
+        detail.requireView().findViewById(R.id.ll_add_item_container).performClick();
+        RecyclerView tasks = list(detail, R.id.rv_vision_board_list);
+        EditText fresh = tasks.getChildAt(tasks.getChildCount() - 1).findViewById(R.id.et_enter_task_detail);
+        fresh.setText("Hire a band");
+        fresh.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestHost.await(() -> task("Hire a band") != null);
+        // once the answer is in, the row shows the saved task (its name as text, not in an input)
+        TestHost.await(() -> taskRow(detail, "Hire a band") != null);
+
+        View row = taskRow(detail, "Hire a band");
+        row.findViewById(R.id.tv_task_detail).performClick();
+        EditText name = row.findViewById(R.id.et_enter_task_detail);
+        name.setText("Hire a DJ");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestHost.await(() -> task("Hire a DJ") != null);
+        assertEquals(null, task("Hire a band")); // renamed, not added again
+        TestHost.await(() -> taskRow(detail, "Hire a DJ") != null);
+
+        taskRow(detail, "Buy the rings").findViewById(R.id.cb_check_task).performClick();
+        VisionBoardCostDialog cost = child(detail, VisionBoardCostDialog.class);
+        ((EditText) cost.requireDialog().findViewById(R.id.et_currency_value)).setText("50000");
+        cost.requireDialog().findViewById(R.id.btn_vision_summary_done).performClick();
+        TestHost.await(() -> "completed".equals(str(task("Buy the rings"), "status")));
+        assertEquals("50000", str(task("Buy the rings"), "cost"));
+        // 500,000 less the venue (200,000) and the rings (50,000)
+        TestHost.await(() -> texts(detail.requireView().findViewById(R.id.tv_vision_board_budget)).get(0).contains("250,000"));
+
+        View dj = taskRow(detail, "Hire a DJ");
+        dj.findViewById(R.id.tv_task_detail).performClick();
+        dj.findViewById(R.id.et_enter_task_detail).requestFocus();
+        detail.requireView().findViewById(R.id.layout_assign_task).performClick();
+        DialogFragment friends = child(detail, com.alveren.core.custom.RadioListDesignPopupDialog.class);
+        RecyclerView options = friends.requireDialog().findViewById(R.id.rv_option);
+        layOut(options);
+        // Kwame, the board's only friend, comes selected
+        assertTrue(((android.widget.CheckedTextView) options.getChildAt(0).findViewById(R.id.optionItem)).isChecked());
+        friends.requireDialog().findViewById(R.id.tv_select).performClick();
+        TestHost.await(() -> "1".equals(str(task("Hire a DJ"), "vision_board_friend_id")));
+
+        TestHost.await(() -> taskRow(detail, "Hire a DJ") != null);
+        View again = taskRow(detail, "Hire a DJ");
+        again.findViewById(R.id.tv_task_detail).performClick();
+        again.findViewById(R.id.et_enter_task_detail).requestFocus();
+        again.findViewById(R.id.iv_delete_task).performClick();
+        confirm(detail);
+        TestHost.await(() -> "disabled".equals(str(task("Hire a DJ"), "status")));
+
+        detail.requireView().findViewById(R.id.cl_invite_friends).performClick();
+        EditText message = detail.requireView().findViewById(R.id.et_send_message);
+        message.setText("See you on Saturday");
+        detail.requireView().findViewById(R.id.iv_send_message).performClick();
+        TestHost.await(() -> VisionBoardMessageDbHelper.getInstance().getAllMessagesForVisionBoard(1).size() == 2);
+        assertEquals("See you on Saturday", VisionBoardMessageDbHelper.getInstance().getAllMessagesForVisionBoard(1).get(1).getMessage());
+        assertTrue(texts(list(detail, R.id.rv_vision_board_activity)).contains("See you on Saturday"));
+    }
+
+    /** Job 12: add a photo from the gallery, open it with its comments, comment, delete it. */
+    @Test
+    public void photosWithComments() throws Exception {
+        VisionBoardDetailFragment detail = openDreamWedding();
+        detail.requireView().findViewById(R.id.ll_add_photo_container).performClick();
+        AlertDialog choose = (AlertDialog) child(detail, com.alveren.core.custom.dialog.MediaPickerDialog.class).requireDialog();
+        choose.getListView().performItemClick(null, 1, 1); // gallery
+        ShadowActivity screen = shadowOf(main);
+        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
+        File picture = new File(main.getCacheDir(), "beach.png");
+        writePicture(picture);
+        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        TestHost.await(() -> backend.store().list("vision_board_images").size() == 2
+                && list(detail, R.id.rv_vision_board_photos).getAdapter().getItemCount() == 2);
+        assertEquals(picture.length(), backend.store().list("vision_board_images").get(1).getAsJsonObject().get("size").getAsLong());
+
+        RecyclerView photos = list(detail, R.id.rv_vision_board_photos);
+        photos.getChildAt(0).performClick();
+        VisionBoardImageFragment image = awaitScreen(VisionBoardImageFragment.class);
+        TestHost.await(() -> texts(list(image, R.id.rv_user_comments)).contains("Lovely spot"));
+        ((EditText) image.requireView().findViewById(R.id.et_user_comment)).setText("Even better at sunset");
+        image.requireView().findViewById(R.id.iv_send_comment).performClick();
+        TestHost.await(() -> texts(list(image, R.id.rv_user_comments)).contains("Even better at sunset"));
+
+        main.findViewById(com.alveren.android.R.id.toolbar_logo_3).performClick();
+        confirm(image);
+        TestHost.await(() -> backend.store().list("vision_board_images").size() == 1 && !(Ui.top(main) instanceof VisionBoardImageFragment));
+        assertEquals(picture.length(), backend.store().list("vision_board_images").get(0).getAsJsonObject().get("size").getAsLong());
+    }
+
+    /** Job 13: invite a friend to a board, remove them, edit the board, archive it. */
+    @Test
+    public void friendsEditArchive() throws Exception {
+        synchronized (backend.store()) {
+            backend.store().list("vision_board_friends").remove(0); // Dream Wedding without Kwame
+        }
+        VisionBoardDetailFragment detail = openDreamWedding();
+        detail.requireView().findViewById(R.id.cl_invite_friends).performClick();
+        VisionBoardInviteFriendsFragment invite = awaitScreen(VisionBoardInviteFriendsFragment.class);
+        TestHost.await(() -> texts(list(invite, R.id.rv_vision_invite_friend)).contains("Kwame"));
+        row(list(invite, R.id.rv_vision_invite_friend), "Kwame").findViewById(R.id.cb_add_friend_vision_board).performClick();
+        layOut(list(invite, R.id.rv_vision_invite_friend));
+        next(invite, R.id.layout_skip_create_vision_board).performClick();
+        TestHost.await(() -> member("2") != null);
+        VisionBoardDetailFragment back = awaitScreen(VisionBoardDetailFragment.class);
+
+        back.onOptionsItemSelected(new RoboMenuItem(R.id.action_manage_friends));
+        VisionBoardManageFriendsFragment manage = awaitScreen(VisionBoardManageFriendsFragment.class);
+        TestHost.await(() -> texts(list(manage, R.id.rv_vision_board_friends)).contains("Kwame"));
+        row(list(manage, R.id.rv_vision_board_friends), "Kwame").findViewById(R.id.iv_remove_friend).performClick();
+        confirm(manage);
+        TestHost.await(() -> member("2") == null);
+
+        main.onBackPressed();
+        VisionBoardDetailFragment shown = awaitScreen(VisionBoardDetailFragment.class);
+        shown.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit_vision_board));
+        EditVisionBoardFragment edit = awaitScreen(EditVisionBoardFragment.class);
+        input(edit, R.id.input_name_of_goal).setText("Garden Wedding");
+        next(edit, R.id.layout_edit_vision_button).performClick();
+        TestHost.await(() -> board("Garden Wedding") != null && Ui.top(main) instanceof VisionBoardDetailFragment);
+
+        ((VisionBoardDetailFragment) Ui.top(main)).onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_vision_board));
+        DeleteArchiveVisionBoardFragment remove = awaitScreen(DeleteArchiveVisionBoardFragment.class);
+        next(remove, R.id.layout_btn_delete_vb).performClick();
+        clickPopupItem(0); // archive
+        TestHost.await(() -> "archived".equals(str(board("Garden Wedding"), "status")));
+        VisionBoardHomeFragment home = awaitScreen(VisionBoardHomeFragment.class);
+        // the home redraws its active boards when the fetch it starts arrives
+        TestHost.await(() -> com.alveren.savingsandinvestments.utils.SavingsAndInvestmentsPrefs.getInstance().getArchivedVisionBoards()
+                .stream().anyMatch(b -> "Garden Wedding".equals(b.getVisionBoardName())));
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_archived_boards));
+        TestHost.await(() -> texts(list(home, R.id.rv_vision_board_cards)).contains("Garden Wedding"));
+    }
+
+    /** Creating a board is offered only below three boards, the ones Ada was invited to included. */
+    @Test
+    public void noNewBoardAtThree() throws Exception {
+        main.openVisionBoard();
+        VisionBoardHomeFragment home = Ui.await(main, VisionBoardHomeFragment.class);
+        TestHost.await(() -> texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.btn_create_vision_board).getVisibility());
+        synchronized (backend.store()) {
+            JsonObject trip = backend.store().list("vision_boards").get(0).getAsJsonObject().deepCopy();
+            trip.addProperty("id", 3);
+            trip.addProperty("user_id", "2");
+            trip.addProperty("name", "Road Trip");
+            backend.store().list("vision_boards").add(trip);
+            JsonObject ada = new JsonObject();
+            ada.addProperty("id", 2);
+            ada.addProperty("vision_board_id", "3");
+            ada.addProperty("user_id", "1");
+            backend.store().list("vision_board_friends").add(ada);
+        }
+        main.openVisionBoard();
+        TestHost.await(() -> Ui.find(main, VisionBoardHomeFragment.class) != home && Ui.find(main, VisionBoardHomeFragment.class) != null
+                && texts(list(Ui.find(main, VisionBoardHomeFragment.class), R.id.rv_vision_board_cards)).contains("Road Trip"));
+        assertEquals(View.GONE, Ui.find(main, VisionBoardHomeFragment.class).requireView().findViewById(R.id.btn_create_vision_board).getVisibility());
+    }
+
+    // ---- helpers ----
+
+    private VisionBoardDetailFragment openDreamWedding() throws Exception {
+        main.openVisionBoard();
+        VisionBoardHomeFragment home = Ui.await(main, VisionBoardHomeFragment.class);
+        TestHost.await(() -> texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
+        row(list(home, R.id.rv_vision_board_cards), "Dream Wedding").performClick();
+        VisionBoardDetailFragment detail = awaitScreen(VisionBoardDetailFragment.class);
+        TestHost.await(() -> list(detail, R.id.rv_vision_board_list).getAdapter().getItemCount() == 2);
+        list(detail, R.id.rv_vision_board_photos);
+        return detail;
+    }
+
+    private <F extends Fragment> F awaitScreen(Class<F> type) throws InterruptedException {
+        TestHost.await(() -> type.isInstance(Ui.top(main)) && Ui.top(main).getView() != null);
+        return type.cast(Ui.top(main));
+    }
+
+    private static <F extends Fragment> F child(Fragment parent, Class<F> type) throws InterruptedException {
+        TestHost.await(() -> parent.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Says yes on the warning the screen shows. */
+    private static void confirm(Fragment screen) throws InterruptedException {
+        VisionBoardAlertDialog alert = child(screen, VisionBoardAlertDialog.class);
+        TestHost.await(() -> alert.getView() != null);
+        alert.requireView().findViewById(R.id.tv_btn_positive).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Clicks the item at this position of the popup menu the screen just opened. */
+    private static void clickPopupItem(int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = find(popup.getContentView(), ListView.class);
+        items.performItemClick(null, position, position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText input(Fragment screen, int field) {
+        return screen.requireView().findViewById(field).findViewById(R.id.et_input_field);
+    }
+
+    private static View next(Fragment screen, int bottomBar) {
+        return screen.requireView().findViewById(bottomBar).findViewById(R.id.next_btn_onboard);
+    }
+
+    /** The screen's list, laid out at a phone's width so that its rows exist. */
+    private static RecyclerView list(Fragment screen, int id) {
+        return layOut(screen.requireView().findViewById(id));
+    }
+
+    private static RecyclerView layOut(RecyclerView rv) {
+        rv.setItemAnimator(null); // rows that change are redrawn in place, not faded over a copy
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+        return rv;
+    }
+
+    /** The row that shows this saved task (its name as text, not in an input), or null. */
+    private static View taskRow(Fragment detail, String name) {
+        RecyclerView rv = list(detail, R.id.rv_vision_board_list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView shown = rv.getChildAt(i).findViewById(R.id.tv_task_detail);
+            if (shown.getVisibility() == View.VISIBLE && name.contentEquals(shown.getText())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(rv));
+    }
+
+    /** The text of every TextView under v, in order. */
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static void writePicture(File file) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 140, 200));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private JsonObject board(String name) {
+        return find("vision_boards", "name", name);
+    }
+
+    private JsonObject task(String name) {
+        return find("vision_board_tasks", "name", name);
+    }
+
+    private JsonObject member(String userId) {
+        return find("vision_board_friends", "user_id", userId);
+    }
+
+    private JsonObject find(String list, String key, String value) {
+        synchronized (backend.store()) {
+            for (JsonElement e : backend.store().list(list)) {
+                if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+}

@@ -1,0 +1,161 @@
+package com.alveren.surveyengine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.survey.SurveyFragment;
+import com.alveren.android.survey.SurveyPreviewFragment;
+import com.alveren.android.survey.SurveySuccessDialog;
+import com.alveren.android.survey.views.QuestionCardView;
+import com.alveren.surveyengine.data.db.helpers.SurveyDao;
+import com.alveren.surveyengine.ui.fragments.DashboardSurveyCardFragment;
+import com.alveren.testing.MainScreen;
+import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import backend.Backend;
+
+/** Job 6 of issue 9: surveys waiting on the dashboard; dismiss one, take the other with a receipt photo, earn tokens. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class TakeSurveyTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Ui.forgetSingletons();
+        backend = TestHost.backend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static RecyclerView rows(DashboardSurveyCardFragment card) {
+        RecyclerView rv = card.requireView().findViewById(R.id.rv_dashboard_survey_card);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1000, 2000);
+        return rv;
+    }
+
+    private static <V extends View> V first(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dismissOneTakeTheOtherWithAReceiptPhotoPreviewSubmitAndEarnTokens() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        DashboardSurveyCardFragment card = Ui.await(main, DashboardSurveyCardFragment.class);
+        TestHost.await(() -> card.requireView().findViewById(R.id.card_focus_group).getVisibility() == View.VISIBLE
+                && rows(card).getAdapter() != null && rows(card).getAdapter().getItemCount() == 2);
+        assertNotNull("kept offline", SurveyDao.getInstance().getSurvey("201"));
+
+        // dismiss "Mobile money" (202), take "Grocery shopping" (201)
+        rows(card).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_close_survey).performClick();
+        RecyclerView rv = rows(card);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Grocery shopping", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_survey_summary)).getText().toString());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_take_survey).performClick();
+
+        SurveyFragment survey = Ui.await(main, SurveyFragment.class);
+        TestHost.await(() -> survey.surveyHost != null && survey.surveyHost.getChildCount() == 3);
+        QuestionCardView where = (QuestionCardView) survey.surveyHost.getChildAt(0);
+        QuestionCardView spend = (QuestionCardView) survey.surveyHost.getChildAt(1);
+        QuestionCardView receipt = (QuestionCardView) survey.surveyHost.getChildAt(2);
+        first(where, RadioButton.class).setChecked(true);
+        spend.etInput.setText("12000");
+        assertTrue(!survey.btnSubmit.isEnabled());
+
+        // the receipt photo: pick one from the gallery; it is uploaded and its address kept as the answer
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        receipt.findViewById(R.id.iv_add_image_icon).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.tv_use_gallery).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = new File(main.getCacheDir(), "receipt.png");
+        ImageIO.write(new BufferedImage(40, 60, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestHost.await(survey.btnSubmit::isEnabled);
+        String url = receipt.getAnswer().getTextValue();
+        assertTrue(url, url.startsWith("https://files.example/uploads/1/"));
+
+        survey.btnSubmit.performClick();
+        SurveyPreviewFragment preview = Ui.await(main, SurveyPreviewFragment.class);
+        assertEquals(3, preview.surveyHost.getChildCount());
+        preview.btnSubmit.performClick();
+
+        SurveySuccessDialog done = Ui.await(main, SurveySuccessDialog.class);
+        assertEquals("You earned 50 tokens.",
+                ((TextView) done.requireView().findViewById(R.id.tv_success_desc)).getText().toString());
+        assertEquals(850, Ui.tokens(backend, "1"));
+        assertNull("no longer kept once taken", SurveyDao.getInstance().getSurvey("201"));
+        synchronized (backend.store()) {
+            JsonObject sent = backend.store().list("survey_answers").get(0).getAsJsonObject();
+            assertEquals("201", sent.get("survey_id").getAsString());
+            assertEquals(url, sent.getAsJsonArray("answers").get(2).getAsJsonObject()
+                    .getAsJsonArray("answer").get(0).getAsJsonObject().get("text").getAsString());
+        }
+    }
+
+    @Test
+    public void aSurveyPushIsAnnouncedAndItsButtonOpensTheSurvey() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString(com.alveren.android.remotemessaging.RemoteMsg.KEY_DATA, "{\"survey_id\":\"202\","
+                + "\"survey_name\":\"Mobile money\",\"survey_short_description\":\"How you send and receive money\"}");
+        main.showSurveyAnnouncer(new com.alveren.android.remotemessaging.RemoteMsg(push));
+
+        com.alveren.android.survey.SurveyAnnounceDialog announcer = Ui.await(main, com.alveren.android.survey.SurveyAnnounceDialog.class);
+        assertEquals("Mobile money", ((TextView) announcer.requireView().findViewById(R.id.tv_announcer_title)).getText().toString());
+        announcer.requireView().findViewById(R.id.tv_take_survey).performClick();
+
+        SurveyFragment survey = Ui.await(main, SurveyFragment.class);
+        TestHost.await(() -> survey.surveyHost != null && survey.surveyHost.getChildCount() == 2);
+        assertEquals("Mobile money", survey.tvSurveyTitle.getText().toString());
+    }
+}
