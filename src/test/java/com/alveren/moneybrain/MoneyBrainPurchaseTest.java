@@ -49,7 +49,6 @@ public class MoneyBrainPurchaseTest {
     @Before
     public void setUp() throws Exception {
         FakeAndroidKeyStore.install();
-        Ui.forgetSingletons();
         backend = TestHost.backend();
     }
 

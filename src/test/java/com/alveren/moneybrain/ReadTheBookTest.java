@@ -52,7 +52,6 @@ public class ReadTheBookTest {
     @Before
     public void setUp() throws Exception {
         FakeAndroidKeyStore.install();
-        Ui.forgetSingletons();
         backend = TestHost.backend();
     }
 

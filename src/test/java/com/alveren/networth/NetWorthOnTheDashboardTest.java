@@ -34,7 +34,6 @@ public class NetWorthOnTheDashboardTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSingletons();
         backend = TestHost.backend();
     }
 

@@ -42,7 +42,6 @@ public class NetWorthOnboardingTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSingletons();
         backend = TestHost.backend();
     }
 

@@ -36,7 +36,6 @@ public class DashboardPollTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSingletons();
         backend = TestHost.backend();
     }
 

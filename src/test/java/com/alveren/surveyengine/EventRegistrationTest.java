@@ -42,7 +42,6 @@ public class EventRegistrationTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSingletons();
         backend = TestHost.backend();
     }
 

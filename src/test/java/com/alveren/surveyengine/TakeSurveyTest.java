@@ -56,7 +56,6 @@ public class TakeSurveyTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSingletons();
         backend = TestHost.backend();
     }
 

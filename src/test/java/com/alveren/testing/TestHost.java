@@ -56,14 +56,18 @@ public final class TestHost {
 
     /**
      * AndroidViewModelFactory, LocalBroadcastManager (with the receivers of the last test's screens),
-     * Core's Prefs and the database helpers keep the first Application or Realm they were given for
-     * the life of the process; Robolectric makes a new Application for each test, so each test
-     * starts them afresh.
+     * the Prefs, the poll repository, the Room database and the Realm helpers keep the first
+     * Application or Realm they were given for the life of the process (a device's process serves
+     * one Application); Robolectric makes a new Application for each test, so each test starts them
+     * afresh.
      */
     public static void forgetProcessState() {
         forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         forget(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance");
         forget(com.alveren.core.Core.class, "prefs");
+        forget(com.alveren.android.utils.Prefs.class, "sInstance");
+        forget(com.alveren.android.poll.PollRepository.class, "sInstance");
+        forget(com.alveren.core.room.db.ReachDatabase.class, "INSTANCE");
         forget(com.alveren.surveyengine.data.db.helpers.SurveyDao.class, "instance");
         forget(com.alveren.expensetracking.data.db.helpers.ExpenseDbHelper.class, "instance");
         forget(com.alveren.savingsandinvestments.db.helpers.VisionBoardMessageDbHelper.class, "instance");

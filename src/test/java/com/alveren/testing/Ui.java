@@ -58,27 +58,6 @@ public final class Ui {
         }
     }
 
-    /**
-     * Singletons the app keeps for the life of its process (a device's process serves one
-     * Application): Robolectric makes a new Application per test in one JVM, so each test starts them afresh.
-     */
-    public static void forgetSingletons() {
-        clear("com.alveren.core.Core", "prefs");
-        clear("com.alveren.android.poll.PollRepository", "sInstance");
-        clear("com.alveren.core.room.db.ReachDatabase", "INSTANCE");
-        clear("com.alveren.android.utils.Prefs", "sInstance");
-    }
-
-    private static void clear(String type, String field) {
-        try {
-            java.lang.reflect.Field f = Class.forName(type).getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public static int tokens(Backend backend, String id) {
         synchronized (backend.store()) {
             return backend.store().map("token_balances").get(id).getAsInt();

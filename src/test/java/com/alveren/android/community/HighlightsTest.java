@@ -110,7 +110,6 @@ public class HighlightsTest {
 
     @Test
     public void aPollHighlightTakesMyAnswerAndTheHighlightCanBeShared() throws Exception {
-        Ui.forgetSingletons();
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         CommunityHighlightsActivity stories = Robolectric.buildActivity(CommunityHighlightsActivity.class,
                 openCircle(main, "Love & Money")).setup().get();

@@ -38,7 +38,6 @@ public class NetWorthFromMainScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.forgetSingletons();
         backend = TestHost.backend();
     }
 

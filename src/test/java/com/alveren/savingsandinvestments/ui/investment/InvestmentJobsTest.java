@@ -59,11 +59,6 @@ public class InvestmentJobsTest {
 
     @Before
     public void start() throws Exception {
-        Ui.forgetSingletons();
-        // the card's AndroidViewModel factory would keep an earlier test's Application
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         backend = TestHost.backend();
     }
 
