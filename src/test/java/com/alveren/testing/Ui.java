@@ -1,15 +1,27 @@
 package com.alveren.testing;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alveren.android.R;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Backend;
 
-/** Test helper: finds the app's fragments on screen, and adds users of the test's own making to the stand-in. */
+/** Test helper: finds the app's fragments and list rows on screen, writes a picture to pick, and adds users of the test's own making to the stand-in. */
 public final class Ui {
 
     private Ui() {
@@ -61,6 +73,33 @@ public final class Ui {
     public static int tokens(Backend backend, String id) {
         synchronized (backend.store()) {
             return backend.store().map("token_balances").get(id).getAsInt();
+        }
+    }
+
+    /** The text of every TextView under v, in order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The laid-out row of the list that shows the text. */
+    public static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(rv));
+    }
+
+    /** A small PNG picture, as the gallery would give one to pick. */
+    public static void writePicture(File file) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 140, 200));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -44,7 +41,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,32 +72,32 @@ public class DiscussionJobsTest {
     public void tagsQuestionsAnswersAndAsking() throws Exception {
         main.openDiscussionGroups();
         QuestionsTabFragment tab = awaitScreen(QuestionsTabFragment.class);
-        TestHost.await(() -> texts(list(tab, R.id.rv_discussion_tags)).contains("Investing"));
+        TestHost.await(() -> Ui.texts(list(tab, R.id.rv_discussion_tags)).contains("Investing"));
         // the question cards show the authors' levels, which the tab fetched
         TestHost.await(() -> new com.alveren.core.utils.Prefs(main).getGamificationLevels() != null);
-        row(list(tab, R.id.rv_discussion_tags), "Investing").findViewById(R.id.tv_follow_or_following).performClick();
+        Ui.row(list(tab, R.id.rv_discussion_tags), "Investing").findViewById(R.id.tv_follow_or_following).performClick();
         TestHost.await(() -> follows().contains("Investing"));
-        row(list(tab, R.id.rv_discussion_tags), "Budgeting").findViewById(R.id.tv_follow_or_following).performClick();
+        Ui.row(list(tab, R.id.rv_discussion_tags), "Budgeting").findViewById(R.id.tv_follow_or_following).performClick();
         TestHost.await(() -> !follows().contains("Budgeting"));
 
-        row(list(tab, R.id.rv_discussion_tags), "Savings").performClick();
+        Ui.row(list(tab, R.id.rv_discussion_tags), "Savings").performClick();
         CommunityQuestionsFragment questions = awaitScreen(CommunityQuestionsFragment.class);
-        TestHost.await(() -> texts(list(questions, R.id.rv_questions)).contains(EMERGENCY));
-        List<String> newest = texts(list(questions, R.id.rv_questions));
+        TestHost.await(() -> Ui.texts(list(questions, R.id.rv_questions)).contains(EMERGENCY));
+        List<String> newest = Ui.texts(list(questions, R.id.rv_questions));
         assertTrue(newest.contains(MONEY_MARKET) && newest.indexOf(MONEY_MARKET) < newest.indexOf(EMERGENCY));
         questions.onOptionsItemSelected(new RoboMenuItem(R.id.sort_most_discussed));
         TestHost.await(() -> {
-            List<String> shown = texts(list(questions, R.id.rv_questions));
+            List<String> shown = Ui.texts(list(questions, R.id.rv_questions));
             return shown.indexOf(EMERGENCY) >= 0 && shown.indexOf(EMERGENCY) < shown.indexOf(MONEY_MARKET);
         });
 
-        row(list(questions, R.id.rv_questions), EMERGENCY).performClick();
+        Ui.row(list(questions, R.id.rv_questions), EMERGENCY).performClick();
         QuestionDetailFragment detail = awaitScreen(QuestionDetailFragment.class);
-        TestHost.await(() -> texts(list(detail, R.id.rv_question_responses)).contains("Six months of what you spend."));
+        TestHost.await(() -> Ui.texts(list(detail, R.id.rv_question_responses)).contains("Six months of what you spend."));
         ((EditText) detail.requireView().findViewById(R.id.et_send_message)).setText("Keep it in its own account");
         detail.requireView().findViewById(R.id.iv_send_message).performClick();
-        TestHost.await(() -> texts(list(detail, R.id.rv_question_responses)).contains("Keep it in its own account"));
-        row(list(detail, R.id.rv_question_responses), "Six months of what you spend.").findViewById(R.id.rl_thumb_up_view).performClick();
+        TestHost.await(() -> Ui.texts(list(detail, R.id.rv_question_responses)).contains("Keep it in its own account"));
+        Ui.row(list(detail, R.id.rv_question_responses), "Six months of what you spend.").findViewById(R.id.rl_thumb_up_view).performClick();
         TestHost.await(() -> find("discussion_reactions", "item_id", "1") != null);
         assertEquals("response", find("discussion_reactions", "item_id", "1").get("owner").getAsString());
         assertEquals("1", find("discussion_reactions", "item_id", "1").get("like").getAsString());
@@ -118,7 +114,7 @@ public class DiscussionJobsTest {
         ask.requireView().findViewById(R.id.cl_add_photo).performClick();
         ((AlertDialog) child(ask, MediaPickerDialog.class).requireDialog()).getListView().performItemClick(null, 1, 1);
         File picture = new File(main.getCacheDir(), "dollars.png");
-        writePicture(picture);
+        Ui.writePicture(picture);
         ShadowActivity screen = shadowOf(main);
         screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         TestHost.await(() -> ask.requireView().findViewById(R.id.iv_close_image).getVisibility() == View.VISIBLE);
@@ -130,7 +126,7 @@ public class DiscussionJobsTest {
         assertEquals("Savings", asked.get("tags").getAsString());
         assertEquals(picture.length(), asked.get("image_size").getAsLong());
         CommunityQuestionsFragment mine = awaitScreen(CommunityQuestionsFragment.class);
-        TestHost.await(() -> texts(list(mine, R.id.rv_questions)).contains("Should I save in dollars?"));
+        TestHost.await(() -> Ui.texts(list(mine, R.id.rv_questions)).contains("Should I save in dollars?"));
     }
 
     /** A question without a tag is not taken to review, and nothing is posted. */
@@ -205,27 +201,6 @@ public class DiscussionJobsTest {
         return rv;
     }
 
-    private static View row(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text + " in " + texts(rv));
-    }
 
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
 
-    private static void writePicture(File file) throws Exception {
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(200, 60, 90));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 }

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -79,15 +75,15 @@ public class VisionBoardJobsTest {
     @Test
     public void createBrowseAndDashboardCard() throws Exception {
         DashboardVisionBoardCardFragment card = Ui.await(main, DashboardVisionBoardCardFragment.class);
-        TestHost.await(() -> texts(list(card, R.id.rv_vision_board_dashboard)).contains("Dream Wedding"));
+        TestHost.await(() -> Ui.texts(list(card, R.id.rv_vision_board_dashboard)).contains("Dream Wedding"));
 
         main.openVisionBoard();
         VisionBoardHomeFragment home = Ui.await(main, VisionBoardHomeFragment.class);
-        TestHost.await(() -> texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
+        TestHost.await(() -> Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
         assertEquals(4, list(home, R.id.rv_vision_board_templates).getAdapter().getItemCount());
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_archived_boards));
-        assertTrue(texts(list(home, R.id.rv_vision_board_cards)).contains("Old Car Fund"));
-        assertFalse(texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
+        assertTrue(Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Old Car Fund"));
+        assertFalse(Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_active_boards));
 
         home.requireView().findViewById(R.id.btn_create_vision_board).performClick();
@@ -111,11 +107,11 @@ public class VisionBoardJobsTest {
 
         main.openVisionBoard();
         TestHost.await(() -> Ui.find(main, VisionBoardHomeFragment.class) != home && Ui.find(main, VisionBoardHomeFragment.class) != null
-                && texts(list(Ui.find(main, VisionBoardHomeFragment.class), R.id.rv_vision_board_cards)).contains("Beach House"));
+                && Ui.texts(list(Ui.find(main, VisionBoardHomeFragment.class), R.id.rv_vision_board_cards)).contains("Beach House"));
         VisionBoardHomeFragment again = Ui.find(main, VisionBoardHomeFragment.class);
         again.requireView().findViewById(R.id.iv_sort_vision_board).performClick();
         clickPopupItem(0); // by name
-        List<String> sorted = texts(list(again, R.id.rv_vision_board_cards));
+        List<String> sorted = Ui.texts(list(again, R.id.rv_vision_board_cards));
         assertTrue(sorted.indexOf("Beach House") < sorted.indexOf("Dream Wedding"));
     }
 
@@ -123,7 +119,7 @@ public class VisionBoardJobsTest {
     @Test
     public void tasksAndChat() throws Exception {
         VisionBoardDetailFragment detail = openDreamWedding();
-        TestHost.await(() -> texts(list(detail, R.id.rv_vision_board_list)).contains("Buy the rings"));
+        TestHost.await(() -> Ui.texts(list(detail, R.id.rv_vision_board_list)).contains("Buy the rings"));
 
         detail.requireView().findViewById(R.id.ll_add_item_container).performClick();
         RecyclerView tasks = list(detail, R.id.rv_vision_board_list);
@@ -150,7 +146,7 @@ public class VisionBoardJobsTest {
         TestHost.await(() -> "completed".equals(str(task("Buy the rings"), "status")));
         assertEquals("50000", str(task("Buy the rings"), "cost"));
         // 500,000 less the venue (200,000) and the rings (50,000)
-        TestHost.await(() -> texts(detail.requireView().findViewById(R.id.tv_vision_board_budget)).get(0).contains("250,000"));
+        TestHost.await(() -> Ui.texts(detail.requireView().findViewById(R.id.tv_vision_board_budget)).get(0).contains("250,000"));
 
         View dj = taskRow(detail, "Hire a DJ");
         dj.findViewById(R.id.tv_task_detail).performClick();
@@ -178,7 +174,7 @@ public class VisionBoardJobsTest {
         detail.requireView().findViewById(R.id.iv_send_message).performClick();
         TestHost.await(() -> VisionBoardMessageDbHelper.getInstance().getAllMessagesForVisionBoard(1).size() == 2);
         assertEquals("See you on Saturday", VisionBoardMessageDbHelper.getInstance().getAllMessagesForVisionBoard(1).get(1).getMessage());
-        assertTrue(texts(list(detail, R.id.rv_vision_board_activity)).contains("See you on Saturday"));
+        assertTrue(Ui.texts(list(detail, R.id.rv_vision_board_activity)).contains("See you on Saturday"));
     }
 
     /** Job 12: add a photo from the gallery, open it with its comments, comment, delete it. */
@@ -191,7 +187,7 @@ public class VisionBoardJobsTest {
         ShadowActivity screen = shadowOf(main);
         ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
         File picture = new File(main.getCacheDir(), "beach.png");
-        writePicture(picture);
+        Ui.writePicture(picture);
         screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         TestHost.await(() -> backend.store().list("vision_board_images").size() == 2
                 && list(detail, R.id.rv_vision_board_photos).getAdapter().getItemCount() == 2);
@@ -200,10 +196,10 @@ public class VisionBoardJobsTest {
         RecyclerView photos = list(detail, R.id.rv_vision_board_photos);
         photos.getChildAt(0).performClick();
         VisionBoardImageFragment image = awaitScreen(VisionBoardImageFragment.class);
-        TestHost.await(() -> texts(list(image, R.id.rv_user_comments)).contains("Lovely spot"));
+        TestHost.await(() -> Ui.texts(list(image, R.id.rv_user_comments)).contains("Lovely spot"));
         ((EditText) image.requireView().findViewById(R.id.et_user_comment)).setText("Even better at sunset");
         image.requireView().findViewById(R.id.iv_send_comment).performClick();
-        TestHost.await(() -> texts(list(image, R.id.rv_user_comments)).contains("Even better at sunset"));
+        TestHost.await(() -> Ui.texts(list(image, R.id.rv_user_comments)).contains("Even better at sunset"));
 
         main.findViewById(com.alveren.android.R.id.toolbar_logo_3).performClick();
         confirm(image);
@@ -220,8 +216,8 @@ public class VisionBoardJobsTest {
         VisionBoardDetailFragment detail = openDreamWedding();
         detail.requireView().findViewById(R.id.cl_invite_friends).performClick();
         VisionBoardInviteFriendsFragment invite = awaitScreen(VisionBoardInviteFriendsFragment.class);
-        TestHost.await(() -> texts(list(invite, R.id.rv_vision_invite_friend)).contains("Kwame"));
-        row(list(invite, R.id.rv_vision_invite_friend), "Kwame").findViewById(R.id.cb_add_friend_vision_board).performClick();
+        TestHost.await(() -> Ui.texts(list(invite, R.id.rv_vision_invite_friend)).contains("Kwame"));
+        Ui.row(list(invite, R.id.rv_vision_invite_friend), "Kwame").findViewById(R.id.cb_add_friend_vision_board).performClick();
         layOut(list(invite, R.id.rv_vision_invite_friend));
         next(invite, R.id.layout_skip_create_vision_board).performClick();
         TestHost.await(() -> member("2") != null);
@@ -229,8 +225,8 @@ public class VisionBoardJobsTest {
 
         back.onOptionsItemSelected(new RoboMenuItem(R.id.action_manage_friends));
         VisionBoardManageFriendsFragment manage = awaitScreen(VisionBoardManageFriendsFragment.class);
-        TestHost.await(() -> texts(list(manage, R.id.rv_vision_board_friends)).contains("Kwame"));
-        row(list(manage, R.id.rv_vision_board_friends), "Kwame").findViewById(R.id.iv_remove_friend).performClick();
+        TestHost.await(() -> Ui.texts(list(manage, R.id.rv_vision_board_friends)).contains("Kwame"));
+        Ui.row(list(manage, R.id.rv_vision_board_friends), "Kwame").findViewById(R.id.iv_remove_friend).performClick();
         confirm(manage);
         TestHost.await(() -> member("2") == null);
 
@@ -252,7 +248,7 @@ public class VisionBoardJobsTest {
         TestHost.await(() -> com.alveren.savingsandinvestments.utils.SavingsAndInvestmentsPrefs.getInstance().getArchivedVisionBoards()
                 .stream().anyMatch(b -> "Garden Wedding".equals(b.getVisionBoardName())));
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_archived_boards));
-        TestHost.await(() -> texts(list(home, R.id.rv_vision_board_cards)).contains("Garden Wedding"));
+        TestHost.await(() -> Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Garden Wedding"));
     }
 
     /** Creating a board is offered only below three boards, the ones Ada was invited to included. */
@@ -260,7 +256,7 @@ public class VisionBoardJobsTest {
     public void noNewBoardAtThree() throws Exception {
         main.openVisionBoard();
         VisionBoardHomeFragment home = Ui.await(main, VisionBoardHomeFragment.class);
-        TestHost.await(() -> texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
+        TestHost.await(() -> Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.btn_create_vision_board).getVisibility());
         synchronized (backend.store()) {
             JsonObject trip = backend.store().list("vision_boards").get(0).getAsJsonObject().deepCopy();
@@ -276,7 +272,7 @@ public class VisionBoardJobsTest {
         }
         main.openVisionBoard();
         TestHost.await(() -> Ui.find(main, VisionBoardHomeFragment.class) != home && Ui.find(main, VisionBoardHomeFragment.class) != null
-                && texts(list(Ui.find(main, VisionBoardHomeFragment.class), R.id.rv_vision_board_cards)).contains("Road Trip"));
+                && Ui.texts(list(Ui.find(main, VisionBoardHomeFragment.class), R.id.rv_vision_board_cards)).contains("Road Trip"));
         assertEquals(View.GONE, Ui.find(main, VisionBoardHomeFragment.class).requireView().findViewById(R.id.btn_create_vision_board).getVisibility());
     }
 
@@ -285,8 +281,8 @@ public class VisionBoardJobsTest {
     private VisionBoardDetailFragment openDreamWedding() throws Exception {
         main.openVisionBoard();
         VisionBoardHomeFragment home = Ui.await(main, VisionBoardHomeFragment.class);
-        TestHost.await(() -> texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
-        row(list(home, R.id.rv_vision_board_cards), "Dream Wedding").performClick();
+        TestHost.await(() -> Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
+        Ui.row(list(home, R.id.rv_vision_board_cards), "Dream Wedding").performClick();
         VisionBoardDetailFragment detail = awaitScreen(VisionBoardDetailFragment.class);
         TestHost.await(() -> list(detail, R.id.rv_vision_board_list).getAdapter().getItemCount() == 2);
         list(detail, R.id.rv_vision_board_photos);
@@ -361,30 +357,8 @@ public class VisionBoardJobsTest {
         return null;
     }
 
-    private static View row(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text + " in " + texts(rv));
-    }
 
-    /** The text of every TextView under v, in order. */
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
 
-    private static void writePicture(File file) throws Exception {
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(30, 140, 200));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 
     private JsonObject board(String name) {
         return find("vision_boards", "name", name);
