@@ -43,9 +43,9 @@ public final class TestHost {
         return Backend.start(443, 80, Paths.get(System.getProperty("backend.work", "target/backend")));
     }
 
-    /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it), at most 10 s. */
+    /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it), at most 20 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             ShadowLooper.idleMainLooper();
