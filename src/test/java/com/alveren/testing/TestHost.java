@@ -71,6 +71,8 @@ public final class TestHost {
         forget(com.alveren.surveyengine.data.db.helpers.SurveyDao.class, "instance");
         forget(com.alveren.expensetracking.data.db.helpers.ExpenseDbHelper.class, "instance");
         forget(com.alveren.savingsandinvestments.db.helpers.VisionBoardMessageDbHelper.class, "instance");
+        forget(com.alveren.android.db.helper.SurveyQuestionsDao.class, "surveyQuestionsDao");
+        forget(com.alveren.android.db.helper.SurveyAnswerDao.class, "surveyAnswerDao");
     }
 
     private static void forget(Class<?> owner, String staticField) {
