@@ -497,6 +497,9 @@ public class ShareUtils {
      */
     @SuppressLint("StaticFieldLeak")
     public static void shareVideoScreenshot(final Activity activity, final View view, final String sharedPictureDesc, final String shareDialogTitle, final Bitmap videoBitmapOpt) {
+        // The view is drawn here, on the main thread: drawn on the task's thread it raced the main
+        // thread's layout and the share failed.
+        final Bitmap videoBitmap = videoBitmapOpt != null ? videoBitmapOpt : getScreenShot(view);
 
         (new AsyncTask<Void, Void, Uri>() {
             private CustomDialog customDialog;
@@ -535,7 +538,6 @@ public class ShareUtils {
 
             @Override
             public Uri doInBackground(Void... params) {
-                Bitmap videoBitmap = videoBitmapOpt != null ? videoBitmapOpt : getScreenShot(view);
                 if (videoBitmap == null) {
                     return null;
                 }
