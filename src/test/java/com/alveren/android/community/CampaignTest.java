@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 
 import backend.Backend;
 
-/** Issue 7 job 11: the dashboard's campaign card. */
+/** Issue 7 job 11: join the community campaign on the dashboard and answer its survey with a photo. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +56,87 @@ public class CampaignTest {
         backend = TestHost.backend();
     }
 
+    /** A campaign of my own making among the active events, with its survey. */
+    private void addCampaign() {
+        synchronized (backend.store()) {
+            backend.store().list("catalog_products").add(JsonParser.parseString("{\"product_code\": \"CAMP-7\","
+                    + " \"name\": \"Clean Markets\", \"description\": \"Show us your market\", \"price\": \"0\","
+                    + " \"currency\": \"USD\", \"tokens\": 0, \"type\": \"EVENT\", \"status\": \"active\", \"image\": \"\","
+                    + " \"eligible\": 1, \"product_category\": \"campaign\", \"data\": {\"Campaign Time\": \"All of May\"}}"));
+            backend.store().map("event_surveys").add("CAMP-7", JsonParser.parseString("{\"focus_group_survey_id\": \"701\","
+                    + " \"survey\": {\"survey_id\": \"701\", \"survey_name\": \"Clean Markets\"}, \"questions\": ["
+                    + " {\"id\": \"711\", \"question_text\": \"Which market?\", \"input_type\": \"text\", \"focus_group_survey_id\": \"701\"},"
+                    + " {\"id\": \"712\", \"question_text\": \"A photo of its stalls\", \"input_type\": \"file\", \"focus_group_survey_id\": \"701\"}]}"));
+        }
+    }
+
     @After
     public void stop() {
         backend.stop();
+    }
+
+    private JsonObject submitted() {
+        synchronized (backend.store()) {
+            for (JsonElement e : backend.store().list("survey_answers")) {
+                if ("701".equals(e.getAsJsonObject().get("survey_id").getAsString())) return e.getAsJsonObject().deepCopy();
+            }
+            return null;
+        }
+    }
+
+    private static File picture(File dir) throws Exception {
+        File file = new File(dir, "stalls.png");
+        Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 160, 90));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void joinTheCampaignAndAnswerItsSurveyWithAPhoto() throws Exception {
+        addCampaign();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View card = Ui.await(main, DashboardCampaignFragment.class).requireView();
+        TestHost.await(() -> card.getVisibility() == View.VISIBLE
+                && "Clean Markets".equals(CommunityTabsTest.text(card, R.id.campaign_name)));
+        assertEquals("All of May", CommunityTabsTest.text(card, R.id.campaign_time));
+
+        card.performClick();
+        View announcer = Ui.await(main, CampaignAnnouncer.class).requireView();
+        assertEquals("Show us your market", CommunityTabsTest.text(announcer, R.id.tv_campaign_desc));
+        announcer.findViewById(R.id.tv_join_campaign).performClick();
+
+        CommunityCampaignFragment campaign = Ui.await(main, CommunityCampaignFragment.class);
+        ViewGroup questions = campaign.requireView().findViewById(R.id.questionnaire_container);
+        TestHost.await(() -> questions.getChildCount() == 2);
+        View next = campaign.requireView().findViewById(R.id.button_next);
+        ((EditText) questions.getChildAt(0).findViewById(R.id.input_text)).setText("Balogun");
+        assertTrue(!next.isEnabled());
+
+        questions.getChildAt(1).findViewById(R.id.iv_add_image_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_use_gallery).performClick();
+        ShadowActivity screen = shadowOf(main);
+        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(main.getCacheDir()))));
+        // The photo is uploaded, and its address answers the question.
+        TestHost.await(next::isEnabled);
+
+        next.performClick();
+        CampaignReviewFragment review = Ui.await(main, CampaignReviewFragment.class);
+        View submit = review.requireView().findViewById(R.id.button_submit);
+        TestHost.await(() -> submit.getVisibility() == View.VISIBLE);
+        assertEquals("Clean Markets", CommunityTabsTest.text(review.requireView(), R.id.title));
+        submit.performClick();
+
+        TestHost.await(() -> submitted() != null);
+        String answers = submitted().get("answers").toString();
+        assertTrue(answers, answers.contains("Balogun"));
+        assertTrue(answers, answers.contains("https://files.example/uploads/1/"));
+        Ui.await(main, SurveySuccessDialog.class);
     }
 
     @Test
