@@ -74,19 +74,24 @@ public class NetWorthOnboardingTest {
         return false;
     }
 
-    @Test
-    public void theSetUpShowsMyItemsThenMySustenanceAndEndsOnTheInsights() throws Exception {
+    /** A liquid item of user 1's net worth, kept by the stand-in. */
+    public static void addLiquidItem(Backend backend, String id, String description, String amount) {
         synchronized (backend.store()) {
             JsonObject item = new JsonObject();
-            item.addProperty("id", "9002");
+            item.addProperty("id", id);
             item.addProperty("user_id", "1");
             item.addProperty("users_net_worth_id", "1");
             item.addProperty("type", "liquid");
-            item.addProperty("description", "Gold coins");
-            item.addProperty("amount", "80000");
+            item.addProperty("description", description);
+            item.addProperty("amount", amount);
             item.addProperty("created_at", "2026-01-01 10:00:00");
             backend.store().list("networth_items").add(item);
         }
+    }
+
+    @Test
+    public void theSetUpShowsMyItemsThenMySustenanceAndEndsOnTheInsights() throws Exception {
+        addLiquidItem(backend, "9002", "Gold coins", "80000");
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         main.openFinancialPlan();
         FinancialPlanOnboardingFragment plan = Ui.await(main, FinancialPlanOnboardingFragment.class);

@@ -67,7 +67,7 @@ public class DashboardSurveyCardTest {
         Session.setAccessToken(null);
     }
 
-    private static RecyclerView rows(DashboardSurveyCardFragment card) {
+    static RecyclerView rows(DashboardSurveyCardFragment card) {
         RecyclerView rv = card.requireView().findViewById(R.id.rv_dashboard_survey_card);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));

@@ -64,14 +64,6 @@ public class TakeSurveyTest {
         backend.stop();
     }
 
-    private static RecyclerView rows(DashboardSurveyCardFragment card) {
-        RecyclerView rv = card.requireView().findViewById(R.id.rv_dashboard_survey_card);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1000, 2000);
-        return rv;
-    }
-
     private static <V extends View> V first(View v, Class<V> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
@@ -88,12 +80,12 @@ public class TakeSurveyTest {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         DashboardSurveyCardFragment card = Ui.await(main, DashboardSurveyCardFragment.class);
         TestHost.await(() -> card.requireView().findViewById(R.id.card_focus_group).getVisibility() == View.VISIBLE
-                && rows(card).getAdapter() != null && rows(card).getAdapter().getItemCount() == 2);
+                && DashboardSurveyCardTest.rows(card).getAdapter() != null && DashboardSurveyCardTest.rows(card).getAdapter().getItemCount() == 2);
         assertNotNull("kept offline", SurveyDao.getInstance().getSurvey("201"));
 
         // dismiss "Mobile money" (202), take "Grocery shopping" (201)
-        rows(card).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_close_survey).performClick();
-        RecyclerView rv = rows(card);
+        DashboardSurveyCardTest.rows(card).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_close_survey).performClick();
+        RecyclerView rv = DashboardSurveyCardTest.rows(card);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Grocery shopping", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_survey_summary)).getText().toString());

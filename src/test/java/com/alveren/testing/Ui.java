@@ -86,6 +86,12 @@ public final class Ui {
         return out;
     }
 
+    /** Lays the view out on a 1080 x 4000 screen, so that a list makes its rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
     /** The laid-out row of the list that shows the text. */
     public static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {

@@ -52,12 +52,6 @@ public class CommunityTabsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
     static Fragment top(BaseToolbarNavigationActivity main) {
         ShadowLooper.idleMainLooper();
         return Ui.top(main);
@@ -90,7 +84,7 @@ public class CommunityTabsTest {
 
         RecyclerView vendors = tab.findViewById(R.id.rv_vendors_to_be_reviewed);
         TestHost.await(() -> vendors.getAdapter().getItemCount() > 0);
-        layout(vendors);
+        Ui.layout(vendors);
         vendors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action_review_vendor).performClick();
         TestHost.await(() -> top(main) instanceof ReviewDetailFragment);
 
@@ -127,7 +121,7 @@ public class CommunityTabsTest {
         TestHost.await(() -> surveys.getAdapter().getItemCount() == 2);
         assertTrue(text(tab, R.id.tv_num_ongoing_surveys).contains("2"));
 
-        layout(surveys);
+        Ui.layout(surveys);
         surveys.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         com.alveren.android.survey.SurveyAnnounceDialog announcer = Ui.await(main, com.alveren.android.survey.SurveyAnnounceDialog.class);

@@ -98,7 +98,7 @@ public class HighlightsTest {
         RecyclerView circles = dashboard.requireView().findViewById(R.id.rv_quick_actions);
         // One circle per highlight, then "Invite a Friend".
         TestHost.await(() -> circles.getAdapter() != null && circles.getAdapter().getItemCount() >= 4);
-        CommunityTabsTest.layout(circles);
+        Ui.layout(circles);
         for (int i = 0; i < circles.getAdapter().getItemCount(); i++) {
             View item = circles.findViewHolderForAdapterPosition(i).itemView;
             if (category.equals(((TextView) item.findViewById(R.id.tv_quick_action)).getText().toString())) item.performClick();
@@ -118,7 +118,7 @@ public class HighlightsTest {
         RecyclerView options = page.findViewById(R.id.highlight_options);
         TestHost.await(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 3);
         assertEquals("How often do you check your balance?", ((TextView) page.findViewById(R.id.tv_highlights)).getText().toString());
-        CommunityTabsTest.layout(options);
+        Ui.layout(options);
         options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.poll_option_progress_bar).performClick();
         TestHost.await(() -> {
             synchronized (backend.store()) {

@@ -1,6 +1,6 @@
 package com.alveren.android.community;
 
-import static com.alveren.android.community.CommunityTabsTest.layout;
+import static com.alveren.testing.Ui.layout;
 import static com.alveren.android.community.CommunityTabsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -13,6 +13,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -74,8 +75,7 @@ public class BankSelectionTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 4;
         });
         RecyclerView list = main.findViewById(R.id.rv_account_settings);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Ui.layout(list);
         TextView total = main.findViewById(R.id.tv_total_balance);
         assertEquals("59,500.50", total.getText().toString().replaceAll("[^0-9,.]", ""));
 

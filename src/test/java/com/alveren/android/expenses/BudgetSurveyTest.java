@@ -43,14 +43,9 @@ public class BudgetSurveyTest {
     @After
     public void stop() { backend.stop(); }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
-
     /** Picks the option at this position for the survey row, in the list dialog the row opens. */
     private static void choose(BudgetOnboardingFragment survey, int row, int option) throws InterruptedException {
-        layout(survey.rvQuestions);
+        Ui.layout(survey.rvQuestions);
         InputField field = survey.rvQuestions.getChildAt(row).findViewById(R.id.input_field);
         field.getmValueTextView().performClick();
         TestHost.await(() -> {
@@ -64,7 +59,7 @@ public class BudgetSurveyTest {
     }
 
     private static View row(RecyclerView list, String category) {
-        layout(list);
+        Ui.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_item_budget_cat_name);
             if (category.equals(name.getText().toString())) return list.getChildAt(i);
@@ -80,7 +75,7 @@ public class BudgetSurveyTest {
         BaseToolbarNavigationActivity main = Robolectric.buildActivity(BaseToolbarNavigationActivity.class, welcome).setup().get();
         DashboardNewSignUpFragment getStarted = Ui.await(main, DashboardNewSignUpFragment.class);
         RecyclerView options = getStarted.getView().findViewById(R.id.recyclerDashboardOptions);
-        layout(options);
+        Ui.layout(options);
         options.getChildAt(0).findViewById(R.id.cv_open_screen).performClick();
 
         BudgetOnboardingFragment survey = Ui.await(main, BudgetOnboardingFragment.class);
@@ -88,13 +83,13 @@ public class BudgetSurveyTest {
         choose(survey, 0, 1); // Married
         choose(survey, 1, 2); // Two children
         choose(survey, 2, 0); // no other dependents
-        layout(survey.rvQuestions);
+        Ui.layout(survey.rvQuestions);
         InputField income = survey.rvQuestions.getChildAt(3).findViewById(R.id.input_field);
         income.getmEditTextView().requestFocus();
         income.getmEditTextView().setText("250000");
 
         survey.nextButton.performClick();
-        layout(survey.rvReviewOnboarding);
+        Ui.layout(survey.rvReviewOnboarding);
         assertEquals(View.VISIBLE, survey.rvReviewOnboarding.getVisibility());
         InputField reviewedIncome = survey.rvReviewOnboarding.getChildAt(3).findViewById(R.id.input_field_review);
         assertTrue(reviewedIncome.getmValueTextView().getText().toString().endsWith("250,000"));
@@ -118,7 +113,7 @@ public class BudgetSurveyTest {
         choose(survey, 0, 0);
         choose(survey, 1, 0);
         choose(survey, 2, 0);
-        layout(survey.rvQuestions);
+        Ui.layout(survey.rvQuestions);
         InputField income = survey.rvQuestions.getChildAt(3).findViewById(R.id.input_field);
         income.getmEditTextView().requestFocus();
         income.getmEditTextView().setText("90000");

@@ -47,9 +47,7 @@ public class BudgetTest {
         BudgetSettingsFragment f = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), BudgetSettingsFragment.class);
         if (f == null || f.getView() == null) return null;
         android.view.View list = f.getView().findViewById(R.id.budget_category_recycler);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Ui.layout(list);
         return f;
     }
 

@@ -100,8 +100,7 @@ public class ExpenseDashboardTest {
         ExpenseHistoryByCategoryFragment history = Ui.await(main, ExpenseHistoryByCategoryFragment.class);
         RecyclerView vendors = history.getView().findViewById(R.id.rv_vendors_in_category);
         TestHost.await(() -> vendors.getAdapter() != null && vendors.getAdapter().getItemCount() == 2);
-        vendors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        vendors.layout(0, 0, 1080, 4000);
+        Ui.layout(vendors);
         assertEquals("Spar", text(vendors.getChildAt(0), R.id.trends_category_name));
         assertEquals("Shoprite", text(vendors.getChildAt(1), R.id.trends_category_name));
         vendors.getChildAt(0).performClick();

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -61,22 +60,7 @@ public class ManualExpenseEntryTest {
         ShadowLooper.idleMainLooper();
         ((TextView) v.findViewById(R.id.atv_vendor)).setText(vendor);
         v.findViewById(R.id.view_category).performClick();
-        TestHost.await(() -> {
-            Fragment d = form.getChildFragmentManager().findFragmentByTag(
-                    com.alveren.expensetracking.ui.fragments.dialogs.CategorySelectorDialog.class.getName());
-            if (d == null || d.getView() == null) return false;
-            RecyclerView list = d.getView().findViewById(R.id.rv_list);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView label = list.getChildAt(i).findViewById(R.id.tv_cat_label);
-                if (label != null && category.equals(label.getText().toString())) {
-                    list.getChildAt(i).performClick();
-                    return true;
-                }
-            }
-            return false;
-        });
+        TransactionDetailTest.pickCategory(form, category);
         assertEquals(category, ((TextView) v.findViewById(R.id.view_category)).getText().toString());
     }
 

@@ -130,7 +130,7 @@ public class ReceiptAndPhotoTest {
         TrendsCategoryFragment food = Ui.await(main, TrendsCategoryFragment.class);
         RecyclerView cards = food.getView().findViewById(R.id.rv_txn_list);
         TestHost.await(() -> {
-            TrendsTest.layout(cards);
+            Ui.layout(cards);
             return cards.getChildCount() == 1;
         });
         cards.getChildAt(0).findViewById(R.id.ll_edit_photos).performClick();

@@ -63,13 +63,8 @@ public class TrendsTest {
         return false;
     }
 
-    static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
     static View row(RecyclerView list, String name) {
-        layout(list);
+        Ui.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(text(list.getChildAt(i), R.id.trends_category_name))) return list.getChildAt(i);
         }
@@ -101,7 +96,7 @@ public class TrendsTest {
         // Job 11's vendor list: from the Food transaction's card, what was spent at that vendor this year.
         RecyclerView foodTransactions = food.getView().findViewById(R.id.rv_txn_list);
         TestHost.await(() -> {
-            layout(foodTransactions);
+            Ui.layout(foodTransactions);
             return foodTransactions.getChildCount() == 1;
         });
         foodTransactions.getChildAt(0).findViewById(R.id.tv_go_to_vendor_page).performClick();

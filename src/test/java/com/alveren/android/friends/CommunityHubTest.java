@@ -58,7 +58,7 @@ public class CommunityHubTest {
         Ui.await(main, FinancialCommunityDashboardFragment.class);
         RecyclerView feed = Ui.await(main, CommunityFriendsTabFragment.class).requireView().findViewById(R.id.rv_community_friends_activity);
         TestHost.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 2);
-        FriendRequestsTest.layout(feed);
+        Ui.layout(feed);
         feed.findViewHolderForAdapterPosition(0).itemView.performClick();
         View detail = Ui.await(main, ActivityDetailFragment.class).requireView();
         TestHost.await(() -> text(detail, R.id.tv_num_likes).contains("1"));
@@ -66,7 +66,7 @@ public class CommunityHubTest {
 
         RecyclerView likes = Ui.await(main, ActivityLikesFragment.class).requireView().findViewById(R.id.rv_activity_likes);
         assertEquals(1, likes.getAdapter().getItemCount());
-        FriendRequestsTest.layout(likes);
+        Ui.layout(likes);
         assertEquals("Wanjiru Kamau", text(likes.findViewHolderForAdapterPosition(0).itemView, R.id.tv_friend_name));
     }
 }

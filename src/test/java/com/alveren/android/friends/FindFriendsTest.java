@@ -102,7 +102,7 @@ public class FindFriendsTest {
 
     /** The row of the contacts list that shows this name. */
     private static View contact(RecyclerView list, String name) {
-        FriendRequestsTest.layout(list);
+        Ui.layout(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) row.findViewById(R.id.tv_contact_name)).getText().toString().startsWith(name)) return row;

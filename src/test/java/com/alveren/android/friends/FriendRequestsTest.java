@@ -49,11 +49,6 @@ public class FriendRequestsTest {
         if (backend != null) backend.stop();
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
-
     /** Another user of the test's making, with their own phone number. */
     static void addUser(Backend backend, String id, String firstName, String phone) {
         Ui.addUser(backend, id, firstName.toLowerCase() + "@mail.example", firstName, 0);
@@ -89,7 +84,7 @@ public class FriendRequestsTest {
 
     /** The row of the list that shows this first name. */
     static View row(RecyclerView list, String name) {
-        layout(list);
+        Ui.layout(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) item.findViewById(R.id.tv_friend_name)).getText().toString().startsWith(name)) return item;
@@ -129,7 +124,7 @@ public class FriendRequestsTest {
         TabLayout tabs = Ui.await(main, CommunityFriendFragment.class).requireView().findViewById(R.id.tab_community_friend);
         tabs.getTabAt(0).select(); // Leaderboard
         RecyclerView board = Ui.await(main, CommunityLeaderboardFragment.class).requireView().findViewById(R.id.rv_friends_community);
-        layout(board);
+        Ui.layout(board);
         View top = board.findViewHolderForAdapterPosition(0).itemView;
         List<String> ranked = new ArrayList<>();
         for (int id : new int[]{R.id.tv_name1, R.id.tv_name2, R.id.tv_name3}) ranked.add(((TextView) top.findViewById(id)).getText().toString());

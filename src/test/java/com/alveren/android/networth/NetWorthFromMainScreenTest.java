@@ -11,6 +11,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.fragments.InsightNetWorthFragment;
 import com.alveren.moneybrain.moneybrain.MoneyCoachingFragment;
+import com.alveren.networth.NetWorthOnboardingTest;
 import com.alveren.networth.ui.breakdown.NetWorthBreakDownFragment;
 import com.alveren.networth.ui.financialplan.FinancialPlanDashboard;
 import com.alveren.networth.ui.financialplan.LiquidNetWorthCardFragment;
@@ -18,7 +19,6 @@ import com.alveren.networth.ui.financialplan.NetWorthOverviewFragment;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.alveren.testing.Ui;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,17 +47,7 @@ public class NetWorthFromMainScreenTest {
     }
 
     private void addSavings() {
-        synchronized (backend.store()) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", "9001");
-            item.addProperty("user_id", "1");
-            item.addProperty("users_net_worth_id", "1");
-            item.addProperty("type", "liquid");
-            item.addProperty("description", "Savings account");
-            item.addProperty("amount", "250000");
-            item.addProperty("created_at", "2026-01-01 10:00:00");
-            backend.store().list("networth_items").add(item);
-        }
+        NetWorthOnboardingTest.addLiquidItem(backend, "9001", "Savings account", "250000");
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,11 +37,6 @@ public class WriteReviewTest {
         if (backend != null) backend.stop();
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
-
     @Test
     public void carouselVendorIsRatedCommentedAndPosted() throws Exception {
         backend = TestHost.backend();
@@ -51,14 +47,14 @@ public class WriteReviewTest {
         View root = ReviewsTest.find(main.getSupportFragmentManager(), ReviewsFragment.class).requireView();
         RecyclerView carousel = root.findViewById(R.id.rv_vendors_to_be_reviewed);
         TestHost.await(() -> carousel.getAdapter().getItemCount() == 3);
-        layout(carousel);
+        Ui.layout(carousel);
         carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_action_review_vendor).performClick();
         ShadowLooper.idleMainLooper();
 
         ReviewDetailFragment detail = (ReviewDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView form = detail.requireView().findViewById(R.id.rv_user_review);
         TestHost.await(() -> form.getAdapter().getItemCount() == 3); // two metrics and the comment row
-        layout(form);
+        Ui.layout(form);
         for (int i = 0; i < 2; i++) {
             View stars = form.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rb_rating);
             long t = SystemClock.uptimeMillis();
