@@ -15,10 +15,12 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -252,15 +254,20 @@ final class ExpenseHandlers {
         return uploadResult(c, c.user(), success, failure);
     }
 
-    /** The user's transactions; with start_date/end_date those dated or added in that range. */
+    /**
+     * The user's transactions; with start_date/end_date those dated or added in that range. A split
+     * transaction is replaced by its parts, so it is left out.
+     */
     private static Reply list(Call c) {
         String userId = owner(c);
         Date from = parseDate(decoded(c.query.get("start_date")));
         Date to = parseDate(decoded(c.query.get("end_date")));
+        Set<String> split = new HashSet<>();
+        for (JsonElement e : c.store.list("expenses")) split.add(Store.str(e.getAsJsonObject(), "parent_id"));
         JsonArray out = new JsonArray();
         for (JsonElement e : c.store.list("expenses")) {
             JsonObject x = e.getAsJsonObject();
-            if (!userId.equals(Store.str(x, "user_id"))) continue;
+            if (!userId.equals(Store.str(x, "user_id")) || split.contains(Store.str(x, "expense_id"))) continue;
             if (from != null || to != null) {
                 if (!within(parseDate(Store.str(x, "transaction_date")), from, to)
                         && !within(parseDate(Store.str(x, "created_at")), from, to)) continue;
