@@ -86,6 +86,16 @@ public final class Ui {
         return out;
     }
 
+    /** Fails unless a user can see the view: shown, laid out with a size and, for a text that is not an input, showing text. */
+    public static <V extends View> V drawn(V v) {
+        boolean text = !(v instanceof TextView) || v instanceof android.widget.EditText || ((TextView) v).getText().length() > 0;
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !text) {
+            throw new AssertionError((v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId())) + " is not drawn: shown " + v.isShown()
+                    + ", " + v.getWidth() + " x " + v.getHeight() + (text ? "" : ", no text"));
+        }
+        return v;
+    }
+
     /** Lays the view out on a 1080 x 4000 screen, so that a list makes its rows. */
     public static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -11,8 +11,10 @@ import com.alveren.android.activities.DataDisclosureActivity;
 import com.alveren.android.activities.LaunchActivity;
 import com.alveren.android.activities.LoginActivity;
 import com.alveren.android.activities.RegisterActivity;
+import com.alveren.android.fragments.RegisterStep1Fragment;
 import com.alveren.android.utils.Prefs;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,8 +72,11 @@ public class LaunchJobsTest {
         assertTrue(launch.mViewPager.getAdapter().getCount() > 1);
         assertTrue(Screens.shown(launch).contains("Track your spending"));
         launch.mButtonSignup.performClick();
-        assertTrue(Screens.next(launch) instanceof RegisterActivity);
-        launch.mTextAlreadyHaveAccount.performClick();
+        RegisterActivity register = (RegisterActivity) Screens.next(launch);
+        Ui.drawn(Ui.await(register, RegisterStep1Fragment.class).getView().findViewById(R.id.textview_already_have_an_acc));
+        Ui.drawn(register.findViewById(R.id.textview_sign_in)).performClick();
+        assertTrue(Screens.next(register) instanceof LoginActivity);
+        Ui.drawn(launch.mTextAlreadyHaveAccount).performClick();
         assertTrue(Screens.next(launch) instanceof LoginActivity);
     }
 }

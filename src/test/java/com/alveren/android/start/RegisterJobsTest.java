@@ -20,6 +20,7 @@ import com.alveren.android.fragments.WelcomeScreen;
 import com.alveren.android.utils.Prefs;
 import com.alveren.core.custom.views.InputField;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,8 +49,15 @@ public class RegisterJobsTest {
         backend.stop();
     }
 
+    /** Types into the field's drawn edit text, as a user does. */
     private static void type(View root, int id, String text) {
-        ((InputField) root.findViewById(id)).getmEditTextView().setText(text);
+        Ui.drawn(((InputField) root.findViewById(id)).getmEditTextView()).setText(text);
+    }
+
+    /** Taps the picker field whose drawn part is this one. */
+    private static void tapPicker(View root, int id, View drawnPart) {
+        Ui.drawn(drawnPart);
+        root.findViewById(id).performClick();
     }
 
     /** Launcher, intro, "create account", the form filled and sent: the welcome screen. */
@@ -70,13 +78,13 @@ public class RegisterJobsTest {
         View v = form.getView();
         type(v, R.id.edittext_first_name, "Tunde");
         type(v, R.id.edittext_last_name, "Bello");
-        v.findViewById(R.id.edittext_country).performClick();
+        tapPicker(v, R.id.edittext_country, ((InputField) v.findViewById(R.id.edittext_country)).getmEditTextView());
         Screens.pick(form, "Nigeria");
         type(v, R.id.edittext_phone_number, "8059876543");
         type(v, R.id.edittext_email, "tunde@mail.example");
-        v.findViewById(R.id.spinner_gender).performClick();
+        tapPicker(v, R.id.spinner_gender, ((InputField) v.findViewById(R.id.spinner_gender)).getmValueTextView());
         Screens.pick(form, "Male");
-        v.findViewById(R.id.edittext_birthday).performClick();
+        tapPicker(v, R.id.edittext_birthday, ((InputField) v.findViewById(R.id.edittext_birthday)).getmValueTextView());
         Screens.pickDate(form, 1992, 4, 17);
         type(v, R.id.edittext_password, "tunde123");
         ((CheckBox) v.findViewById(R.id.checkbox_privacy_pol)).setChecked(true);
@@ -109,8 +117,10 @@ public class RegisterJobsTest {
         java.lang.reflect.Field options = OnBoardingFinalStepFragment.class.getDeclaredField("referralOptionDialogList");
         options.setAccessible(true); // the options the back end sent, once they arrive
         TestHost.await(() -> { try { return !((java.util.List<?>) options.get(last)).isEmpty(); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
-        last.getView().findViewById(R.id.spinner_hear_about_us).performClick();
+        InputField heard = last.getView().findViewById(R.id.spinner_hear_about_us);
+        tapPicker(last.getView(), R.id.spinner_hear_about_us, heard.getmImageView());
         Screens.pick(last, "Social media");
+        assertEquals("Social media", Ui.drawn(heard.getmValueTextView()).getText().toString());
         type(last.getView(), R.id.et_referral_code, "ADA2023");
         last.getView().findViewById(R.id.btn_goto_dashboard).performClick();
         assertTrue(Screens.next(onboarding) instanceof BaseToolbarNavigationActivity);

@@ -16,6 +16,7 @@ import com.alveren.android.fragments.ForgotPasswordStep2Fragment;
 import com.alveren.android.utils.Prefs;
 import com.alveren.core.Core;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,7 +49,7 @@ public class SignInJobsTest {
 
     private static LoginActivity loginScreen() throws InterruptedException {
         LaunchActivity launch = (LaunchActivity) Screens.toLaunchScreen();
-        launch.mTextAlreadyHaveAccount.performClick();
+        Ui.drawn(launch.mTextAlreadyHaveAccount).performClick();
         return (LoginActivity) Screens.next(launch);
     }
 
@@ -74,17 +75,17 @@ public class SignInJobsTest {
         login.findViewById(R.id.forgot_pword).performClick();
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) Screens.next(login);
         ForgotPasswordStep1Fragment step1 = (ForgotPasswordStep1Fragment) forgot.getSupportFragmentManager().findFragmentById(R.id.container);
-        step1.inputEmail.getmEditTextView().setText("ada@mail.example");
-        step1.inputNewPassword.getmEditTextView().setText("newsecret1");
-        step1.inputBirthday.getmEditTextView().performClick();
+        Ui.drawn(step1.inputEmail.getmEditTextView()).setText("ada@mail.example");
+        Ui.drawn(step1.inputNewPassword.getmEditTextView()).setText("newsecret1");
+        Ui.drawn(step1.inputBirthday.getmEditTextView()).performClick();
         Screens.pickDate(step1, 1990, 2, 5);
         step1.mButtonContinue.performClick();
         Screens.awaitShown(forgot, "first school");
 
         JsonObject request = backend.store().map("password_resets").entrySet().iterator().next().getValue().getAsJsonObject();
         ForgotPasswordStep2Fragment step2 = (ForgotPasswordStep2Fragment) forgot.getSupportFragmentManager().findFragmentById(R.id.container);
-        step2.inputRecoveryCode.getmEditTextView().setText(Store.str(request, "token")); // the code the user was sent
-        step2.inputRecoveryAnswer.getmEditTextView().setText("Corona");
+        Ui.drawn(step2.inputRecoveryCode.getmEditTextView()).setText(Store.str(request, "token")); // the code the user was sent
+        Ui.drawn(step2.inputRecoveryAnswer.getmEditTextView()).setText("Corona");
         step2.mButtonResetPassword.performClick();
         Screens.awaitShown(forgot, "Your password has been reset");
         assertTrue(forgot.isFinishing());

@@ -12,6 +12,7 @@ import com.alveren.android.activities.LaunchActivity;
 import com.alveren.android.activities.LoginActivity;
 import com.alveren.android.dashboard.DashboardFragment;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class StartTheProgram {
         Screens.clickDialog(DialogInterface.BUTTON_NEGATIVE);
         screen = Screens.next(screen);
         Screens.describe(4, screen);
-        screen.findViewById(R.id.textview_login_text).performClick();
+        Ui.drawn(screen.findViewById(R.id.textview_login_text)).performClick();
         screen = Screens.next(screen);
         Screens.describe(5, screen);
         LoginActivity login = (LoginActivity) screen;
