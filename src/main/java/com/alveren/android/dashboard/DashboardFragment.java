@@ -362,9 +362,9 @@ public class DashboardFragment extends FirstLevelFragment
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.alveren.android.utils.has_new_eligible_survey");
+        intentFilter.addAction("com.alveren.core.utils.new_announcement_exists");
         intentFilter.addAction(ACTION_SCROLL_TO_POSITION);
-        // The monitor ties registration of mBroadcastReceiver to this fragment's lifecycle. Only
-        // these two actions are in the filter.
+        // The monitor ties registration of mBroadcastReceiver to this fragment's lifecycle.
         ReceiverLifecycleMonitor monitor = new ReceiverLifecycleMonitor(navigationActivity, mBroadcastReceiver, intentFilter);
         getLifecycle().addObserver(monitor);
 

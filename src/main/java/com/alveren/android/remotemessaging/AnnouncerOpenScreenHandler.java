@@ -73,9 +73,7 @@ public class AnnouncerOpenScreenHandler extends OpenScreenHandler {
     private static void buildAndSendForegroundBroadcast(Context context, @NonNull RemoteMsg remoteMsg) {
         Intent intent = new Intent();
         intent.setAction("com.alveren.core.utils.new_announcement_exists");
-        // Foreground listeners read "remote_msg_obj", while the notification tap intent carries
-        // "remote_msg"; receivers must use the matching key.
-        intent.putExtra("remote_msg_obj", remoteMsg);
+        intent.putExtra("remote_msg", remoteMsg);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 

@@ -128,9 +128,7 @@ public class BackgroundOpenScreenHandler extends OpenScreenHandler {
             // when a UI can be listening.
             if (Helper.isAppForeground()) {
                 Intent intent = new Intent();
-                // The survey broadcast uses "remote_msg_obj" while the vision board broadcast uses
-                // "remote_msg".
-                intent.putExtra("remote_msg_obj", remoteMsg);
+                intent.putExtra("remote_msg", remoteMsg);
                 intent.setAction("com.alveren.android.utils.has_new_eligible_survey");
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }

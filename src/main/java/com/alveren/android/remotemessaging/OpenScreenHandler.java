@@ -351,7 +351,7 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
                 // Listeners receive the message before the dashboard moves to the survey card.
                 // LocalBroadcastManager only reaches receivers in this process.
                 intent.setAction("com.alveren.core.utils.new_announcement_exists");
-                intent.putExtra("remote_msg_obj", remoteMsg);
+                intent.putExtra("remote_msg", remoteMsg);
                 LocalBroadcastManager.getInstance(navigationActivity).sendBroadcast(intent);
                 navigationActivity.openHomeToCard(R.id.container_dashboard_survey);
                 break;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alveren.android.R;
@@ -16,8 +17,11 @@ import com.alveren.android.gcm.services.InstanceIDListenerService;
 import com.alveren.android.utils.Prefs;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
+import com.alveren.surveyengine.ui.fragments.DashboardSurveyCardFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,5 +83,24 @@ public class PushJobsTest {
                 .addData("rm_screen_path", "budgets_home").addData("rm_content_title", "Budget tip").addData("rm_content_body", "Spend less on transport this week").build());
         TestHost.await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.alveren.android.gamification.InAppMessageDialogFragment));
+    }
+
+    @Test
+    public void aSurveyPushWhileTheDashboardIsShownRefreshesTheSurveyCard() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        DashboardSurveyCardFragment card = Ui.await(main, DashboardSurveyCardFragment.class);
+        RecyclerView rv = card.requireView().findViewById(R.id.rv_dashboard_survey_card);
+        TestHost.await(() -> { Ui.layout(rv); return Ui.texts(rv).contains("Grocery shopping"); });
+
+        synchronized (backend.store()) {
+            JsonObject survey = backend.store().list("surveys").get(0).getAsJsonObject().deepCopy();
+            survey.addProperty("survey_id", "204");
+            survey.addProperty("survey_name", "Fuel prices");
+            backend.store().list("surveys").add(survey);
+        }
+        Robolectric.setupService(FcmListenerService.class).onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("rm_type", "open_screen").addData("rm_screen_path", "survey").build());
+        TestHost.await(() -> { Ui.layout(rv); return Ui.texts(rv).contains("Fuel prices"); });
+        assertTrue(current(main) instanceof com.alveren.android.dashboard.DashboardFragment);
     }
 }
