@@ -67,6 +67,28 @@ public class WalletJobsTest {
         assertEquals("800", ((TextView) main.findViewById(R.id.tv_tokens_balance)).getText().toString());
     }
 
+    /** The wallet's activity, Add cash: the card payment screen opens (no payment is made). */
+    @Test
+    public void addCashOpensTheCardPaymentScreen() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openMenuFromMoreHomeWithMenuId("more_menu_screen", true);
+        TestHost.await(() -> main.findViewById(R.id.tv_token_amount) != null
+                && ((TextView) main.findViewById(R.id.tv_token_amount)).getText().toString().equals("800"));
+        main.findViewById(R.id.wallet_header).performClick();
+        TestHost.await(() -> current(main) instanceof WalletHomeFragment
+                && ((TextView) main.findViewById(R.id.tv_coins_amount)).getText().toString().equals("800"));
+        main.findViewById(R.id.cv_wallet_tnx).performClick();
+        TestHost.await(() -> current(main) instanceof WalletActivityFragment && main.findViewById(R.id.btn_add_cash) != null);
+        main.findViewById(R.id.btn_add_cash).performClick();
+        TestHost.await(() -> current(main) instanceof com.alveren.android.wallet.stripe.StripePaymentFragment
+                && current(main).getView() != null);
+        View screen = current(main).getView();
+        Ui.layout(screen);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cd_input_widget).getVisibility());
+        assertTrue(screen.findViewById(R.id.cd_input_widget).getHeight() > 0);
+        assertEquals(5000, backend.store().map("wallet_cash").get("1").getAsInt());
+    }
+
     /**
      * Wallet home, Buy airtime: MTN, 1,500 for my own number (filled in from my profile), then
      * Confirm, which asks for the fingerprint (or, where there is none, the security question).
