@@ -269,7 +269,10 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
     @Override
     public void onContinueToGoal(String goalId) {
         trackEvent("clicked_goal_success_dialogue");
-        appInteractionListener.startFragment(GoalDetail.newInstance(appInteractionListener, goalId), false);
+        // The detail takes the form's place on the back stack: a detail shown without an entry of
+        // its own stayed behind when the form's entry was popped, and a later pop re-added it.
+        appInteractionListener.popBackStack();
+        appInteractionListener.startFragment(GoalDetail.newInstance(appInteractionListener, goalId), true);
     }
 
     public void openSuccessDialog(Goal goal) {

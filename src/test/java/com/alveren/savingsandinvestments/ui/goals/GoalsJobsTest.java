@@ -53,7 +53,10 @@ public class GoalsJobsTest {
         backend.stop();
     }
 
-    /** Job 1: create a goal, edit it, give it a note, delete it. */
+    /**
+     * Job 1: create a goal, continue to it, edit it, give it a note, go back to the goals list,
+     * reopen it there and delete it (issue 15 job 8: the delete crashed on a stale detail).
+     */
     @Test
     public void createEditNoteDelete() throws Exception {
         main.openGoalsOverview(true, false);
@@ -80,9 +83,6 @@ public class GoalsJobsTest {
         input(edit.requireView(), R.id.et_amount).setText("150000");
         edit.requireView().findViewById(R.id.create_goal_view).findViewById(R.id.tv_goto_fin_plan).performClick();
         TestHost.await(() -> "150000".equals(str(goal("New bike"), "amount")));
-        // the detail was opened from the success dialog without a back-stack entry, so the edit's
-        // pop to it finds none; back returns to it
-        main.onBackPressed();
         GoalDetail back = awaitScreen(GoalDetail.class);
 
         input(back.requireView(), R.id.layout_note).setText("Blue, with a basket");
@@ -90,8 +90,31 @@ public class GoalsJobsTest {
         TestHost.await(() -> "Blue, with a basket".equals(str(goal("New bike"), "notes")));
         assertTrue(shows(back.requireView(), "Blue, with a basket"));
 
-        back.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_goal));
-        TestHost.await(() -> goal("New bike") == null && !(screen() instanceof GoalDetail));
+        // back on the goals list, the goal is reopened from its row and deleted: the list stays
+        main.onBackPressed();
+        TestHost.await(() -> goalsRow("New bike") != null);
+        goalsRow("New bike").performClick();
+        GoalDetail reopened = awaitScreen(GoalDetail.class);
+        reopened.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete_goal));
+        TestHost.await(() -> goal("New bike") == null && !(screen() instanceof GoalDetail) && goalsListShown() != null);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == com.alveren.android.R.id.container).count());
+        TestHost.await(() -> goalsRow("Rainy day") != null);
+        assertTrue(goalsRow("New bike") == null);
+    }
+
+    /** The laid-out row of the goals list that shows the goal's name, or null. */
+    private View goalsRow(String name) {
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = goalsListShown();
+        if (adapter == null) return null;
+        GoalsListFragment list = main.getSupportFragmentManager().getFragments().stream()
+                .map(this::goalsList).filter(f -> f != null).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView rv = list.requireView().findViewById(R.id.rv_goals_list);
+        com.alveren.testing.Ui.layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shows(rv.getChildAt(i), name)) return rv.getChildAt(i);
+        }
+        return null;
     }
 
     /** Job 2: the goals list (system goal left out), then a goal's transaction history. */
