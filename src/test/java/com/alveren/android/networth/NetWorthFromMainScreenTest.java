@@ -15,6 +15,7 @@ import com.alveren.networth.NetWorthOnboardingTest;
 import com.alveren.networth.ui.breakdown.NetWorthBreakDownFragment;
 import com.alveren.networth.ui.financialplan.FinancialPlanDashboard;
 import com.alveren.networth.ui.financialplan.LiquidNetWorthCardFragment;
+import com.alveren.networth.ui.financialplan.NetWorthExplainerDialog;
 import com.alveren.networth.ui.financialplan.NetWorthOverviewFragment;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Jobs 4 and 5 of issue 9: net worth from the dashboard card, and the insights pager with money coaching. */
+/** Jobs 4 and 5 of issue 9: net worth from the dashboard card, and the insights pager (its net-worth explainer, issue 15 job 9) with money coaching. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NetWorthFromMainScreenTest {
@@ -86,6 +87,15 @@ public class NetWorthFromMainScreenTest {
         LiquidNetWorthCardFragment liquid = Ui.await(main, LiquidNetWorthCardFragment.class);
         TestHost.await(() -> ((TextView) liquid.requireView().findViewById(com.alveren.networth.R.id.text_net_worth_amount))
                 .getText().toString().replaceAll("[^0-9]", "").startsWith("250000"));
+
+        // the card's info icon explains net worth in a dialog, which its cancel closes
+        liquid.requireView().findViewById(com.alveren.networth.R.id.img_net_worth_info).performClick();
+        NetWorthExplainerDialog info = Ui.await(main, NetWorthExplainerDialog.class);
+        TestHost.await(() -> info.getDialog() != null && info.getDialog().isShowing());
+        android.view.View cancel = info.requireDialog().findViewById(com.alveren.networth.R.id.cancel_info_dialog);
+        assertTrue(cancel.isShown());
+        cancel.performClick();
+        TestHost.await(() -> Ui.find(main, NetWorthExplainerDialog.class) == null);
 
         ((ViewPager) insights.requireView().findViewById(R.id.vp_insight_net_worth)).setCurrentItem(1, false);
         MoneyCoachingFragment coaching = Ui.await(main, MoneyCoachingFragment.class);

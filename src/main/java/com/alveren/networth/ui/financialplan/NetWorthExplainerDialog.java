@@ -43,7 +43,6 @@ public class NetWorthExplainerDialog extends DialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         final Window window = dialog.getWindow();
         if (window != null) {
-            window.requestFeature(Window.FEATURE_NO_TITLE);
             window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
             DisplayUtil displayUtil = new DisplayUtil(getContext());
             WindowManager.LayoutParams params = window.getAttributes();
@@ -67,6 +66,9 @@ public class NetWorthExplainerDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // No title: the window's features must be requested before its content is set, which
+        // DialogFragment does as the view is created.
+        setStyle(STYLE_NO_TITLE, 0);
         generalAnalytics = GeneralAnalytics.getInstance();
     }
 
