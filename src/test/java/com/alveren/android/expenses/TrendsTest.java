@@ -116,4 +116,29 @@ public class TrendsTest {
         assertEquals("image/png", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
+
+    /** Issue 17: with the week chosen, a category drilled into shows the week's figures, not the year's. */
+    @Test
+    public void aCategoryOpenedWithTheWeekChosenShowsTheWeeksFigures() throws Exception {
+        TransactionDetailTest.transaction(backend, "43", "SPAR", "6200", "Food");
+        TransactionDetailTest.transaction(backend, "44", "SHOPRITE", "4000", "Food");
+        TransactionDetailTest.onServer(backend, "44").addProperty("transaction_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - 14L * 24 * 3600 * 1000)));
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.fetchAllTransaction();
+        TestHost.await(() -> SmsTrackingTest.stored().size() == 2);
+
+        main.openTrendsHistoricalHome();
+        TestHost.await(() -> {
+            TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
+            return trends != null && trends.binding != null && row(trends.binding.rvTrendsCategories, "Food") != null;
+        });
+        TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
+        trends.binding.rbExpensesWeek.performClick();
+        TestHost.await(() -> trends.binding.totalAmount.getText().toString().contains("6,200"));
+        row(trends.binding.rvTrendsCategories, "Food").performClick();
+        TrendsCategoryFragment food = Ui.await(main, TrendsCategoryFragment.class);
+        TestHost.await(() -> text(food.getView(), R.id.tv_category_amount_spent).contains("6,200"));
+        assertTrue(text(food.getView(), R.id.tv_category_name_and_period).contains("Week"));
+    }
 }
