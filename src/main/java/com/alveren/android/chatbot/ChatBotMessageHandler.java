@@ -17,7 +17,8 @@ public class ChatBotMessageHandler {
 
     /**
      * The message is wrapped under BUNDLE_ARG_INCOMING_BOT_MESSAGE, the key isBotMessageBundle
-     * checks. The notification title is always empty; the sender name is passed as the bot name.
+     * checks. The bot's message is the notification body, prefixed with the bot's name as a
+     * direct message is with its sender's.
      */
     public void handleIncomingBotMessage(ChatBotMessage message) {
         String action = message.getAction();
@@ -29,9 +30,9 @@ public class ChatBotMessageHandler {
                 bundle.putParcelable(ChatBotUtil.BUNDLE_ARG_INCOMING_BOT_MESSAGE, message);
                 // A null action counts as not typing; the check ignores case.
                 boolean isBotTyping = action != null && action.equalsIgnoreCase(ChatBotUtil.BOT_IS_TYPING);
-                String title = "";
                 String botName = message.getSenderName();
-                MessagingUtils.sendCustomNotification(appContext, bundle, title, botName, isBotTyping);
+                bundle.putString(ChatBotUtil.BUNDLE_ARG_RECIPIENT_NAME, botName);
+                MessagingUtils.sendCustomNotification(appContext, bundle, message.getMessage(), botName, isBotTyping);
             }
         });
     }
