@@ -92,5 +92,6 @@ public class DashboardInsightsAndBotTest {
 
         Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
         assertEquals("RE\u039BCH", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Niki: Hi! Shall we set a budget?", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }

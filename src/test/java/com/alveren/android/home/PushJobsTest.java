@@ -80,19 +80,4 @@ public class PushJobsTest {
         TestHost.await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.alveren.android.gamification.InAppMessageDialogFragment));
     }
-
-    /** Issue 17: a chatbot push is posted with the bot's message, after the bot's name. */
-    @Test
-    public void aBotPushShowsTheBotsMessage() throws Exception {
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        FcmListenerService fcm = Robolectric.setupService(FcmListenerService.class);
-        fcm.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("context", "budget_tips")
-                .addData("message", "Your transport spend is up this week").addData("name", "Penny")
-                .addData("message_display_type", "text").build());
-        android.app.NotificationManager manager = main.getSystemService(android.app.NotificationManager.class);
-        TestHost.await(() -> !org.robolectric.Shadows.shadowOf(manager).getAllNotifications().isEmpty());
-        android.app.Notification posted = org.robolectric.Shadows.shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Penny: Your transport spend is up this week",
-                posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
-    }
 }
