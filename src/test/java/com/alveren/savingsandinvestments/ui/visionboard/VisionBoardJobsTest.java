@@ -251,6 +251,31 @@ public class VisionBoardJobsTest {
         TestHost.await(() -> Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Garden Wedding"));
     }
 
+    /** Issue 17: a board opened from the dashboard card can be edited and have a friend invited. */
+    @Test
+    public void aBoardFromTheDashboardCardInvitesAndEdits() throws Exception {
+        synchronized (backend.store()) {
+            backend.store().list("vision_board_friends").remove(0); // Dream Wedding without Kwame
+        }
+        DashboardVisionBoardCardFragment card = Ui.await(main, DashboardVisionBoardCardFragment.class);
+        TestHost.await(() -> Ui.texts(list(card, R.id.rv_vision_board_dashboard)).contains("Dream Wedding"));
+        Ui.row(list(card, R.id.rv_vision_board_dashboard), "Dream Wedding").performClick();
+        VisionBoardDetailFragment detail = awaitScreen(VisionBoardDetailFragment.class);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit_vision_board));
+        EditVisionBoardFragment edit = awaitScreen(EditVisionBoardFragment.class);
+        assertEquals("Dream Wedding", input(edit, R.id.input_name_of_goal).getText().toString());
+
+        main.onBackPressed();
+        VisionBoardDetailFragment shown = awaitScreen(VisionBoardDetailFragment.class);
+        shown.requireView().findViewById(R.id.cl_invite_friends).performClick();
+        VisionBoardInviteFriendsFragment invite = awaitScreen(VisionBoardInviteFriendsFragment.class);
+        TestHost.await(() -> Ui.texts(list(invite, R.id.rv_vision_invite_friend)).contains("Kwame"));
+        Ui.row(list(invite, R.id.rv_vision_invite_friend), "Kwame").findViewById(R.id.cb_add_friend_vision_board).performClick();
+        layOut(list(invite, R.id.rv_vision_invite_friend));
+        next(invite, R.id.layout_skip_create_vision_board).performClick();
+        TestHost.await(() -> member("2") != null);
+    }
+
     /** Creating a board is offered only below three boards, the ones Ada was invited to included. */
     @Test
     public void noNewBoardAtThree() throws Exception {

@@ -24,6 +24,7 @@ import com.alveren.savingsandinvestments.databinding.FragmentDashboardVisionBoar
 import com.alveren.savingsandinvestments.ui.adapters.visionboard.VisionBoardCardAdapter;
 import com.alveren.savingsandinvestments.ui.visionboard.VisionBoardDetailFragment;
 import com.alveren.savingsandinvestments.ui.visionboard.VisionBoardHomeFragment;
+import com.alveren.savingsandinvestments.utils.SavingsAndInvestmentsPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,6 +204,8 @@ public class DashboardVisionBoardCardFragment extends BaseFragment implements Vi
             if (adapter == null)
                 adapter = new VisionBoardCardAdapter(0, new ArrayList<>(), DashboardVisionBoardCardFragment.this);
 
+            // Stored as the vision board home stores them, for the screens a board opens (invite, edit).
+            SavingsAndInvestmentsPrefs.getInstance().saveActiveVisionBoardList(tmpList);
             // only show at most 3 vision boards on the dashboard
             adapter.updateData(getThreeVisionBoards(tmpList));
         }
