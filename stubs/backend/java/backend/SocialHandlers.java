@@ -14,6 +14,7 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -99,7 +100,7 @@ final class SocialHandlers {
         v.addProperty("user_id", Store.str(r, "user_id"));
         v.addProperty("reviewer_first_name", Store.str(reviewer, "first_name"));
         v.addProperty("reviewer_last_name", Store.str(reviewer, "last_name"));
-        v.addProperty("reviewer_image", Store.str(reviewer, "user_image_url"));
+        v.addProperty("reviewer_image", Objects.toString(Store.str(reviewer, "user_image_url"), "")); // "" for a reviewer with no picture
         v.addProperty("reviewer_gamification_level", String.valueOf(CommunityHandlers.levelOf(reviewer)));
         v.addProperty("business_id", Store.str(r, "business_id"));
         v.addProperty("business_name", Store.str(business, "business_name"));

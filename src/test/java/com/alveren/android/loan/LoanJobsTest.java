@@ -3,6 +3,7 @@ package com.alveren.android.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,9 +56,22 @@ public class LoanJobsTest {
 
         ViewPager pager = current(main).getView().findViewById(R.id.vp_loan);
         pager.setCurrentItem(LoanDashboardFragment.TAB_HISTORY);
-        TestHost.await(() -> main.findViewById(R.id.rv_active_loans) != null
-                && ((RecyclerView) main.findViewById(R.id.rv_active_loans)).getAdapter().getItemCount() == 1);
-        assertEquals("closed", LoanDashboardFragment.archivedLoansList.get(0).getStatus());
+        // the closed loan is a drawn row of the History tab; tapping it opens the loan's detail
+        TestHost.await(() -> history(main) != null && Ui.texts(history(main)).contains("School fees"));
+        View closed = Ui.row(history(main), "School fees");
+        assertTrue(Ui.texts(closed).contains("REPAID"));
+        closed.performClick();
+        TestHost.await(() -> current(main) instanceof LoanHistoryDetailFragment && current(main).getView() != null);
+        assertEquals("L402", ((TextView) current(main).requireView().findViewById(R.id.tv_loan_id)).getText().toString());
+    }
+
+    /** The History tab's list, laid out, once its page has its view. */
+    private static RecyclerView history(BaseToolbarNavigationActivity main) {
+        LoanHistoryPageFragment page = Ui.find(main, LoanHistoryPageFragment.class);
+        if (page == null || page.getView() == null) return null;
+        RecyclerView list = page.getView().findViewById(R.id.rv_active_loans);
+        Ui.layout(list);
+        return list;
     }
 
     /** Opens the Paystack repayment the "pay_loan_via_paystack" push opens, pays 8,000 and closes the page. */

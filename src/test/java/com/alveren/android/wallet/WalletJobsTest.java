@@ -62,8 +62,15 @@ public class WalletJobsTest {
         assertTrue(((TextView) main.findViewById(R.id.tv_balance_amount)).getText().toString().contains("5,000"));
 
         main.findViewById(R.id.cv_wallet_tnx).performClick();
-        TestHost.await(() -> current(main) instanceof WalletActivityFragment
-                && ((RecyclerView) main.findViewById(R.id.rv_wallet_activity)).getAdapter().getItemCount() == 3);
+        TestHost.await(() -> current(main) instanceof WalletActivityFragment && current(main).getView() != null);
+        RecyclerView activity = current(main).requireView().findViewById(R.id.rv_wallet_activity);
+        TestHost.await(() -> {
+            Ui.layout(activity);
+            return activity.getChildCount() == 3;
+        });
+        for (String narration : new String[] {"Wallet funded by card", "Survey reward", "Airtime for 08031234567 (MTN Nigeria)"}) {
+            Ui.row(activity, narration);
+        }
         assertEquals("800", ((TextView) main.findViewById(R.id.tv_tokens_balance)).getText().toString());
     }
 
