@@ -22,6 +22,7 @@ import com.alveren.android.fragments.creditAssesmentFragments.CreditOnboardingSt
 import com.alveren.android.fragments.creditAssesmentFragments.CreditOnboardingStep2Fragment;
 import com.alveren.android.fragments.creditAssesmentFragments.CreditStandingAgreementDialogFragment;
 import com.alveren.android.fragments.creditAssesmentFragments.CreditStandingExplainerFragment;
+import com.alveren.android.fragments.creditAssesmentFragments.CreditStandingExplainerSubFragment;
 import com.alveren.android.fragments.creditAssesmentFragments.SetupRepaymentDialogFragment;
 import com.alveren.android.fragments.dialog.PaystackAddACardWarningDialog;
 import com.alveren.android.loan.LoanDashboardFragment;
@@ -156,6 +157,11 @@ public class CreditJobsTest {
         TestHost.await(() -> current(main) instanceof CreditStandingExplainerFragment && current(main).getView() != null);
         ((ViewPager) main.findViewById(R.id.viewpager_credit)).setCurrentItem(4);
         TestHost.await(() -> main.findViewById(R.id.continue_btn).isEnabled());
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) { // the pages kept by the pager read in words
+            if (page instanceof CreditStandingExplainerSubFragment && page.getView() != null) {
+                assertTrue(Ui.texts(page.getView()).toString(), Ui.texts(page.getView()).stream().noneMatch(t -> t.contains("%")));
+            }
+        }
         main.findViewById(R.id.continue_btn).performClick();
         CreditStandingAgreementDialogFragment agreement = shown(main, CreditStandingAgreementDialogFragment.class);
         Dialog dialog = agreement.getDialog();

@@ -1,6 +1,7 @@
 package com.alveren.android.deals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,6 +55,8 @@ public class DealsTest {
         ShadowLooper.idleMainLooper();
         DealsDetailFragment detail = (DealsDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("All weekend at Lekki", ((TextView) detail.requireView().findViewById(R.id.tv_deal_desc)).getText().toString());
+        String saved = ((TextView) detail.requireView().findViewById(R.id.tv_amt_saved_value)).getText().toString();
+        assertTrue(saved, saved.endsWith("2,000.00 (20% off"));
         detail.requireView().findViewById(R.id.cv_btn_get_this_deal).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -43,6 +43,14 @@ public class VendorPageTest {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         main.checkCityOpenReviews();
         RecyclerView reviews = Ui.await(main, ReviewsFragment.class).requireView().findViewById(R.id.rv_reviews_list);
+        // the vendors to review, each with my transactions and spending there
+        RecyclerView toReview = Ui.await(main, ReviewsFragment.class).requireView().findViewById(R.id.rv_vendors_to_be_reviewed);
+        TestHost.await(() -> {
+            Ui.layout(toReview);
+            return toReview.getChildCount() > 0;
+        });
+        assertEquals("₦18,000.00 spent to date", text(Ui.row(toReview, "Mama Put Kitchen"), R.id.tv_lifetime_spend));
+        assertEquals("6 transactions", text(Ui.row(toReview, "Mama Put Kitchen"), R.id.tv_vendor_num_trans));
         TestHost.await(() -> reviews.getAdapter().getItemCount() == 2);
         ReviewActionsTest.layout(reviews);
         reviews.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_business_reviewed).performClick();

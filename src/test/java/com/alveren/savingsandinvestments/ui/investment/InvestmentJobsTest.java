@@ -90,6 +90,9 @@ public class InvestmentJobsTest {
     public void transferBetweenGoals() throws Exception {
         BaseToolbarNavigationActivity main = adaOnSummary();
         ManageInvestmentsFragment manage = open(main, R.id.layout_manage_investment, ManageInvestmentsFragment.class);
+        // the calculator it embeds reads its rate in words
+        TestHost.await(() -> manage.requireView().findViewById(R.id.tv_current_interest_prompt) != null && "Interest rate: 10.0% per year"
+                .equals(((TextView) manage.requireView().findViewById(R.id.tv_current_interest_prompt)).getText().toString()));
         manage.requireView().findViewById(R.id.card_transfer).performClick();
         TransferFundFragment transfer = awaitTop(main, TransferFundFragment.class);
         View v = transfer.requireView();
@@ -280,6 +283,7 @@ public class InvestmentJobsTest {
         InterestCalculatorFragment calc = Ui.await(main, InterestCalculatorFragment.class);
         View v = calc.requireView();
         TestHost.await(() -> shows(v.findViewById(R.id.tv_current_interest_prompt), "10.0% per year"));
+        assertEquals("Interest rate: 10.0% per year", ((TextView) v.findViewById(R.id.tv_current_interest_prompt)).getText().toString());
         ((EditText) v.findViewById(R.id.et_invest_amount)).setText("52000");
         assertTrue(shows(v.findViewById(R.id.tv_weekly_interest), "100"));
         assertTrue(shows(v.findViewById(R.id.tv_yearly_interest), "5,200"));
