@@ -102,6 +102,11 @@ public class TrendsTest {
         foodTransactions.getChildAt(0).findViewById(R.id.tv_go_to_vendor_page).performClick();
         Ui.await(main, VendorListHomeFragment.class);
         TestHost.await(() -> shows(main.getSupportFragmentManager(), VendorListContainerFragment.class, R.id.tv_header_amount, "12,500"));
+        RecyclerView atVendor = Ui.await(main, VendorListContainerFragment.class).requireView().findViewById(R.id.rv_vendor_list);
+        TestHost.await(() -> { // the transaction there is a drawn row
+            Ui.layout(atVendor);
+            return atVendor.getChildCount() == 1 && Ui.texts(atVendor).stream().anyMatch(t -> t.contains("12,500"));
+        });
 
         // The trends tab: this period's timeline shows the total, and its graph is shared as an image.
         main.openTrendsHome();
