@@ -72,7 +72,9 @@ public class ProfileTest {
         TestHost.await(() -> ladder.getChildCount() == 5);
         assertEquals("Expert", text(ladder.getChildAt(0), R.id.gamif_level));
         assertEquals("Tracker", text(ladder.getChildAt(3), R.id.gamif_level));
-        assertEquals(View.VISIBLE, ladder.getChildAt(3).findViewById(R.id.gamif_current_start_border).getVisibility());
+        for (int i = 0; i < 5; i++) { // only the current level's row has the border
+            assertEquals(i == 3 ? View.VISIBLE : View.GONE, ladder.getChildAt(i).findViewById(R.id.gamif_current_start_border).getVisibility());
+        }
 
         ((TabLayout) profile.findViewById(R.id.tabs)).getTabAt(1).select();
         RecyclerView achievements = Ui.await(main, UserProfileAchievementsFragment.class).requireView().findViewById(R.id.rv_user_achievements);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,6 +69,19 @@ public class BudgetSurveyTest {
         return null;
     }
 
+    /** A tap on the middle of target, dispatched from the row as a finger on the screen would be. */
+    private static void tap(View row, View target) {
+        int[] r = new int[2];
+        int[] t = new int[2];
+        row.getLocationInWindow(r);
+        target.getLocationInWindow(t);
+        float x = t[0] - r[0] + target.getWidth() / 2f;
+        float y = t[1] - r[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void theSurveyGivesASmartBudgetSharedOutOfTheIncomeGiven() throws Exception {
         MainScreen.signIn();
@@ -76,7 +91,9 @@ public class BudgetSurveyTest {
         DashboardNewSignUpFragment getStarted = Ui.await(main, DashboardNewSignUpFragment.class);
         RecyclerView options = getStarted.getView().findViewById(R.id.recyclerDashboardOptions);
         Ui.layout(options);
-        options.getChildAt(0).findViewById(R.id.cv_open_screen).performClick();
+        // a finger on the first card's text opens the card's screen
+        View card = options.getChildAt(0);
+        tap(card, card.findViewById(R.id.tv_inner_card_title));
 
         BudgetOnboardingFragment survey = Ui.await(main, BudgetOnboardingFragment.class);
         TestHost.await(() -> survey.rvQuestions.getAdapter().getItemCount() == 4);

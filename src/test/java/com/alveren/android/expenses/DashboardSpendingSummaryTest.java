@@ -3,6 +3,8 @@ package com.alveren.android.expenses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -75,6 +77,8 @@ public class DashboardSpendingSummaryTest {
         DashboardSpendingSummaryCardFragment card = find(main.getSupportFragmentManager(), DashboardSpendingSummaryCardFragment.class);
         SpendingSummary shown = card.viewModel.getBudgetSummaryLiveData().getValue();
         assertTrue(card.viewHolder.tvMonthBudgetHeader.getText().toString().contains("90,000"));
+        // with budgets set the card shows no "get started" button
+        assertEquals(View.GONE, card.viewHolder.btnGetStarted.getVisibility());
         assertEquals(16500, shown.getTotalExpenses(), 0.001);
         assertEquals(18, shown.getPercentExpenditureOfBudget());
     }

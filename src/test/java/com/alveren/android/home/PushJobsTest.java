@@ -4,6 +4,9 @@ import static com.alveren.android.home.MainScreenJobsTest.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -11,6 +14,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.custom.dialog.CustomAlertDialog;
 import com.alveren.android.fragments.SettingsScreenFragment;
+import com.alveren.android.gamification.InAppMessageDialogFragment;
 import com.alveren.android.gcm.services.FcmListenerService;
 import com.alveren.android.gcm.services.InstanceIDListenerService;
 import com.alveren.android.utils.Prefs;
@@ -76,8 +80,14 @@ public class PushJobsTest {
         TestHost.await(() -> ((ViewPager) current(main).getView().findViewById(R.id.vp_settings)).getCurrentItem() == 1);
 
         fcm.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("rm_type", "in_app_message")
-                .addData("rm_screen_path", "budgets_home").addData("rm_content_title", "Budget tip").addData("rm_content_body", "Spend less on transport this week").build());
+                .addData("rm_screen_path", "budgets_home").addData("rm_content_title", "Budget tip").addData("rm_content_body", "Spend less on transport this week")
+                .addData("rm_single_button_text", "See my budgets").build());
         TestHost.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof com.alveren.android.gamification.InAppMessageDialogFragment));
+                .anyMatch(f -> f instanceof InAppMessageDialogFragment && f.getView() != null));
+        // a one-button message shows that button alone
+        View message = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InAppMessageDialogFragment).findFirst().get().requireView();
+        assertEquals("See my budgets", ((TextView) message.findViewById(R.id.btn_1)).getText().toString());
+        assertEquals(View.GONE, message.findViewById(R.id.btn_2).getVisibility());
     }
 }
