@@ -1,10 +1,11 @@
 // Part of the back-end stand-in (stubs/backend): the main screen's account and home calls: visit
-// streak, about links, referral reward, profile edit, security question and account deletion.
+// streak, about links, announcements, referral reward, profile edit, security question and account deletion.
 package backend;
 
 import backend.Router.ApiError;
 import backend.Router.Reply;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Base64;
@@ -22,6 +23,8 @@ final class HomeHandlers {
     static void register(Router r) {
         r.add("GET", SERVICE, "/v1/statistics/users/visitStreaks", HomeHandlers::visitStreak);
         r.add("GET", "api.server.example", "/v1/settings/about/urls", HomeHandlers::aboutLinks);
+        r.add("GET", "api.server.example", "/v1/announcers", HomeHandlers::nextAnnouncement);
+        r.add("POST", "api.server.example", "/v1/announcers/{announcerId}", HomeHandlers::announcementDisplayed);
         r.add("GET", SERVICE, "/v1/referral/getReferralRewardContent", HomeHandlers::referralReward);
         r.add("POST", BACKEND, "/v1/users/profile/{userId}", HomeHandlers::updateProfile);
         r.add("GET", BACKEND, "/v1/users/{userId}/images/{image}", HomeHandlers::profileImage);
@@ -41,6 +44,62 @@ final class HomeHandlers {
 
     private static Reply aboutLinks(Call c) {
         return Reply.ok(c.store.map("home").getAsJsonObject("about_links").deepCopy());
+    }
+
+    /**
+     * The first of the seed's "announcers" meant for the caller (its user_id, or everyone when it
+     * has none) that the caller has not been shown yet ("announcer_displays"); a survey announcer's
+     * data is its survey, as the app's SurveyAnnouncement reads it. No data when none is left.
+     */
+    private static Reply nextAnnouncement(Call c) {
+        String userId = Store.str(c.user(), "user_id");
+        for (JsonElement e : c.store.list("announcers")) {
+            JsonObject a = e.getAsJsonObject();
+            String to = Store.str(a, "user_id");
+            if ((to != null && !to.equals(userId)) || displayed(c.store, userId, Store.str(a, "announcer_id"))) continue;
+            JsonObject out = new JsonObject();
+            for (String key : new String[]{"announcer_id", "action_path", "action_text", "title", "body"}) {
+                out.addProperty(key, Store.str(a, key));
+            }
+            for (JsonElement s : c.store.list("surveys")) {
+                JsonObject survey = s.getAsJsonObject();
+                if (!Store.str(survey, "survey_id").equals(Store.str(a, "survey_id"))) continue;
+                JsonObject data = new JsonObject();
+                for (String key : new String[]{"id", "business_id", "focus_group_id", "name", "short_description",
+                        "description", "start_date", "end_date", "status"}) {
+                    String from = key.equals("business_id") || key.equals("focus_group_id") ? key : "survey_" + key;
+                    data.addProperty(key, Store.str(survey, from));
+                }
+                out.addProperty("data", data.toString());
+            }
+            return Reply.ok(out);
+        }
+        return Reply.ok(null);
+    }
+
+    /** Notes that the caller was shown the announcer, so it is not announced to them again. */
+    private static Reply announcementDisplayed(Call c) {
+        String userId = Store.str(c.user(), "user_id");
+        String id = c.pathParam("announcerId");
+        boolean known = false;
+        for (JsonElement e : c.store.list("announcers")) known |= id.equals(Store.str(e.getAsJsonObject(), "announcer_id"));
+        if (!known) throw new ApiError(404, "E0005", "No announcer with that id.");
+        if (!displayed(c.store, userId, id)) {
+            JsonObject record = new JsonObject();
+            record.addProperty("user_id", userId);
+            record.addProperty("announcer_id", id);
+            record.addProperty("displayed_at", Store.now());
+            c.store.list("announcer_displays").add(record);
+        }
+        return Reply.ok(null);
+    }
+
+    private static boolean displayed(Store store, String userId, String announcerId) {
+        for (JsonElement e : store.list("announcer_displays")) {
+            JsonObject d = e.getAsJsonObject();
+            if (userId.equals(Store.str(d, "user_id")) && announcerId.equals(Store.str(d, "announcer_id"))) return true;
+        }
+        return false;
     }
 
     /** The user's own code, and the reward text with the referral count filled in. */

@@ -19,8 +19,10 @@ import com.alveren.android.dashboard.DashboardFragment;
 import com.alveren.android.dashboard.DashboardNewSignUpFragment;
 import com.alveren.android.fragments.MoreMenuFragment;
 import com.alveren.android.fragments.SettingsScreenFragment;
+import com.alveren.android.focusGroup.SurveyAnnouncerDialog;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,5 +122,34 @@ public class MainScreenJobsTest {
         TestHost.await(() -> current(main) instanceof SettingsScreenFragment
                 && ((ViewPager) current(main).getView().findViewById(R.id.vp_settings)).getCurrentItem() == 2);
         assertNotNull(main);
+    }
+
+    /** Issue 16 job 1: the main screen announces the survey meant for the user, and once shown it is not announced again. */
+    @Test
+    public void mainScreenAnnouncesASurveyOnlyOnce() throws Exception {
+        synchronized (backend.store()) {
+            com.google.gson.JsonObject second = new com.google.gson.JsonObject();
+            second.addProperty("announcer_id", "302");
+            second.addProperty("user_id", "3");
+            second.addProperty("action_path", "survey");
+            second.addProperty("survey_id", "201");
+            backend.store().list("announcers").add(second);
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn("wanjiru@mail.example", "secret123");
+        View dialog = Ui.await(main, SurveyAnnouncerDialog.class).getView();
+        assertEquals("Mobile money", text(dialog, R.id.tv_announcer_title));
+        assertEquals("How you send and receive money", text(dialog, R.id.tv_announcer_description));
+        assertEquals("Take the survey", text(dialog, R.id.tv_take_survey));
+        dialog.findViewById(R.id.btn_dismiss).performClick();
+        TestHost.await(() -> {
+            synchronized (backend.store()) { // the dialog's display notice has arrived
+                return backend.store().list("announcer_displays").size() == 1;
+            }
+        });
+
+        BaseToolbarNavigationActivity again = MainScreen.signIn("wanjiru@mail.example", "secret123");
+        TestHost.await(() -> Ui.find(again, SurveyAnnouncerDialog.class) != null
+                && Ui.find(again, SurveyAnnouncerDialog.class).getView() != null);
+        assertEquals("Grocery shopping", text(Ui.find(again, SurveyAnnouncerDialog.class).getView(), R.id.tv_announcer_title));
     }
 }
