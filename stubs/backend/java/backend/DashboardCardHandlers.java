@@ -19,7 +19,8 @@ import java.util.Locale;
 /**
  * Insights come from the seed's "insights"; surveys from "surveys" (open from survey_start_date to
  * survey_end_date), with each user's submitted answers kept in "survey_answers"; categories from
- * "expense_categories", and category changes in "expense_category_changes".
+ * "expense_categories"; a change may name one of those or of "offered_categories" (the expense and
+ * income categories the app's CategoryDialog offers), and is kept in "expense_category_changes".
  */
 final class DashboardCardHandlers {
 
@@ -120,6 +121,9 @@ final class DashboardCardHandlers {
         boolean known = false;
         for (JsonElement e : c.store.list("expense_categories")) {
             if (category.equalsIgnoreCase(Store.str(e.getAsJsonObject(), "name"))) known = true;
+        }
+        for (String side : c.store.map("offered_categories").keySet()) {
+            for (JsonElement e : c.store.map("offered_categories").getAsJsonArray(side)) known |= category.equalsIgnoreCase(e.getAsString());
         }
         if (!known) throw new ApiError(400, "E0004", "There is no category " + category + ".");
         JsonObject change = new JsonObject();

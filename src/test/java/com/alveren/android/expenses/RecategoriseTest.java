@@ -75,4 +75,39 @@ public class RecategoriseTest {
         assertEquals("Transport", TransactionDetailTest.onServer(backend, "92").get("category").getAsString());
         assertEquals("Unsure", TransactionDetailTest.onServer(backend, "93").get("category").getAsString());
     }
+
+    /** Issue 16 job 3: a category of the dialog's own list that the stand-in's list lacks is accepted, and the dialog closes. */
+    @Test
+    public void aCategoryTheDialogOffersIsAccepted() throws Exception {
+        TransactionDetailTest.transaction(backend, "94", "JUMIA", "12000", "Unsure");
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.fetchAllTransaction();
+        TestHost.await(() -> SmsTrackingTest.stored().size() == 1);
+
+        Bundle args = new Bundle();
+        args.putString("expense_id", "94");
+        args.putParcelable("current_expense_content_item_clicked", TransactionDetailTest.local("94"));
+        DialogFragment dialog = CategoryDialog.newInstance(args, true);
+        dialog.show(main.getSupportFragmentManager(), "category");
+        TestHost.await(() -> {
+            if (dialog.getView() == null) return false;
+            RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 8000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView label = list.getChildAt(i).findViewById(R.id.tv_cat_label);
+                if (label != null && "Online shopping".equals(label.getText().toString())) {
+                    list.getChildAt(i).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        TestHost.await(() -> "Online shopping".equals(TransactionDetailTest.local("94").getCategory()));
+        TestHost.await(() -> !dialog.isAdded());
+        assertEquals("Online shopping", TransactionDetailTest.onServer(backend, "94").get("category").getAsString());
+    }
 }
