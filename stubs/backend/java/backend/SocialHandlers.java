@@ -382,8 +382,12 @@ final class SocialHandlers {
 
     private static boolean running(JsonObject deal) {
         LocalDate today = LocalDate.now();
-        return !today.isBefore(LocalDate.parse(Store.str(deal, "start_date")))
-                && !today.isAfter(LocalDate.parse(Store.str(deal, "end_date")));
+        return !today.isBefore(day(deal, "start_date")) && !today.isAfter(day(deal, "end_date"));
+    }
+
+    /** The day of a deal's date, kept as the app's Deal parses it ("yyyy-MM-dd HH:mm:ss"). */
+    private static LocalDate day(JsonObject deal, String key) {
+        return LocalDate.parse(Store.str(deal, key).substring(0, 10));
     }
 
     /** Running deals, sponsored first, ?category= filtering; viewing them marks them seen. */
@@ -431,7 +435,7 @@ final class SocialHandlers {
         JsonArray out = new JsonArray();
         for (JsonElement e : c.store.list("deals")) {
             JsonObject d = e.getAsJsonObject();
-            if (LocalDate.now().isAfter(LocalDate.parse(Store.str(d, "end_date"))) && !seen(c.store, me, Store.str(d, "deal_id"))) {
+            if (LocalDate.now().isAfter(day(d, "end_date")) && !seen(c.store, me, Store.str(d, "deal_id"))) {
                 out.add(dealView(c.store, d));
             }
         }

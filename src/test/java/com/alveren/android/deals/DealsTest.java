@@ -76,4 +76,25 @@ public class DealsTest {
         assertEquals("Half-price rides", ((TextView) missedList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_deal_summary)).getText().toString());
     }
+
+    /** Issue 16 job 4: a deal shows the day it really ends, in the list and on its page. */
+    @Test
+    public void aDealShowsItsEndDate() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openDealsHome();
+        ShadowLooper.idleMainLooper();
+        DealsHomeFragment home = (DealsHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = home.requireView().findViewById(R.id.rv_deals_list);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        android.view.View sponsored = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Ends on 31/12/2099", ((TextView) sponsored.findViewById(R.id.tv_deal_duration)).getText().toString());
+
+        sponsored.findViewById(R.id.ll_container).performClick();
+        ShadowLooper.idleMainLooper();
+        DealsDetailFragment detail = (DealsDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("31/12/2099", ((TextView) detail.requireView().findViewById(R.id.tv_deal_period_value)).getText().toString());
+    }
 }
