@@ -1,6 +1,6 @@
 // Part of the back-end stand-in (stubs/backend): loan products, the user's loans, eligibility, tiers,
 // loan values, applications, Paystack repayments (unpaid unless a test marks the reference paid)
-// and the Sterling account checks.
+// and the Sterling account checks. A loan's amount_due is what is left to pay, as the app reads it.
 package backend;
 
 import backend.Router.ApiError;
@@ -217,7 +217,7 @@ final class LoansHandlers {
     private static Reply initialiseRepayment(Call c) {
         JsonObject loan = ownLoan(c, c.required("loan_id"));
         long amount = amount(c.required("amount"));
-        long left = amount(Store.str(loan, "amount_due")) - amount(Store.str(loan, "amount_paid"));
+        long left = amount(Store.str(loan, "amount_due"));
         if (amount <= 0 || amount > left) throw new ApiError(400, "E0004", "The amount must be between 1 and " + left);
         return Reply.ok(paystack(c, "loan", Store.str(loan, "loan_id"), amount));
     }
@@ -260,10 +260,12 @@ final class LoansHandlers {
         String reference = c.required("reference");
         JsonObject tx = paidTransaction(c, "loan", reference);
         long paid = amount(Store.str(loan, "amount_paid")) + tx.get("amount").getAsLong();
+        long due = Math.max(0, amount(Store.str(loan, "amount_due")) - tx.get("amount").getAsLong());
         loan.addProperty("amount_paid", String.valueOf(paid));
+        loan.addProperty("amount_due", String.valueOf(due));
         loan.addProperty("paid_date", Store.now());
         loan.addProperty("channel", "paystack");
-        if (paid >= amount(Store.str(loan, "amount_due"))) loan.addProperty("status", "closed");
+        if (due == 0) loan.addProperty("status", "closed");
         JsonObject data = new JsonObject();
         data.addProperty("reference", reference);
         data.addProperty("message", "Payment received");

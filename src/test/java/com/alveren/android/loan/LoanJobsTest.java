@@ -85,6 +85,17 @@ public class LoanJobsTest {
         assertEquals("13000", loan.get("amount_paid").getAsString());
     }
 
+    /** Issue 16 job 5: after a repayment the loan page shows the outstanding balance lowered by it. */
+    @Test
+    public void aRepaymentLowersTheOutstandingBalance() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        repay(main, true);
+        main.startFragment(LoanDashboardFragment.newInstance(LoanDashboardFragment.TAB_ACTIVE, false, main.interactionManager), true);
+        TestHost.await(() -> current(main) instanceof LoanDashboardFragment && main.findViewById(R.id.tv_outstanding_balance) != null
+                && ((TextView) main.findViewById(R.id.tv_outstanding_balance)).getText().toString().contains("10,000"));
+        assertTrue(((TextView) main.findViewById(R.id.tv_total_amount_paid)).getText().toString().contains("13,000"));
+    }
+
     /** An unpaid reference (the page closed without paying) shows the failure screen and changes nothing. */
     @Test
     public void unpaidPaystackReferenceFails() throws Exception {
