@@ -343,11 +343,14 @@ public class ActivityDetailFragment extends BaseFragment {
 
                 toast("Successful!");
                 // Only a new comment triggers a refetch of friend activities to reload this
-                // activity's comments. An edit only shows the toast.
+                // activity's comments.
                 apiCaller.getFriendActivities();
             } else if (successResponse instanceof PostEditACommentAndLikeToActivityRequest.SuccessResponse) {
 
                 toast("Successful!");
+                // A like or an edit is in: who liked (and how many) is asked again, so the user's
+                // own like shows there.
+                apiCaller.getActivityLikes(userProfileActivityModel);
             } else if (successResponse instanceof GetFriendActivitiesRequest.SuccessResponse) {
 
                 List<UserProfileActivityModel> friendActivityModels = ((GetFriendActivitiesRequest.SuccessResponse) successResponse).getData();

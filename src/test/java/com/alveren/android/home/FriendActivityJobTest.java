@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.alveren.android.community.CommunityFriendsTabFragment;
 import com.alveren.android.fragments.ActivityDetailFragment;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -79,5 +81,43 @@ public class FriendActivityJobTest {
         assertEquals("Well done!", comment.get("comment").getAsString());
         ShadowLooper.idleMainLooper();
         assertTrue(current(main) instanceof ActivityDetailFragment);
+    }
+
+    /** Opens the friends' feed from More, laid out, with Kwame's activity and its comment card. */
+    private static RecyclerView feed(BaseToolbarNavigationActivity main) throws InterruptedException {
+        TestHost.await(() -> current(main) instanceof CommunityFriendsTabFragment);
+        RecyclerView feed = current(main).getView().findViewById(R.id.rv_community_friends_activity);
+        for (int tries = 1; ; tries++) { // the feed request queues behind the screen's gamification look-ups
+            try {
+                TestHost.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 2);
+                break;
+            } catch (AssertionError e) {
+                if (tries == 3) throw e;
+            }
+        }
+        Ui.layout(feed);
+        return feed;
+    }
+
+    /** Issue 16 job 6: a like counts on the activity, and the user is among those who liked it. */
+    @Test
+    public void aLikeIsCountedAndListsTheUser() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openMenuFromMoreHomeWithMenuId("Manage or Invite Friends", false);
+        feed(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestHost.await(() -> current(main) instanceof ActivityDetailFragment);
+        View detail = current(main).getView();
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_likes)).getText().toString());
+        detail.findViewById(R.id.tv_likes).performClick();
+        TestHost.await(() -> kwamesActivity().getAsJsonArray("likes").size() == 2);
+
+        // the count and who liked, as the screen shows them once the like is in
+        TestHost.await(() -> ((TextView) detail.findViewById(R.id.tv_num_likes)).getText().toString().contains("2"));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_likes)).getText().toString());
+        detail.findViewById(R.id.ll_likes_box).performClick();
+        TestHost.await(() -> current(main) instanceof com.alveren.android.community.ActivityLikesFragment);
+        RecyclerView likers = current(main).getView().findViewById(R.id.rv_activity_likes);
+        Ui.layout(likers);
+        assertTrue(Ui.texts(likers).toString(), Ui.texts(likers).stream().anyMatch(t -> t.contains("Ada")));
     }
 }
