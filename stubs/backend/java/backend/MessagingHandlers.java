@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 final class MessagingHandlers {
 
     private static final String SERVICE = "api.service.example";
+    /** The bot's id in the app (ChatbotFragment.BOT_ID); it answers from the seed's first chat script. */
+    static final String BOT = "0000000000000000000000000000000000000000";
 
     private MessagingHandlers() {
     }
@@ -81,7 +83,7 @@ final class MessagingHandlers {
                 peer = me.equals(s) ? r : s;
                 JsonObject peerUser = c.store.userById(peer);
                 conv.addProperty("recipient_type", "personal");
-                conv.addProperty("first_name", Store.str(peerUser, "first_name"));
+                conv.addProperty("first_name", BOT.equals(peer) ? Store.str(c.store.root(), "bot_name") : Store.str(peerUser, "first_name"));
                 conv.addProperty("last_name", Store.str(peerUser, "last_name"));
                 conv.addProperty("profile_image_url", Store.str(peerUser, "user_image_url"));
             }
@@ -172,7 +174,7 @@ final class MessagingHandlers {
         if (!senderId.equals(c.required("sender_id"))) throw new ApiError(403, "E0144", "You can only send as yourself.");
         String type = c.required("recipient_type");
         String recipientId = "group".equals(type) ? Store.str(group(c, c.required("recipient_id"), senderId), "group_id")
-                : Store.str(user(c, c.required("recipient_id")), "user_id");
+                : BOT.equals(c.required("recipient_id")) ? BOT : Store.str(user(c, c.required("recipient_id")), "user_id");
         JsonObject m = new JsonObject();
         m.addProperty("message_id", String.valueOf(c.store.nextId("message")));
         m.addProperty("sender_id", senderId);
@@ -183,7 +185,40 @@ final class MessagingHandlers {
         m.addProperty("sent_at", Long.parseLong(c.required("sent_at")));
         m.add("body", body);
         c.store.list("group".equals(type) ? "group_messages" : "messages").add(m);
+        if (BOT.equals(recipientId)) botReply(c, sender);
         return m;
+    }
+
+    /**
+     * The bot answers each message with the next step of its script (the seed's first chat script)
+     * after the last one it sent the user; with the script done, it says nothing more.
+     */
+    private static void botReply(Call c, JsonObject user) {
+        String userId = Store.str(user, "user_id");
+        JsonArray steps = c.store.map("chat_scripts").entrySet().iterator().next().getValue().getAsJsonArray();
+        int next = 0;
+        for (JsonElement e : c.store.list("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!BOT.equals(Store.str(m, "sender_id")) || !userId.equals(Store.str(m, "recipient_id"))) continue;
+            for (int i = 0; i < steps.size(); i++) {
+                if (Store.str(steps.get(i).getAsJsonObject(), "context").equals(Store.str(m, "context"))) next = i + 1;
+            }
+        }
+        if (next >= steps.size()) return;
+        JsonObject step = steps.get(next).getAsJsonObject();
+        JsonObject body = new JsonObject();
+        body.addProperty("text", OnboardingHandlers.fill(Store.str(step, "message"), user));
+        JsonObject m = new JsonObject();
+        m.addProperty("message_id", String.valueOf(c.store.nextId("message")));
+        m.addProperty("sender_id", BOT);
+        m.addProperty("sender_name", Store.str(c.store.root(), "bot_name"));
+        m.addProperty("recipient_id", userId);
+        m.addProperty("recipient_type", "personal");
+        m.addProperty("message_type", "text");
+        m.addProperty("context", Store.str(step, "context"));
+        m.addProperty("sent_at", System.currentTimeMillis() / 1000L);
+        m.add("body", body);
+        c.store.list("messages").add(m);
     }
 
     /**

@@ -111,7 +111,7 @@ final class OnboardingHandlers {
     }
 
     /** Replaces {field} with the user's field, e.g. "Hi {first_name}". */
-    private static String fill(String text, JsonObject user) {
+    static String fill(String text, JsonObject user) {
         if (text == null) return null;
         for (String key : user.keySet()) {
             if (user.get(key).isJsonPrimitive()) text = text.replace("{" + key + "}", user.get(key).getAsString());

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertEquals;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.fragments.ChatFragment;
+import com.alveren.android.fragments.ChatbotFragment;
+import com.alveren.android.fragments.MessageListFragment;
 import com.alveren.android.gcm.services.FcmListenerService;
 import com.alveren.chatbot.R;
 import com.alveren.chatbot.ui.adapters.InsightsSliderViewPagerAdapter;
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -92,5 +98,44 @@ public class DashboardInsightsAndBotTest {
 
         Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
         assertEquals("RE\u039BCH", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    /** Issue 16 job 2: a message typed in the chat the dashboard's bot card opens reaches the bot, and its reply shows. */
+    @Test
+    public void theBotAnswersAMessageFromItsDashboardCard() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        DashboardInsightCardFragment card = Ui.await(main, DashboardInsightCardFragment.class);
+        ViewPager pager = card.requireView().findViewById(R.id.vp_insights_slider);
+        TestHost.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        Fragment botPage = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getAdapter().getCount() - 1);
+        TestHost.await(() -> botPage.getView() != null);
+        botPage.requireView().findViewById(R.id.insight_action).performClick();
+
+        TestHost.await(() -> Ui.top(main) instanceof ChatFragment);
+        ChatFragment chat = (ChatFragment) Ui.top(main);
+        chat.editTextChatMessage.setText("Hello Niki");
+        chat.requireView().findViewById(com.alveren.android.R.id.button_send_message).performClick();
+        TestHost.await(() -> {
+            synchronized (backend.store()) { // the bot's answer is in
+                com.google.gson.JsonArray all = backend.store().list("messages");
+                return ChatbotFragment.BOT_ID.equals(all.get(all.size() - 1).getAsJsonObject().get("sender_id").getAsString());
+            }
+        });
+
+        // Messages: the bot's answer is the last message of the bot's conversation (a row of the
+        // list, or the bot card when the conversation came from the stand-in before the chat stored its own)
+        main.openMessages(100);
+        String answer = "Hi Ada, I'm Niki. I'll help you set up your account in a few steps.";
+        TestHost.await(() -> {
+            if (!(Ui.top(main) instanceof MessageListFragment) || Ui.top(main).getView() == null) return false;
+            MessageListFragment list = (MessageListFragment) Ui.top(main);
+            if (answer.contentEquals(list.tv_botMessageSummary.getText())) return true;
+            ListView rows = list.getView().findViewById(com.alveren.android.R.id.listview_messages);
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+                List<String> row = Ui.texts(rows.getAdapter().getView(i, null, rows));
+                if (row.contains(answer)) return true;
+            }
+            return false;
+        });
     }
 }
