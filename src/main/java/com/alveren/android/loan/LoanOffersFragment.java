@@ -92,7 +92,9 @@ public class LoanOffersFragment extends BaseFragment implements HttpCallBackInte
 
     @Override
     public void onSuccess(SuccessResponse response) {
-        if (!isAdded() || !(response instanceof LoanEligibilityCheckRequest.Response.Success)) {
+        // The dashboard replaces its pages after each of its replies, so the tapped page may be
+        // gone by now; the answer still opens from the main screen while it is started.
+        if (!navigationActivity.isActivityStarted() || !(response instanceof LoanEligibilityCheckRequest.Response.Success)) {
             return;
         }
         LoanEligibilityCheckRequest.Response.Success.Data data =
@@ -105,10 +107,10 @@ public class LoanOffersFragment extends BaseFragment implements HttpCallBackInte
             }
         } else {
             new CustomAlertDialog.Builder()
-                    .setTitle(getString(R.string.not_eligible))
+                    .setTitle(navigationActivity.getString(R.string.not_eligible))
                     .setMessage(data == null ? null : data.getMessage())
                     .build()
-                    .show(getChildFragmentManager());
+                    .show(navigationActivity.getSupportFragmentManager());
         }
     }
 

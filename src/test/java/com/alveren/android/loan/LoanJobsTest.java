@@ -3,6 +3,7 @@ package com.alveren.android.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -102,22 +103,22 @@ public class LoanJobsTest {
         return tap(main, row);
     }
 
-    /**
-     * Taps the offer in this row of the Offers tab. The loan dashboard rebuilds its tabs after
-     * every reply it gets, and a page removed before its eligibility answer ignores it, so the tap
-     * is repeated on the new page until a screen opens.
-     */
+    /** The drawn row of the Offers tab the loan dashboard shows now. */
+    private static View offerRow(BaseToolbarNavigationActivity main, int row) {
+        LoanOffersFragment page = Ui.find(main, LoanOffersFragment.class);
+        if (page == null || page.getView() == null) return null;
+        RecyclerView offers = page.getView().findViewById(R.id.rv_active_loans);
+        offers.scrollToPosition(row);
+        RecyclerView.ViewHolder holder = offers.findViewHolderForAdapterPosition(row);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Taps the offer in this row of the Offers tab once, as soon as the row is drawn. */
     private static BaseToolbarNavigationActivity tap(BaseToolbarNavigationActivity main, int row) throws Exception {
-        TestHost.await(() -> current(main) instanceof LoanDashboardFragment);
-        for (int attempt = 0; attempt < 5 && current(main) instanceof LoanDashboardFragment; attempt++) {
-            LoanOffersFragment page = Ui.await(main, LoanOffersFragment.class);
-            RecyclerView offers = page.getView().findViewById(R.id.rv_active_loans);
-            TestHost.await(() -> offers.getAdapter().getItemCount() > row);
-            offers.scrollToPosition(row);
-            TestHost.await(() -> offers.findViewHolderForAdapterPosition(row) != null);
-            offers.findViewHolderForAdapterPosition(row).itemView.performClick();
-            TestHost.await(() -> !(current(main) instanceof LoanDashboardFragment) || !page.isAdded());
-        }
+        TestHost.await(() -> {
+            View offer = current(main) instanceof LoanDashboardFragment ? offerRow(main, row) : null;
+            return offer != null && offer.performClick();
+        });
         return main;
     }
 
