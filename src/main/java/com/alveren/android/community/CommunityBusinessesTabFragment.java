@@ -626,7 +626,7 @@ public class CommunityBusinessesTabFragment extends BaseFragment
      * cache.
      */
     private void setupReviewsCard() {
-        if (prefs.getReviews() != null) {
+        if (prefs.getReviews() != null && !prefs.getReviews().isEmpty()) {
             showReviewCardFilledView(prefs.getReviews());
         } else {
             businessesTabBinding.layoutReviewCard.getRoot().setVisibility(View.GONE);

@@ -93,6 +93,19 @@ public class CommunityTabsTest {
         TestHost.await(() -> top(main) instanceof DealsHomeFragment);
     }
 
+    /** With no review written yet, the tab hides the review card once the gamification levels are cached. */
+    @Test
+    public void businessesTabWithNoReviewsHidesTheReviewCard() throws Exception {
+        synchronized (backend.store()) {
+            while (backend.store().list("vendor_reviews").size() > 0) backend.store().list("vendor_reviews").remove(0);
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        View tab = openTab(main, 1, CommunityBusinessesTabFragment.class);
+        TestHost.await(() -> com.alveren.android.utils.Prefs.getInstance().hasGamificationLevelsData()
+                && tab.findViewById(R.id.card_deal_item_two).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tab.findViewById(R.id.layout_review_card).getVisibility());
+    }
+
     @Test
     public void myOwnLatestReviewIsMarkedAsMineAndOpensForEditing() throws Exception {
         synchronized (backend.store()) {
