@@ -411,9 +411,12 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This runs after onCreateView and starts payment only for a deep-link instance with an
-        // active loan.
-        if (LoanDashboardFragment.activeLoansList.size() > 0 && getArguments() != null && getArguments().getBoolean(DEEP_LINK_KEY))
+        // active loan. The dashboard makes its pages anew after each reply, so its later pages are
+        // plain ones: the payment starts once.
+        if (LoanDashboardFragment.activeLoansList.size() > 0 && getArguments() != null && getArguments().getBoolean(DEEP_LINK_KEY)) {
             payViaPayStack();
+            if (loanDashboardFragment != null) loanDashboardFragment.requireArguments().putBoolean(DEEP_LINK_KEY, false);
+        }
     }
 
     /**
