@@ -186,8 +186,10 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
             new RemoteMsgHandler(this, remoteMsg).handle();
             return;
         }
-        // A user who has just finished onboarding gets the "get started" dashboard first.
+        // A user who has just finished onboarding gets the "get started" dashboard first; later
+        // launches come straight here.
         if ("Welcome Screen".equals(intent.getStringExtra("landingpage"))) {
+            prefs.setOnboardingScreenStatus(false, 1);
             startFragment(com.alveren.android.dashboard.DashboardNewSignUpFragment.newInstance(), true);
         }
         String screenPath = intent.getStringExtra("branch_link");

@@ -117,5 +117,9 @@ public class RegisterJobsTest {
         JsonObject answer = backend.store().list("referral_responses").get(0).getAsJsonObject();
         assertEquals("Social media", Store.str(answer, "user_response"));
         assertEquals("1", Store.str(answer, "referred_by"));
+
+        // onboarding is over: the next launch opens the main screen
+        Activity again = Screens.next(Screens.launch());
+        assertTrue(again.getClass().getSimpleName(), again instanceof BaseToolbarNavigationActivity);
     }
 }
