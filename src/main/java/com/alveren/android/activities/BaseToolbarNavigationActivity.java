@@ -153,6 +153,7 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
         setupBottomNavigation();
         setupFab();
         setDefaultToolbarView();
+        currentUserLevel = prefs.getGamificationLevel();
         // Subclasses (FacesActivity) put their own layout and first screen in place.
         if (getClass() == BaseToolbarNavigationActivity.class) {
             activityHelper = new BaseToolbarNavigationActivityHelper(this);

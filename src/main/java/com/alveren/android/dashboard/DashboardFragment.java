@@ -448,6 +448,7 @@ public class DashboardFragment extends FirstLevelFragment
         navigationActivity.showBottomNav();
         navigationActivity.showFabLayout();
         navigationActivity.showOrHideToolBar(View.GONE);
+        apiCaller.refresh();
         // Re-evaluated on every start so the vendor-review dot and survey card reflect data
         // changed while the screen was away.
         makeChecksAndSetupComponents();

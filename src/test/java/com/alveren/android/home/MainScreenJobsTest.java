@@ -78,18 +78,24 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void dashboardGreetsAndPullToRefreshFillsLevelAndStreak() throws Exception {
+    public void dashboardGreetsShowsLevelAndStreakAndPullToRefreshRenewsThem() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         DashboardFragment dashboard = (DashboardFragment) current(main);
         View root = dashboard.getView();
         TestHost.await(() -> text(root, R.id.tv_greet_user).contains("Ada"));
+        TestHost.await(() -> "3".equals(text(root, R.id.tv_regularity_streak_value)));
+        TestHost.await(() -> "Tracker".equals(text(root, R.id.tv_level_name)));
+        assertTrue(root.findViewById(R.id.tv_level_name).isShown());
+        assertEquals("Tracker", main.currentUserLevel.getLevelName());
 
+        synchronized (backend.store()) {
+            backend.store().userByEmail("ada@mail.example").addProperty("week_streak", "4");
+        }
         SwipeRefreshLayout swipe = root.findViewById(R.id.dashboard_swipe_refresh_container);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        TestHost.await(() -> "3".equals(text(root, R.id.tv_regularity_streak_value)));
-        TestHost.await(() -> "Tracker".equals(text(root, R.id.tv_level_name)));
+        TestHost.await(() -> "4".equals(text(root, R.id.tv_regularity_streak_value)));
     }
 
     @Test
