@@ -447,7 +447,7 @@ public class DashboardFragment extends FirstLevelFragment
         navigationActivity.toggleSelectedNavigationItem("overview");
         navigationActivity.showBottomNav();
         navigationActivity.showFabLayout();
-        navigationActivity.showOrHideToolBar(View.GONE);
+        setupToolbar();
         apiCaller.refresh();
         // Re-evaluated on every start so the vendor-review dot and survey card reflect data
         // changed while the screen was away.

@@ -70,7 +70,10 @@ public class MessagingJobsTest {
     @Test
     public void readConversationsChatWithAFriendAndViewItsPicture() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.openMessages(100);
+        // the dashboard's toolbar greets Ada; its messages icon opens the conversations
+        assertEquals("Hi Ada", main.toolbar_desc_2.getText().toString());
+        assertTrue(main.toolbar_logo_msg_container.isShown());
+        main.toolbar_logo_msg_container.performClick();
         TestHost.await(() -> current(main) instanceof MessageListFragment);
         MessageListFragment list = (MessageListFragment) current(main);
         ListView conversations = list.getView().findViewById(R.id.listview_messages);
