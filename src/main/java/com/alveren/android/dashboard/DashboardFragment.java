@@ -350,6 +350,7 @@ public class DashboardFragment extends FirstLevelFragment
         loadInsightsCard();
         loadSavingsCard();
         loadFinancialCommunitySection();
+        loadRecentTransactionsCard();
         handleSmsPermissions();
         setupRecentReviews();
         setupPollSlot1();
