@@ -278,10 +278,11 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
         toolbar.getMenu().clear();
         if (params.hasOverflowMenu() && params.getMenuResId() != 0) {
             toolbar.inflateMenu(params.getMenuResId());
-            toolbar.setOnMenuItemClickListener(item -> {
-                Fragment fragment = params.getCurrentFragment() != null ? params.getCurrentFragment() : getCurrentFragment();
-                return fragment != null && fragment.onOptionsItemSelected(item);
-            });
+            // As for an action bar: the shown fragments (a page of a pager host included) that
+            // have an options menu, unless the params name the fragment.
+            toolbar.setOnMenuItemClickListener(item -> params.getCurrentFragment() != null
+                    ? params.getCurrentFragment().onOptionsItemSelected(item)
+                    : onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item));
         }
         if (type == Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU || params.hasBackNav()) {
             applyNavigationBackBehaviour();

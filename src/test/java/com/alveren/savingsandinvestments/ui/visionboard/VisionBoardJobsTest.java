@@ -81,10 +81,11 @@ public class VisionBoardJobsTest {
         VisionBoardHomeFragment home = Ui.await(main, VisionBoardHomeFragment.class);
         TestHost.await(() -> Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
         assertEquals(4, list(home, R.id.rv_vision_board_templates).getAdapter().getItemCount());
-        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_archived_boards));
+        // the main screen's toolbar shows the home's menu (the page of the financial plan host); a tap reaches the home
+        assertTrue(main.toolbar.getMenu().performIdentifierAction(R.id.action_archived_boards, 0));
         assertTrue(Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Old Car Fund"));
         assertFalse(Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Dream Wedding"));
-        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_active_boards));
+        assertTrue(main.toolbar.getMenu().performIdentifierAction(R.id.action_active_boards, 0));
 
         home.requireView().findViewById(R.id.btn_create_vision_board).performClick();
         NewVisionBoardStepOneFragment one = awaitScreen(NewVisionBoardStepOneFragment.class);
