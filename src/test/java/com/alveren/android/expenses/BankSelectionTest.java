@@ -44,6 +44,7 @@ public class BankSelectionTest {
         x.addProperty("transaction_date", "2026-12-01 10:00:00");
         x.addProperty("transaction_type", "debit");
         x.addProperty("amount", "100");
+        x.addProperty("category", "Unsure"); // as the stand-in gives every SMS transaction
         x.addProperty("bank", bank);
         x.addProperty("account", account);
         x.addProperty("balance", balance);
