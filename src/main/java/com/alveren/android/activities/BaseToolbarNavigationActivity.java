@@ -153,6 +153,7 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
         setupBottomNavigation();
         setupFab();
         setDefaultToolbarView();
+        currentUserLevel = prefs.getGamificationLevel();
         // Subclasses (FacesActivity) put their own layout and first screen in place.
         if (getClass() == BaseToolbarNavigationActivity.class) {
             activityHelper = new BaseToolbarNavigationActivityHelper(this);
@@ -186,8 +187,10 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
             new RemoteMsgHandler(this, remoteMsg).handle();
             return;
         }
-        // A user who has just finished onboarding gets the "get started" dashboard first.
+        // A user who has just finished onboarding gets the "get started" dashboard first; later
+        // launches come straight here.
         if ("Welcome Screen".equals(intent.getStringExtra("landingpage"))) {
+            prefs.setOnboardingScreenStatus(false, 1);
             startFragment(com.alveren.android.dashboard.DashboardNewSignUpFragment.newInstance(), true);
         }
         String screenPath = intent.getStringExtra("branch_link");
@@ -275,10 +278,11 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
         toolbar.getMenu().clear();
         if (params.hasOverflowMenu() && params.getMenuResId() != 0) {
             toolbar.inflateMenu(params.getMenuResId());
-            toolbar.setOnMenuItemClickListener(item -> {
-                Fragment fragment = params.getCurrentFragment() != null ? params.getCurrentFragment() : getCurrentFragment();
-                return fragment != null && fragment.onOptionsItemSelected(item);
-            });
+            // As for an action bar: the shown fragments (a page of a pager host included) that
+            // have an options menu, unless the params name the fragment.
+            toolbar.setOnMenuItemClickListener(item -> params.getCurrentFragment() != null
+                    ? params.getCurrentFragment().onOptionsItemSelected(item)
+                    : onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item));
         }
         if (type == Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU || params.hasBackNav()) {
             applyNavigationBackBehaviour();

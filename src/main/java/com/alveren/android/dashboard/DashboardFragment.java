@@ -350,6 +350,7 @@ public class DashboardFragment extends FirstLevelFragment
         loadInsightsCard();
         loadSavingsCard();
         loadFinancialCommunitySection();
+        loadRecentTransactionsCard();
         handleSmsPermissions();
         setupRecentReviews();
         setupPollSlot1();
@@ -447,7 +448,8 @@ public class DashboardFragment extends FirstLevelFragment
         navigationActivity.toggleSelectedNavigationItem("overview");
         navigationActivity.showBottomNav();
         navigationActivity.showFabLayout();
-        navigationActivity.showOrHideToolBar(View.GONE);
+        setupToolbar();
+        apiCaller.refresh();
         // Re-evaluated on every start so the vendor-review dot and survey card reflect data
         // changed while the screen was away.
         makeChecksAndSetupComponents();
