@@ -50,13 +50,16 @@ public class DealsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
 
-        // the sponsored deal comes first
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_container).performClick();
+        // the sponsored deal comes first, with the day it ends
+        android.view.View sponsored = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Ends on 31/12/2099", ((TextView) sponsored.findViewById(R.id.tv_deal_duration)).getText().toString());
+        sponsored.findViewById(R.id.ll_container).performClick();
         ShadowLooper.idleMainLooper();
         DealsDetailFragment detail = (DealsDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("All weekend at Lekki", ((TextView) detail.requireView().findViewById(R.id.tv_deal_desc)).getText().toString());
         String saved = ((TextView) detail.requireView().findViewById(R.id.tv_amt_saved_value)).getText().toString();
         assertTrue(saved, saved.endsWith("2,000.00 (20% off"));
+        assertEquals("31/12/2099", ((TextView) detail.requireView().findViewById(R.id.tv_deal_period_value)).getText().toString());
         detail.requireView().findViewById(R.id.cv_btn_get_this_deal).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -78,26 +81,5 @@ public class DealsTest {
         missedList.layout(0, 0, 1080, 2000);
         assertEquals("Half-price rides", ((TextView) missedList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_deal_summary)).getText().toString());
-    }
-
-    /** Issue 16 job 4: a deal shows the day it really ends, in the list and on its page. */
-    @Test
-    public void aDealShowsItsEndDate() throws Exception {
-        backend = TestHost.backend();
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.openDealsHome();
-        ShadowLooper.idleMainLooper();
-        DealsHomeFragment home = (DealsHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
-        RecyclerView list = home.requireView().findViewById(R.id.rv_deals_list);
-        TestHost.await(() -> list.getAdapter().getItemCount() == 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        android.view.View sponsored = list.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("Ends on 31/12/2099", ((TextView) sponsored.findViewById(R.id.tv_deal_duration)).getText().toString());
-
-        sponsored.findViewById(R.id.ll_container).performClick();
-        ShadowLooper.idleMainLooper();
-        DealsDetailFragment detail = (DealsDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertEquals("31/12/2099", ((TextView) detail.requireView().findViewById(R.id.tv_deal_period_value)).getText().toString());
     }
 }

@@ -49,7 +49,7 @@ public class WalletJobsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Job 9: More menu, wallet header: the cash and token balances, then the wallet's activity. */
+    /** Job 9: More menu, wallet header: the cash and token balances, then the wallet's activity and its Add cash. */
     @Test
     public void seesWalletBalancesAndActivity() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -72,20 +72,8 @@ public class WalletJobsTest {
             Ui.row(activity, narration);
         }
         assertEquals("800", ((TextView) main.findViewById(R.id.tv_tokens_balance)).getText().toString());
-    }
 
-    /** The wallet's activity, Add cash: the card payment screen opens (no payment is made). */
-    @Test
-    public void addCashOpensTheCardPaymentScreen() throws Exception {
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.openMenuFromMoreHomeWithMenuId("more_menu_screen", true);
-        TestHost.await(() -> main.findViewById(R.id.tv_token_amount) != null
-                && ((TextView) main.findViewById(R.id.tv_token_amount)).getText().toString().equals("800"));
-        main.findViewById(R.id.wallet_header).performClick();
-        TestHost.await(() -> current(main) instanceof WalletHomeFragment
-                && ((TextView) main.findViewById(R.id.tv_coins_amount)).getText().toString().equals("800"));
-        main.findViewById(R.id.cv_wallet_tnx).performClick();
-        TestHost.await(() -> current(main) instanceof WalletActivityFragment && main.findViewById(R.id.btn_add_cash) != null);
+        // Add cash: the card payment screen opens (no payment is made)
         main.findViewById(R.id.btn_add_cash).performClick();
         TestHost.await(() -> current(main) instanceof com.alveren.android.wallet.stripe.StripePaymentFragment
                 && current(main).getView() != null);
