@@ -215,13 +215,7 @@ public class VisionBoardJobsTest {
             backend.store().list("vision_board_friends").remove(0); // Dream Wedding without Kwame
         }
         VisionBoardDetailFragment detail = openDreamWedding();
-        detail.requireView().findViewById(R.id.cl_invite_friends).performClick();
-        VisionBoardInviteFriendsFragment invite = awaitScreen(VisionBoardInviteFriendsFragment.class);
-        TestHost.await(() -> Ui.texts(list(invite, R.id.rv_vision_invite_friend)).contains("Kwame"));
-        Ui.row(list(invite, R.id.rv_vision_invite_friend), "Kwame").findViewById(R.id.cb_add_friend_vision_board).performClick();
-        layOut(list(invite, R.id.rv_vision_invite_friend));
-        next(invite, R.id.layout_skip_create_vision_board).performClick();
-        TestHost.await(() -> member("2") != null);
+        inviteKwame(detail);
         VisionBoardDetailFragment back = awaitScreen(VisionBoardDetailFragment.class);
 
         back.onOptionsItemSelected(new RoboMenuItem(R.id.action_manage_friends));
@@ -268,13 +262,7 @@ public class VisionBoardJobsTest {
 
         main.onBackPressed();
         VisionBoardDetailFragment shown = awaitScreen(VisionBoardDetailFragment.class);
-        shown.requireView().findViewById(R.id.cl_invite_friends).performClick();
-        VisionBoardInviteFriendsFragment invite = awaitScreen(VisionBoardInviteFriendsFragment.class);
-        TestHost.await(() -> Ui.texts(list(invite, R.id.rv_vision_invite_friend)).contains("Kwame"));
-        Ui.row(list(invite, R.id.rv_vision_invite_friend), "Kwame").findViewById(R.id.cb_add_friend_vision_board).performClick();
-        layOut(list(invite, R.id.rv_vision_invite_friend));
-        next(invite, R.id.layout_skip_create_vision_board).performClick();
-        TestHost.await(() -> member("2") != null);
+        inviteKwame(shown);
     }
 
     /** Creating a board is offered only below three boards, the ones Ada was invited to included. */
@@ -409,5 +397,16 @@ public class VisionBoardJobsTest {
 
     private static String str(JsonObject o, String key) {
         return o == null || o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+
+    /** The board's Invite, Kwame ticked in the drawn list, then Done: he is a member on the back end. */
+    private void inviteKwame(VisionBoardDetailFragment detail) throws Exception {
+        detail.requireView().findViewById(R.id.cl_invite_friends).performClick();
+        VisionBoardInviteFriendsFragment invite = awaitScreen(VisionBoardInviteFriendsFragment.class);
+        TestHost.await(() -> Ui.texts(list(invite, R.id.rv_vision_invite_friend)).contains("Kwame"));
+        Ui.row(list(invite, R.id.rv_vision_invite_friend), "Kwame").findViewById(R.id.cb_add_friend_vision_board).performClick();
+        layOut(list(invite, R.id.rv_vision_invite_friend));
+        next(invite, R.id.layout_skip_create_vision_board).performClick();
+        TestHost.await(() -> member("2") != null);
     }
 }
