@@ -80,7 +80,18 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
     fun getQuestions(tag: String) {
         setRequestState()
         getCacheDiscussion(tag)
-        discussionController.getDiscussions(tag)
+        listController().getDiscussions(tag)
+    }
+
+    // Each list load answers through its own controller and only the latest one's reply is taken,
+    // so a slower earlier reply (the tag's newest-first list) cannot replace a sort chosen after it.
+    private var listLoads = 0
+    private fun listController(): DiscussionGroupsController {
+        val load = ++listLoads
+        return DiscussionGroupsController(getApplication(), object : HttpCallBackInterface {
+            override fun onSuccess(response: SuccessResponse?) { if (load == listLoads) this@DiscussionGroupsViewModel.onSuccess(response) }
+            override fun onFailure(errorResponse: ErrorResponse?) { if (load == listLoads) this@DiscussionGroupsViewModel.onFailure(errorResponse) }
+        }, true, false)
     }
 
     fun postResponse(id: String, text: String) {
@@ -100,7 +111,7 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
 
     fun getUserQuestions(userId: String) {
         setRequestState()
-        discussionController.getUsersDiscussions(userId)
+        listController().getUsersDiscussions(userId)
     }
 
     /**
@@ -131,7 +142,7 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
 
     private fun sortDiscussionBy(sortValue: String) {
         setRequestState()
-        discussionController.sortDiscussionBy(sortValue = sortValue)
+        listController().sortDiscussionBy(sortValue = sortValue)
     }
 
     fun sortQuestions(sortOption: SortQuestion) {

@@ -85,10 +85,6 @@ public class DiscussionJobsTest {
         TestHost.await(() -> Ui.texts(list(questions, R.id.rv_questions)).contains(EMERGENCY));
         List<String> newest = Ui.texts(list(questions, R.id.rv_questions));
         assertTrue(newest.contains(MONEY_MARKET) && newest.indexOf(MONEY_MARKET) < newest.indexOf(EMERGENCY));
-        // the cached list shows while the tag's own list loads behind a progress dialog that holds
-        // the screen; a user sorts once it is gone
-        TestHost.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof com.alveren.core.custom.dialog.CustomDialog && d.isShowing()));
         questions.onOptionsItemSelected(new RoboMenuItem(R.id.sort_most_discussed));
         TestHost.await(() -> {
             List<String> shown = Ui.texts(list(questions, R.id.rv_questions));
