@@ -85,7 +85,7 @@ public class ReviewsHomeViewModel extends AndroidViewModel implements HttpCallBa
         RequestState state = new RequestState();
         state.setProgress(RequestState.Progress.DONE);
         state.setErrorResponse(error);
-        requestData.postValue(state);
+        requestData.setValue(state);
     }
 
     @Override
@@ -93,7 +93,9 @@ public class ReviewsHomeViewModel extends AndroidViewModel implements HttpCallBa
         RequestState state = new RequestState();
         state.setProgress(RequestState.Progress.DONE);
         state.setSuccessResponse(response);
-        requestData.postValue(state);
+        // Replies come on the main thread; each is handed on, as a post would keep only the last
+        // of two replies that land together (the Businesses tab's deals lost to its reviews).
+        requestData.setValue(state);
     }
 
     /**
