@@ -27,6 +27,8 @@ import java.util.List;
  */
 public class JobMessageService extends JobService implements HttpCallBackInterface {
 
+    private JobParameters mParams;
+
     public JobMessageService() {
         new Configuration.Builder().setJobSchedulerJobIdRange(0, 1000);
     }
@@ -34,8 +36,8 @@ public class JobMessageService extends JobService implements HttpCallBackInterfa
     @Override
     public boolean onStartJob(@NonNull JobParameters params) {
         // Let's retrieve data from the Realm Database and send the data to Be
+        mParams = params;
         retrieveFromDatabaseAndSendToBE();
-        jobFinished(params, true);
         // Returning true tells JobScheduler that work may still be running after this method
         // returns.
         return true;
@@ -55,11 +57,19 @@ public class JobMessageService extends JobService implements HttpCallBackInterfa
         SmsDbHelper dbHelper = new SmsDbHelper(getApplicationContext());
         dbHelper.setRealm();
         dbHelper.close();
+        finishJob(false);
     }
 
     @Override
     public void onFailure(ErrorResponse pVolleyError) {
+        finishJob(true);
+    }
 
+    private synchronized void finishJob(boolean needsReschedule) {
+        if (mParams != null) {
+            jobFinished(mParams, needsReschedule);
+            mParams = null;
+        }
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -73,6 +83,7 @@ public class JobMessageService extends JobService implements HttpCallBackInterfa
                 if (dbHelper.isClosed()) {
                     dbHelper = new SmsDbHelper(getApplicationContext());
                 }
+                boolean posted = false;
                 try {
                     List<ExpenseData> expenseData = dbHelper.getAllSmses();
                     // A null or empty store posts nothing and skips the session checks.
@@ -90,12 +101,17 @@ public class JobMessageService extends JobService implements HttpCallBackInterfa
                                 ExpenseController expenseController = new ExpenseController(getBaseContext(), JobMessageService.this, false,
                                         false);
                                 expenseController.postExpenses(expenseData, Session.getUserId(), StringUtil.accessTokenValidator());
+                                posted = true;
                             }
                         }
                     }
                     dbHelper.close();
                 } catch ( Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (!posted) {
+                        finishJob(false);
+                    }
                 }
                 return null;
             }
