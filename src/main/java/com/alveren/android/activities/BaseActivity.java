@@ -372,10 +372,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void handleGeneralError(ErrorResponse error) {
 
-        // Only E302 through E305 show a message; every other code is ignored. A null code throws
-        // NullPointerException.
-        if (error.getErrorCode().equals("E302") || error.getErrorCode().equals("E303") || error.getErrorCode().equals("E304")
-                || error.getErrorCode().equals("E305") ) {
+        // Only E302 through E305 show a message; every other code, including a null one, is
+        // ignored.
+        if ("E302".equals(error.getErrorCode()) || "E303".equals(error.getErrorCode()) || "E304".equals(error.getErrorCode())
+                || "E305".equals(error.getErrorCode()) ) {
             showErrorMessage(error);
         }
     }
