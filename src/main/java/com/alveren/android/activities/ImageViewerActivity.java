@@ -50,7 +50,7 @@ public class ImageViewerActivity extends BaseActivity {
     // Treats the given value as the name of a drawable resource
     private void showNonUrlImage(String imageUrl){
         // getIdentifier returns 0 when no drawable has this name.
-        int imageId = getBaseContext().getResources().getIdentifier(imageUrl, "drawable", getBaseContext().getPackageName());
+        int imageId = imageUrl == null ? 0 : getBaseContext().getResources().getIdentifier(imageUrl, "drawable", getBaseContext().getPackageName());
         imageView.setImageResource(imageId);
     }
 
