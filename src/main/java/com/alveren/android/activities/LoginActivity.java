@@ -135,11 +135,9 @@ public class LoginActivity extends BaseActivity implements HttpCallBackInterface
         ButterKnife.bind(this);
 
         // On a fresh start the action comes from the intent; on recreation it comes from the saved
-        // bundle. If neither supplies one, mAction keeps whatever value it already held.
+        // bundle. A fresh start without an action clears it; a bundle without the key leaves it.
         if (savedInstanceState == null) {
-            if (getIntent() != null && getIntent().getAction() != null) {
-                mAction = getIntent().getAction();
-            }
+            mAction = getIntent() != null ? getIntent().getAction() : null;
         } else if (savedInstanceState.containsKey(ARG_ACTION)) {
             mAction = savedInstanceState.getString(ARG_ACTION, null);
         }
