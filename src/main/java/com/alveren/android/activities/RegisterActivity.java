@@ -150,6 +150,12 @@ public class RegisterActivity extends BaseActivity implements MediaPickerDialog.
         if (anyView != null) anyView.cancelPendingInputEvents();
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ARG_ACTION, mAction);
+    }
+
 
     @Override
     public void onCancel(String reason) {
