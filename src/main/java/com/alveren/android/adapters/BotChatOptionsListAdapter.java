@@ -86,7 +86,10 @@ public class BotChatOptionsListAdapter extends RecyclerView.Adapter<BotChatOptio
         public void onClick(View v) {
             // The option is looked up at click time from the holder's current adapter position,
             // not captured when the row was bound.
-            mOptionClickListener.onOptionClickListener(inputOptions.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            mOptionClickListener.onOptionClickListener(inputOptions.get(position));
 
         }
     }
