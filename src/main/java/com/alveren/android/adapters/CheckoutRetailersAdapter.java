@@ -42,7 +42,10 @@ public class CheckoutRetailersAdapter extends RecyclerView.Adapter<CheckoutRetai
         holder.bind(holder.getCurrentItem(), context);
         // The item is looked up again when the tap happens, so the click follows the holder's
         // position at that moment rather than the position at bind.
-        holder.binding.getRoot().setOnClickListener(v -> holder.clickOnCard(cardClickedListener, holder.getCurrentItem()));
+        holder.binding.getRoot().setOnClickListener(v -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            holder.clickOnCard(cardClickedListener, holder.getCurrentItem());
+        });
     }
 
     @NonNull
@@ -70,6 +73,7 @@ public class CheckoutRetailersAdapter extends RecyclerView.Adapter<CheckoutRetai
                         .load(item.getLogoUrl())
                         .into(binding.ivMerchantLogo);
             } else {
+                Glide.with(context).clear(binding.ivMerchantLogo);
                 binding.ivMerchantLogo.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_no_vendor));
             }
             binding.tvMerchantName.setText(item.getBusinessName());
