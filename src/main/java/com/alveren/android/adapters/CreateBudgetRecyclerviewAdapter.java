@@ -234,6 +234,7 @@ public class CreateBudgetRecyclerviewAdapter extends RecyclerView.Adapter<Create
 
     private InputField inputField;
     private TextView desc;
+    private AmountTextWatcher amountWatcher;
 
     public Holder(@NonNull View itemView) {
       super(itemView);
@@ -260,8 +261,11 @@ public class CreateBudgetRecyclerviewAdapter extends RecyclerView.Adapter<Create
         holder.inputField.getmImageView().setVisibility(View.GONE);
         holder.inputField.getmValueTextView().setVisibility(View.GONE);
 
-        holder.inputField.getmEditTextView()
-            .addTextChangedListener(new AmountTextWatcher(context, holder.inputField.getmEditTextView(), onEditCallback));
+        if (holder.amountWatcher != null)
+          holder.inputField.getmEditTextView().removeTextChangedListener(holder.amountWatcher);
+        holder.inputField.getmEditTextView().setText(item.getSelectedOptionText());
+        holder.amountWatcher = new AmountTextWatcher(context, holder.inputField.getmEditTextView(), onEditCallback);
+        holder.inputField.getmEditTextView().addTextChangedListener(holder.amountWatcher);
 
         holder.inputField.getmEditTextView().setImeOptions(EditorInfo.IME_ACTION_DONE);
         holder.inputField.getmEditTextView().setSingleLine();
@@ -277,6 +281,7 @@ public class CreateBudgetRecyclerviewAdapter extends RecyclerView.Adapter<Create
         holder.inputField.getmImageView().setBackground(optionIcon);
         holder.inputField.getmValueTextView().setVisibility(View.VISIBLE);
         holder.inputField.getmValueTextView().setHint(formatText(item.getText()));
+        holder.inputField.getmValueTextView().setText(item.getSelectedOptionText());
         // Option rows drop the focus listener so their hidden edit text cannot make them the
         // focused row.
         holder.inputField.getmEditTextView().setOnFocusChangeListener(null);
@@ -306,8 +311,11 @@ public class CreateBudgetRecyclerviewAdapter extends RecyclerView.Adapter<Create
         holder.inputField.getmEditTextView().setHint(formatText(item.getText()));
       }
 
-      // The label is hidden on each bind and shown again only by setViewValue.
-      holder.inputField.getmLabelTextView().setVisibility(View.GONE);
+      // The label is shown on bind only for answered questions, and otherwise by setViewValue.
+      boolean answered = !TextUtils.isEmpty(item.getSelectedOptionText());
+      holder.inputField.getmLabelTextView().setVisibility(answered ? View.VISIBLE : View.GONE);
+      if (answered)
+        holder.inputField.getmLabelTextView().setText(formatText(item.getText()));
       holder.inputField.getmEditTextView().setHintTextColor(context.getResources().getColor(R.color.colorRaven));
     }
 
