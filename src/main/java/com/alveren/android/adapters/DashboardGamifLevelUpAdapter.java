@@ -112,8 +112,9 @@ public class DashboardGamifLevelUpAdapter extends RecyclerView.Adapter<Dashboard
                 }
             });
 
-            // Without advance advice the description is left unchanged.
+            // Without advance advice the description is cleared.
             if (gamificationLevelUpData.getAdvancementAdvice() == null) {
+                tvLevelUpDescription.setText("");
                 return;
             }
 
