@@ -52,8 +52,8 @@ public class SurveyCardAdapter extends RecyclerView.Adapter<SurveyCardAdapter.Su
 
     @Override
     public void onBindViewHolder(@NonNull SurveyCardViewHolder holder, int position) {
-        // Reads the survey through the holder's adapter position, not the position argument.
-        holder.layoutOneIvTwoTvBinding.setSurveys(holder.getCurrentSurvey());
+        // Reads the survey through the position argument, which is valid while binding.
+        holder.layoutOneIvTwoTvBinding.setSurveys(surveyList.get(position));
         holder.bindBackground(position);
 
         // The survey is looked up at tap time, so after removals the current item is reported.
@@ -79,6 +79,7 @@ public class SurveyCardAdapter extends RecyclerView.Adapter<SurveyCardAdapter.Su
          * In a one-item list the first-row branch wins.
          */
         private void bindBackground(int adapterPosition) {
+            layoutOneIvTwoTvBinding.greyLineBorder.setVisibility(View.VISIBLE);
             if (adapterPosition == 0) {
                 layoutOneIvTwoTvBinding.clParentCard.setBackground(context.getResources().getDrawable(R.drawable.white_bg_top_curved_4dp));
             } else if (adapterPosition == surveyList.size() - 1) {
