@@ -56,8 +56,12 @@ public class SurveyDashboardAdapter extends RecyclerView.Adapter<SurveyDashboard
         holder.bindView(holder.getCurrentSurvey(position), context);
         holder.binding.setSurveys(holder.getCurrentSurvey(position));
 
-        // The tap reports the survey at the position captured when this row was bound.
-        holder.binding.getRoot().setOnClickListener(view -> listener.onCardClicked(holder.getCurrentSurvey(position)));
+        // The tap reports the survey at the row's current adapter position.
+        holder.binding.getRoot().setOnClickListener(view -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) return;
+            listener.onCardClicked(holder.getCurrentSurvey(currentPosition));
+        });
     }
 
     @Override
