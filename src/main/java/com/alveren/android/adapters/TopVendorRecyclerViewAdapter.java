@@ -108,8 +108,10 @@ public class TopVendorRecyclerViewAdapter extends RecyclerView.Adapter<TopVendor
         public void onClick(View v) {
             if(v.getId() == R.id.container){
                 TopVendor topVendor = getCurrentItem();
-                // The event is tracked before the listener is told of the click.
-                GeneralAnalytics.track(mAnalyticsConstants.get(getAdapterPosition()));
+                // The event, if the position has one, is tracked before the listener is told of the click.
+                if (getAdapterPosition() < mAnalyticsConstants.size()) {
+                    GeneralAnalytics.track(mAnalyticsConstants.get(getAdapterPosition()));
+                }
                 mListener.onTopVendorCardClicked(topVendor);
             }
         }
