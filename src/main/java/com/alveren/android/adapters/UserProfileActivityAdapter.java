@@ -244,6 +244,8 @@ public class UserProfileActivityAdapter extends RecyclerView.Adapter<RecyclerVie
                     StringUtil.getDateTimeSpanInString(userProfileActivityModel.getCreatedAt()));
             if (!TextUtils.isEmpty(userProfileActivityModel.getUserComment())) {
                 friendAchievementBinding.etCommentBox.setText(userProfileActivityModel.getUserComment());
+            } else {
+                friendAchievementBinding.etCommentBox.setText("");
             }
             // The comment icon is filled and clickable only when comments exist. A zero-count card
             // relies on the root click instead.
@@ -252,6 +254,8 @@ public class UserProfileActivityAdapter extends RecyclerView.Adapter<RecyclerVie
                 friendAchievementBinding.tvComment.setOnClickListener(view -> listener.onCardClicked(userProfileActivityModel));
             } else {
                 friendAchievementBinding.tvComment.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_comment, 0, 0, 0);
+                friendAchievementBinding.tvComment.setOnClickListener(null);
+                friendAchievementBinding.tvComment.setClickable(false);
             }
             friendAchievementBinding.tvComment.setText(String.valueOf(userProfileActivityModel.getCommentsCount()));
             friendAchievementBinding.etCommentBox.setOnEditorActionListener((view, actionId, keyEvent) -> {
