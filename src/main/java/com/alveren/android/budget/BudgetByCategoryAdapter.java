@@ -133,6 +133,8 @@ public class BudgetByCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // until toggleBudgetType or updateCategoryBudgets clears isIncomeChanged.
                 if (isIncomeChanged && isSmartBudget) {
                     currentItem.setAmount(String.valueOf(recommendedValue));
+                    currentItem.setBaseAmount(financialPlanViewModel.getBaseAmount());
+                    currentItem.setBasePeriod(financialPlanViewModel.getBasePeriod());
                 }
             }
         } catch (NumberFormatException ex) {
