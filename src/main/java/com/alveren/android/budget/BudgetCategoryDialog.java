@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -65,6 +66,7 @@ public class BudgetCategoryDialog extends BaseDialogFragment implements BudgetCa
     private ExpenseController controller;
     private Prefs prefs;
     private String period;
+    private static final String ARG_PERIOD = "period";
 
     public BudgetCategoryDialog() {
 
@@ -78,7 +80,7 @@ public class BudgetCategoryDialog extends BaseDialogFragment implements BudgetCa
         controller.getAllCategories();
     }
     /**
-     * Listener and period are kept only on this instance. The arguments bundle stays empty.
+     * The listener is kept on this instance and the period is also stored in the arguments.
      */
     public static BudgetCategoryDialog newInstance(CategoryListListener listListener,
                                                    String period)
@@ -87,6 +89,7 @@ public class BudgetCategoryDialog extends BaseDialogFragment implements BudgetCa
         Bundle args = new Bundle();
         dialog.listListener = listListener;
         dialog.period = period;
+        args.putString(ARG_PERIOD, period);
         dialog.setArguments(args);
         return dialog;
     }
@@ -125,6 +128,15 @@ public class BudgetCategoryDialog extends BaseDialogFragment implements BudgetCa
         super.onAttach(context);
         if(context instanceof BaseToolbarNavigationActivity){
             navigationActivity = (BaseToolbarNavigationActivity) context;
+        }
+        // Recreated by the system, the listener is found again among the fragments beside this one.
+        if (listListener == null && getParentFragment() != null) {
+            for (Fragment fragment : getParentFragment().getChildFragmentManager().getFragments()) {
+                if (fragment instanceof CategoryListListener) listListener = (CategoryListListener) fragment;
+            }
+        }
+        if (period == null && getArguments() != null) {
+            period = getArguments().getString(ARG_PERIOD);
         }
     }
 
@@ -188,7 +200,8 @@ public class BudgetCategoryDialog extends BaseDialogFragment implements BudgetCa
 
         // The same list object is cleared just below, so a listener that keeps it must copy it
         // first.
-        this.listListener.onCategoryListReady(this.newlySelectedCategories);
+        if (this.listListener != null)
+            this.listListener.onCategoryListReady(this.newlySelectedCategories);
 
         for (FinancialPlanSmartBudget budget : newlySelectedCategories)
         {
