@@ -368,6 +368,9 @@ public class BudgetSettingsFragment extends BaseFragment implements BudgetCatego
         // Both totals start at zero until the adapter reports its first sum.
         updateAllocatedAndRemainderValues(0,0);
 
+        // The period starts at monthly, matching the tab that is checked below.
+        BudgetViewModel.currentPeriodSelected = "monthly";
+
         final BudgetByCategoryAdapterParams params = new BudgetByCategoryAdapterParams.Builder(navigationActivity,
                 getParentFragment(),
                 this
@@ -583,8 +586,9 @@ public class BudgetSettingsFragment extends BaseFragment implements BudgetCatego
         BudgetViewModel.userCategoryBudgets.addAll(userBudgets);
 
         if (adapter != null) {
-            adapter.notifyItemInserted(
-                    BudgetViewModel.userCategoryBudgets.size() - userBudgets.size()
+            adapter.notifyItemRangeInserted(
+                    BudgetViewModel.userCategoryBudgets.size() - userBudgets.size(),
+                    userBudgets.size()
             );
 
             budgetByCategoryRecycler.scrollToPosition(adapter.getItemCount() - 1);
