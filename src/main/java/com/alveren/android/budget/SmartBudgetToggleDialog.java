@@ -109,6 +109,32 @@ public class SmartBudgetToggleDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (settingsChangeListener == null && getParentFragment() instanceof BudgetSettingsChangeListener) {
+            settingsChangeListener = (BudgetSettingsChangeListener) getParentFragment();
+        }
+        Bundle arguments = getArguments();
+        if (monthlyIncome == null && arguments != null) {
+            monthlyIncome = arguments.getString("monthly_income", "0");
+            budgetPeriod = arguments.getString("budget_period", "monthly");
+        }
+        if (savedInstanceState != null) {
+            monthlyIncome = savedInstanceState.getString("monthly_income", monthlyIncome);
+            budgetPeriod = savedInstanceState.getString("budget_period", budgetPeriod);
+            isSmartBudget = savedInstanceState.getBoolean("is_smart_budget", isSmartBudget);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("monthly_income", monthlyIncome);
+        outState.putString("budget_period", budgetPeriod);
+        outState.putBoolean("is_smart_budget", isSmartBudget);
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
