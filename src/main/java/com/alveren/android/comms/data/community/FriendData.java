@@ -86,6 +86,18 @@ public class FriendData implements Parcelable {
     return null != userId && friend instanceof FriendData && userId.equalsIgnoreCase(((FriendData) friend).getUserId());
   }
 
+  @Override
+  public int hashCode() {
+    if (null == userId) {
+      return 0;
+    }
+    int hash = 0;
+    for (int i = 0; i < userId.length(); i++) {
+      hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(userId.charAt(i)));
+    }
+    return hash;
+  }
+
   public String getCreatedAt() {
     return createdAt;
   }
