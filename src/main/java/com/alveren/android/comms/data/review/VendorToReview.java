@@ -2,6 +2,7 @@ package com.alveren.android.comms.data.review;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.alveren.android.models.VendorReview;
 import com.alveren.core.models.expenses.ExpenseContent;
@@ -92,14 +93,13 @@ public class VendorToReview implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) return false;
         final VendorToReview that = (VendorToReview) obj;
 
-        // logoUrl and verified take no part in equality. Calling equals on a null businessId,
-        // businessName, transactionCount, totalAmountSpent or isReviewed throws
-        // NullPointerException.
-        return businessId.equals(that.businessId) &&
-                businessName.equals(that.businessName) &&
-                transactionCount.equals(that.transactionCount) &&
-                totalAmountSpent.equals(that.totalAmountSpent) &&
-                isReviewed.equals(that.isReviewed);
+        // logoUrl and verified take no part in equality. A null businessId, businessName,
+        // transactionCount, totalAmountSpent or isReviewed equals only another null.
+        return TextUtils.equals(businessId, that.businessId) &&
+                TextUtils.equals(businessName, that.businessName) &&
+                TextUtils.equals(transactionCount, that.transactionCount) &&
+                TextUtils.equals(totalAmountSpent, that.totalAmountSpent) &&
+                TextUtils.equals(isReviewed, that.isReviewed);
 
     }
 
