@@ -60,7 +60,7 @@ public class VendorsCheckoutsModel {
     }
 
     public double getLifetimeSpend() {
-        return lifetimeSpend;
+        return lifetimeSpend == null ? 0 : lifetimeSpend;
     }
 
     public String getLogoUrl() {
@@ -80,9 +80,9 @@ public class VendorsCheckoutsModel {
     }
 
     /**
-     * Any value other than the string "0" counts as reviewed.
+     * Any value other than the string "0" counts as reviewed; a missing value does not.
      */
     public boolean isReviewed() {
-        return !reviewed.equals("0");
+        return reviewed != null && !reviewed.equals("0");
     }
 }
