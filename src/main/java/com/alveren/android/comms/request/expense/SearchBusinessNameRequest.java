@@ -54,7 +54,7 @@ public class SearchBusinessNameRequest extends GetRequest {
 
     }
 
-    public class BusinessData implements Parcelable {
+    public static class BusinessData implements Parcelable {
         @SerializedName("name")
         private String name;
 
@@ -84,6 +84,7 @@ public class SearchBusinessNameRequest extends GetRequest {
             // Write order must match the reads in createFromParcel below. A field added here must
             // be read at the same position there.
             dest.writeString(name);
+            dest.writeInt(categoryId);
             dest.writeString(id);
         }
 
@@ -93,12 +94,13 @@ public class SearchBusinessNameRequest extends GetRequest {
             return 0;
         }
 
-        public final Parcelable.Creator<BusinessData> CREATOR
+        public static final Parcelable.Creator<BusinessData> CREATOR
                 = new Parcelable.Creator<BusinessData>() {
             public BusinessData createFromParcel(Parcel in) {
                 BusinessData data = new BusinessData();
                 // read in the same order as writeToParcel writes
                 data.name = in.readString();
+                data.categoryId = in.readInt();
                 data.id = in.readString();
                 return data;
             }
