@@ -24,6 +24,8 @@ public class GetUserCategoryBudgetsResponse {
             @SerializedName("period")
             public String period;
 
+            private transient boolean stamped;
+
             /**
              * Stamps each budget with its current amount and the response period, for example
              * amount 200 and period "monthly" become base 200 and "monthly". Fails with a
@@ -32,13 +34,16 @@ public class GetUserCategoryBudgetsResponse {
             public List<FinancialPlanSmartBudget> getCategoryBudgets() {
 
                 // Each budget remembers the amount and period it was delivered with
-                for (FinancialPlanSmartBudget bud : categoryBudgets) {
+                if (!stamped) {
+                    for (FinancialPlanSmartBudget bud : categoryBudgets) {
 
 
-                    // Runs on every call, so a later call resets the base to whatever amount the
-                    // budget holds by then.
-                    bud.setBaseAmount(bud.getAmount());
-                    bud.setBasePeriod(period);
+                        // Runs only on the first call, so later edits to the amount keep the
+                        // delivered base.
+                        bud.setBaseAmount(bud.getAmount());
+                        bud.setBasePeriod(period);
+                    }
+                    stamped = true;
                 }
 
                 return categoryBudgets;
