@@ -93,8 +93,10 @@ public class CommunityBusinessesTabFragment extends BaseFragment
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // A further page is requested only while onLastPage is false and the last visible
-                // position has reached the adapter's item count.
-                if (adapter != null && lastPosition >= adapter.getItemCount() && !onLastPage) {
+                // position has reached the adapter's last item. onLastPage is held true until that
+                // page arrives, so each page is requested once.
+                if (adapter != null && lastPosition >= adapter.getItemCount() - 1 && !onLastPage) {
+                    onLastPage = true;
                     vendorsViewModel.fetchVendorsToReview(nextPage);
                 }
             }
@@ -875,12 +877,14 @@ public class CommunityBusinessesTabFragment extends BaseFragment
             if (successResponse instanceof GetVendorReviewsRequest.SuccessResponse) {
                 GetVendorReviewsRequest.SuccessResponse response = ((GetVendorReviewsRequest.SuccessResponse) successResponse);
 
-                // A null or empty review list hides the card. A non-empty list is shown and saved
-                // to prefs, where setupReviewsCard reads it later.
+                // A null or empty review list hides the card. A non-empty list is saved to prefs,
+                // where setupReviewsCard reads it later, and is shown once the levels are loaded.
                 if (response.getData().getReviews() == null || response.getData().getReviews().isEmpty()) {
                     businessesTabBinding.layoutReviewCard.getRoot().setVisibility(View.GONE);
                 } else {
-                    showReviewCardFilledView(response.getData().getReviews());
+                    if (!gamificationLevels.isEmpty()) {
+                        showReviewCardFilledView(response.getData().getReviews());
+                    }
                     prefs.saveReviews(response.getData().getReviews());
                 }
 
