@@ -197,7 +197,9 @@ public class CommunityDiscoverFriendsFragment extends BaseFragment implements
 
             analyticsEvent.setEvent("friend_invite_sent_successfully").track();
             PostAddFriendSuccessResponse response = (PostAddFriendSuccessResponse) successResponse;
-            showSuccessMessageDialog(response.getData().getMessage());
+            if (response.getData() != null) {
+                showSuccessMessageDialog(response.getData().getMessage());
+            }
             if (navigationActivity.isActivityStarted()) {
                 if (prefs.canShowAppRatingDialog() && !prefs.shouldHideRatingBarForever()) {
                     navigationActivity.showRatingBar();
