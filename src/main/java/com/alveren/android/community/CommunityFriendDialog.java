@@ -116,7 +116,7 @@ public class CommunityFriendDialog extends BaseDialogFragment implements HttpCal
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(FRIEND_DATA)) {
             setArguments(savedInstanceState);
         }
         if (getArguments() != null && getArguments().containsKey(FRIEND_DATA)) {
@@ -183,7 +183,7 @@ public class CommunityFriendDialog extends BaseDialogFragment implements HttpCal
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(getArguments());
+        super.onSaveInstanceState(outState);
     }
 
     @Override
