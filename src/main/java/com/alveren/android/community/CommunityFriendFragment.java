@@ -152,9 +152,7 @@ public class CommunityFriendFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         navigationActivity.showBottomNav();
-        if (isAdded()) {
-            LocalBroadcastManager.getInstance(navigationActivity).unregisterReceiver(mBroadcastReceiver);
-        }
+        LocalBroadcastManager.getInstance(navigationActivity).unregisterReceiver(mBroadcastReceiver);
     }
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
