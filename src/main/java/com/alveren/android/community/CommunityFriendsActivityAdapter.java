@@ -266,6 +266,9 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 								communityUserDetailsModel
 						)
 				);
+			} else {
+				Glide.with(context).clear(commentLikeCardBinding.ivFriendImage);
+				commentLikeCardBinding.ivFriendImage.setOnClickListener(null);
 			}
 			commentLikeCardBinding.tvTimeSinceActivity.setText(
 					StringUtil.getDateTimeSpanInString(communityUserDetailsModel.getCreatedAt())
@@ -273,6 +276,8 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 
 			if(!TextUtils.isEmpty(communityUserDetailsModel.getUserComment())) {
 				commentLikeCardBinding.etCommentBox.setText(communityUserDetailsModel.getUserComment());
+			} else {
+				commentLikeCardBinding.etCommentBox.setText("");
 			}
 
 			if(communityUserDetailsModel.getCommentsCount() > 0) {
@@ -286,6 +291,8 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 			} else {
 				commentLikeCardBinding.tvComment
 						.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_comment, 0, 0, 0);
+				commentLikeCardBinding.tvComment.setText("");
+				commentLikeCardBinding.tvComment.setOnClickListener(null);
 			}
 
 			// Only the Done action submits. Blank or whitespace-only text is ignored. A null
@@ -704,8 +711,8 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 		if (userModel == null) return;
 		userModel.setReviewObject(review);
 		friendsActivityModelList.set(index, userModel);
-		// the referral card sits at position 2, so items from
+		// on the ACTIVITY screen the referral card sits at position 2, so items from
 		// index 2 onwards are shifted down by one
-		notifyItemChanged(index >= 2 ? index + 1 : index);
+		notifyItemChanged(screenType == ACTIVITY && index >= 2 ? index + 1 : index);
 	}
 }
