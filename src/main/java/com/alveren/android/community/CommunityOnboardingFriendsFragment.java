@@ -127,8 +127,7 @@ public class CommunityOnboardingFriendsFragment extends BaseFragment implements 
 
         if (response instanceof PostUserContactsResponse.Success) {
 
-            // The observer is bound to the activity's lifecycle, so it can fire while this
-            // fragment is detached. No prefs or views are touched then.
+            // No prefs or views are touched while this fragment is detached.
             if (!isAdded()) return;
 
             // Set before the empty check, so a post with no matching users still counts as a
@@ -199,7 +198,7 @@ public class CommunityOnboardingFriendsFragment extends BaseFragment implements 
         viewModel = ViewModelProviders.of(navigationActivity).get(CommunityViewModel.class);
 
         // Each state may carry a success, an error, or both. Both handlers run when both are set.
-        viewModel.getRequestLiveData().observe(navigationActivity, baseViewState -> {
+        viewModel.getRequestLiveData().observe(getViewLifecycleOwner(), baseViewState -> {
 
             if (baseViewState == null) return;
 
