@@ -231,6 +231,7 @@ public class CommunityReceivedRequestsFragment extends BaseFragment implements C
                     // Clears the pending flag after a single decline, whatever other requests
                     // remain.
                     Prefs.getInstance().setHasPendingFriendRequest(false);
+                    communityViewModel.getFriendListFromApi();
                 }
             }
         }
@@ -254,6 +255,7 @@ public class CommunityReceivedRequestsFragment extends BaseFragment implements C
                     Toast.makeText(navigationActivity, response.getData().getMessage(),Toast.LENGTH_SHORT).show();
                     GeneralAnalytics.track("friend_request_accepted_successfully");
                     Prefs.getInstance().setHasPendingFriendRequest(false);
+                    communityViewModel.getFriendListFromApi();
                     // A local broadcast so listeners inside the app can refresh the friends list
                     // after an accept.
                     Intent intent = new Intent("com.reach.android.action.UpdateFriends");
