@@ -136,6 +136,10 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
                 setupEmptyViewForSentRequests();
                 return;
             }
+            binding.rvFriendSentRequests.setVisibility(View.VISIBLE);
+            if (isNewUser) {
+                binding.tvTopSentRequests.setVisibility(View.VISIBLE);
+            }
             sentListAdapter.refreshData(sentFriendRequestList, false);
         });
         communityViewModel.getPendingReceivedLiveData().observe(getViewLifecycleOwner(), freindsList -> {
@@ -497,9 +501,10 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
                             successResponse.getData().getMessage(),
                             Toast.LENGTH_SHORT).show();
                     GeneralAnalytics.track("friend_request_declined_successfully");
-                    // Clears the pending-request flag. Unlike accept, no friend list refetch
-                    // follows here.
+                    // Clears the pending-request flag and refetches the list, so the declined
+                    // request leaves the received section.
                     Prefs.getInstance().setHasPendingFriendRequest(false);
+                    communityViewModel.getFriendListFromApi();
                 }
             }
         }
