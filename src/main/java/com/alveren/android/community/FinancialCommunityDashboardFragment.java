@@ -51,10 +51,11 @@ public class FinancialCommunityDashboardFragment extends BaseFragment {
     private String city = "";
     /**
      * The argument city is used only while the stored user has no city. In that case city
-     * selection is opened as well. prefs.getUserData() must not be null.
+     * selection is opened as well. Without stored user data the argument city is kept.
      */
     private void getUserCity(){
         city = getArgs().getString(USER_CITY_KEY);
+        if (prefs.getUserData() == null) return;
         if (TextUtils.isEmpty(prefs.getUserData().getCity())){
             toastLong("Please set your city");
             navigationActivity.openCitySelectionFragmentForCommunity(this.getClass().getName(), null, true);
