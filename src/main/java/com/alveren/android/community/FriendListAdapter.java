@@ -116,7 +116,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Ho
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == R.id.container) {
+            if (v.getId() == R.id.container && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 Friend currentFriend = getCurrentFriend();
                 listener.onFriendItemClicked(currentFriend.getPhoneNumber(), getAdapterPosition());
             }
