@@ -103,16 +103,18 @@ class CommunityCampaignFragment : BaseFragment() {
 
     private fun calculateProgress(surveyQuestions: List<SurveyQuestion>) {
         var countOnlyCompulsoryQuestions = 0
+        var countCompulsoryQuestions = 0
         for (surveyQuestion in surveyQuestions) {
+            if (!surveyQuestion.isOptional) ++countCompulsoryQuestions
             if (!surveyQuestion.isOptional && surveyQuestion.hasAnswer()) {
                 ++countOnlyCompulsoryQuestions
             }
         }
-        // Counts answered compulsory questions against the whole list, truncating. Example: 3 of 4
-        // gives 0.75 * 100 = 75, and 2 of 3 gives 66. An empty list gives 0f / 0 = NaN, and
-        // NaN.toInt() is 0.
+        // Counts answered compulsory questions against all compulsory questions, truncating.
+        // Example: 3 of 4 gives 0.75 * 100 = 75, and 2 of 3 gives 66. A list with no compulsory
+        // questions gives 0f / 0 = NaN, and NaN.toInt() is 0.
         updateProgress(
-            ((countOnlyCompulsoryQuestions.toFloat() / surveyQuestions.size) * 100).toInt()
+            ((countOnlyCompulsoryQuestions.toFloat() / countCompulsoryQuestions) * 100).toInt()
         )
     }
 
@@ -545,7 +547,7 @@ class CommunityCampaignFragment : BaseFragment() {
 
     fun onBackPressed() {
         AnalyticsEvent("UPCOMING_EVENT_NAME")
-            .setProperty("CAMPAIGNN_CANCELLED", campaignName).track()
+            .setProperty("CAMPAIGNN_CANCELLED", if (::campaignName.isInitialized) campaignName else "").track()
     }
 
     override fun onCreateView(
