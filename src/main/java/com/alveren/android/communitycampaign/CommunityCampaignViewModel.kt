@@ -75,7 +75,7 @@ class CommunityCampaignViewModel(application: Application) : AndroidViewModel(ap
         state.progress = RequestState.Progress.DONE
         if(successResponse is GetActiveEventsSuccessResponse){
             val responseParam = successResponse as GetActiveEventsSuccessResponse
-            if(responseParam.product == null || responseParam.product.isEmpty()) return;
+            if(responseParam.product == null || responseParam.product.isEmpty()) { _requestStateData.postValue(state); return }
             var campaignProduct:Product? = null
 
             for (i in responseParam.product.indices) {
@@ -86,7 +86,7 @@ class CommunityCampaignViewModel(application: Application) : AndroidViewModel(ap
                 }
             }
 
-            if(campaignProduct == null) return
+            if(campaignProduct == null) { _requestStateData.postValue(state); return }
 
             _productData.postValue(campaignProduct)
             fetchSurveyGroups(campaignProduct.productCode)
