@@ -69,7 +69,7 @@ class CommunityHighlightsActivity : AppCompatActivity() {
             // Page positions -1 and 0 are ignored, and peekContent leaves the event unread during
             // these checks. Any other value moves the pager without animation.
             if (it.peekContent() != -1 && it.peekContent() != 0) {
-                binding.vpHighlights.setCurrentItem(it.getContentIfNotHandled()!!, false)
+                it.getContentIfNotHandled()?.let { page -> binding.vpHighlights.setCurrentItem(page, false) }
             }
         }
     }
