@@ -272,6 +272,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     }
 
     private fun setupCTA(text: String) {
+        endPlayer()
         togglePoll(false)
         toggleText(true)
         toggleHeaderText(true)
