@@ -150,10 +150,11 @@ public class TrendsLineChartHelper implements OnChartValueSelectedListener {
 
         LineDataSet lineDataSet;
         LineData lineData = (LineData) lineChart.getData();
-        // When the chart already holds data, the existing set with this label (matched ignoring
-        // case) gets the new entries. The styling in the else branch is then skipped, so it
+        // When the chart already holds a set with this label (matched ignoring case), that set
+        // gets the new entries. The styling in the else branch is then skipped, so it
         // applies only the first time a set is created.
-        if (lineData != null && lineData.getDataSetCount() > 0) {
+        if (lineData != null && lineData.getDataSetCount() > 0
+                && lineData.getDataSetByLabel(dataSetLabel, true) != null) {
             lineDataSet = (LineDataSet) lineData.getDataSetByLabel(dataSetLabel, true);
             lineDataSet.setValues(chartEntries);
             lineDataSet.notifyDataSetChanged();
