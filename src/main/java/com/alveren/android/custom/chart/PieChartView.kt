@@ -188,10 +188,10 @@ class PieChartView(
 
   @SuppressLint("DrawAllocation")
   override fun onDraw(canvas: Canvas) {
-    val left = x.toInt()
-    val top = y.toInt()
-    val right = (x + width).toInt()
-    val bottom = (y + height).toInt()
+    val left = 0
+    val top = 0
+    val right = width
+    val bottom = height
     val labelBounds = mutableListOf<RectF>()
     path = Path()
     rectF = RectF(
