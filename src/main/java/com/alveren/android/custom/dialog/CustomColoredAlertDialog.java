@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +158,7 @@ public class CustomColoredAlertDialog extends DialogFragment implements View.OnC
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 
         Window window = dialog.getWindow();
 
@@ -167,12 +168,12 @@ public class CustomColoredAlertDialog extends DialogFragment implements View.OnC
             window.requestFeature(Window.FEATURE_NO_TITLE);
 
 
-            // A fresh LayoutParams replaces the window's attributes as a whole instead of editing
-            // the current ones.
-            WindowManager.LayoutParams windowManager = new WindowManager.LayoutParams();
+            // The window's current attributes are edited in place, and the margin is given as a
+            // fraction of the screen width.
+            WindowManager.LayoutParams windowManager = window.getAttributes();
             windowManager.gravity = Gravity.START | Gravity.END;
             windowManager.horizontalWeight = 1;
-            windowManager.horizontalMargin = 6;
+            windowManager.horizontalMargin = 6 * displayMetrics.density / displayMetrics.widthPixels;
             window.setAttributes(windowManager);
         }
         // Tapping outside closes the dialog without calling either listener.
