@@ -43,6 +43,8 @@ public class SimpleInputDialog extends BaseDialogFragment {
 
     private OnOkayClickListener listener;
 
+    private static final String ARG_PREFILL_VALUE = "prefill_value";
+
 
     public interface OnOkayClickListener {
         void onOkayClicked(String enteredText, boolean isPreviousValueExists);
@@ -55,7 +57,7 @@ public class SimpleInputDialog extends BaseDialogFragment {
     public static SimpleInputDialog newInstance(OnOkayClickListener listener) {
         Bundle args = new Bundle();
         SimpleInputDialog fragment = new SimpleInputDialog();
-        // The listener and prefill value are plain fields, not arguments.
+        // The listener is a plain field, not an argument.
         fragment.listener = listener;
         fragment.setArguments(args);
         return fragment;
@@ -82,6 +84,7 @@ public class SimpleInputDialog extends BaseDialogFragment {
         SimpleInputDialog fragment = new SimpleInputDialog();
         fragment.listener = listener;
         fragment.editTextPrefillValue = prefillValue;
+        args.putString(ARG_PREFILL_VALUE, prefillValue);
         fragment.setArguments(args);
         return fragment;
     }
@@ -93,6 +96,9 @@ public class SimpleInputDialog extends BaseDialogFragment {
         ButterKnife.bind(this, view);
         // Submit starts disabled and is handed to AmountTextWatcher together with the input.
         toggleButton(false);
+        if (getArguments() != null) {
+            editTextPrefillValue = getArguments().getString(ARG_PREFILL_VALUE, editTextPrefillValue);
+        }
         // A null or empty prefill counts as no previous value.
         previousValueExists = !TextUtils.isEmpty(editTextPrefillValue);
         amountWatcher = new AmountTextWatcher(appCompatActivity, dialogInput, btn_submit, null);
@@ -118,7 +124,9 @@ public class SimpleInputDialog extends BaseDialogFragment {
             dialogInput.setError("Enter an amount");
         } else {
             toggleButton(false);
-            listener.onOkayClicked(dialogInput.getText().toString().trim(), previousValueExists);
+            if (listener != null) {
+                listener.onOkayClicked(dialogInput.getText().toString().trim(), previousValueExists);
+            }
         }
         dismiss();
     }
