@@ -205,8 +205,8 @@ public class AppTabBar extends LinearLayout {
      * @param name add the tab label name
      */
     public void addTab(@NonNull String name) {
-        // "Dashboard" goes to 0, "Reviews" to 1, and any other name to 2. Names already present
-        // are ignored.
+        // "Dashboard" goes to 0, "Reviews" to 1, and any other name to 2, each capped at the end
+        // of the list. Names already present are ignored.
         int position = TAB_DEALS;
 
         if (name.equals("Dashboard")) {
@@ -216,7 +216,7 @@ public class AppTabBar extends LinearLayout {
         }
 
         if (!tabLabels.contains(name)) {
-            tabLabels.add(position, name);
+            tabLabels.add(Math.min(position, tabLabels.size()), name);
             setup();
         }
     }
