@@ -297,6 +297,7 @@ public class DashboardFragment extends FirstLevelFragment
         Bundle args = new Bundle();
         DashboardFragment fragment = new DashboardFragment();
         fragment.cardPosition = cardPosition;
+        args.putInt(EXTRA_CARD_POSITION, cardPosition);
         fragment.setArguments(args);
         return fragment;
     }
@@ -308,7 +309,7 @@ public class DashboardFragment extends FirstLevelFragment
         // Must stay first: the Model constructor fills prefs if it is null, and the calls below
         // (handleSmsPermissions, checkUpdates, the card loaders) read prefs.
         model = new Model();
-        cardPosition = POSITION_INVALID;
+        cardPosition = getArguments() != null ? getArguments().getInt(EXTRA_CARD_POSITION, POSITION_INVALID) : POSITION_INVALID;
         mAdapter = new QuickActionAdapter(navigationActivity, this);
         quickActionList = new ArrayList<>();
         highlightCircles = new ArrayList<>();
