@@ -454,13 +454,13 @@ public class DashboardLoansCardFragment extends BaseFragment implements HttpCall
         FontUtils.applyDefaultFont(getContext(), binding.tvBorrowMoney, FontUtils.STYLE_BOLD);
 
         // Visibility is written several times in this method, and the last write decides.
-        binding.loansParentLayout.setVisibility(userLoans.isEmpty()? View.GONE : View.VISIBLE);
+        binding.loansParentLayout.setVisibility(!isAbleToLoad || loanProducts == null || loanProducts.isEmpty() || userLoans.isEmpty()? View.GONE : View.VISIBLE);
 
         if(userLoans != null && userLoans.size() > 0){
 
             // This is the last write, so the card stays visible only when at least one active loan
             // exists.
-            binding.loansParentLayout.setVisibility(activeLoansList.isEmpty() ? View.GONE: View.VISIBLE);
+            binding.loansParentLayout.setVisibility(!isAbleToLoad || loanProducts == null || loanProducts.isEmpty() || activeLoansList.isEmpty() ? View.GONE: View.VISIBLE);
             if(activeLoansList != null && !activeLoansList.isEmpty()){
                 binding.tvBorrowMoney.setText(navigationActivity.getString(R.string.credit_standing_text));
 
