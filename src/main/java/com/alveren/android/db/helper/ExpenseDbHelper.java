@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /**
  * Named in full because the parent shares this class's simple name. The inherited realm field is
- * reassigned by the queries below.
+ * reassigned by the async query below.
  */
 public class ExpenseDbHelper extends com.alveren.expensetracking.data.db.helpers.ExpenseDbHelper {
     private static ExpenseDbHelper instance;
@@ -34,7 +34,8 @@ public class ExpenseDbHelper extends com.alveren.expensetracking.data.db.helpers
 
     public List<VendorHomeData> getVendorListForACategory(@NonNull String category) {
         // Oldest transactions come first, so the returned list keeps date order.
-        List<ExpenseDataModel> expenseDataList = (realm = Realm.getDefaultInstance()).where(ExpenseDataModel.class)
+        Realm localRealm = Realm.getDefaultInstance();
+        List<ExpenseDataModel> expenseDataList = localRealm.where(ExpenseDataModel.class)
                 .equalTo("category", category).sort("transactionDate", Sort.ASCENDING).findAll();
 
         List<VendorHomeData> vendorHomeData = new ArrayList<>();
@@ -58,6 +59,7 @@ public class ExpenseDbHelper extends com.alveren.expensetracking.data.db.helpers
             vendorHomeData.add(homeData);
         }
 
+        localRealm.close();
         return vendorHomeData;
     }
 
