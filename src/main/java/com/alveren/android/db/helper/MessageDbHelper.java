@@ -224,7 +224,7 @@ public class MessageDbHelper {
                 .or()
                 .equalTo("recipientId", "everyone")
                 .findAll();
-        conversationsRealmResults.sort("lastMessageTime", Sort.DESCENDING);
+        conversationsRealmResults = conversationsRealmResults.sort("lastMessageTime", Sort.DESCENDING);
         List<UserConversation> userConversations = new ArrayList<>();
 
         for (Conversations conversation : conversationsRealmResults) {
@@ -330,7 +330,7 @@ public class MessageDbHelper {
                 .findAll();
 
         ArrayList<Message> messages = new ArrayList<>();
-        chatMessageRealmResults.sort("time", Sort.ASCENDING);
+        chatMessageRealmResults = chatMessageRealmResults.sort("time", Sort.ASCENDING);
 
         for (ChatMessage chatMessage : chatMessageRealmResults) {
             messages.add(new Message(chatMessage));
@@ -447,15 +447,15 @@ public class MessageDbHelper {
     }
 
     public void insertIncomingMessage(final Message message, final MessageBodyRealm item, final ChatMessagesListener listener) {
-        // The key is computed on the calling thread before the async transaction starts, not
-        // inside it.
-        final long nextId = getNextMessageId();
+        // The key of the new row is computed inside the async transaction, from the rows
+        // committed before it.
         // The listener is called only on success; a failed write reports nothing.
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
-                ChatMessage chatMessage = realm.createObject(ChatMessage.class, nextId);
+                Number maxId = realm.where(ChatMessage.class).max("id");
+                ChatMessage chatMessage = realm.createObject(ChatMessage.class, maxId == null ? 1 : maxId.longValue() + 1);
                 chatMessage.setText(message.getBody().getText());
                 chatMessage.setImage(message.getBody().getImage());
                 chatMessage.setVideo(message.getBody().getVideo());
@@ -750,8 +750,8 @@ public class MessageDbHelper {
     }
 
     /**
-     * nextId is stored as the message's time, not as its key. The key comes from getNextMessageId,
-     * and that key is what the listener receives. The realm is closed in finally once the async
+     * nextId is stored as the message's time, not as its key. The key is computed inside the async
+     * transaction, and that key is what the listener receives. The realm is closed in finally once the async
      * transaction has been submitted.
      */
     public void insertOutgoingMessage(final String text,
@@ -763,7 +763,7 @@ public class MessageDbHelper {
                                       final long nextId){
 
 
-        final long nextMessageId = getNextMessageId();
+        final long[] insertedMessageId = new long[1];
 
         try {
 
@@ -771,7 +771,9 @@ public class MessageDbHelper {
                 @Override
                 public void execute(Realm realm) {
 
-                    ChatMessage newMessage = realm.createObject(ChatMessage.class, nextMessageId);
+                    Number maxId = realm.where(ChatMessage.class).max("id");
+                    insertedMessageId[0] = maxId == null ? 1 : maxId.longValue() + 1;
+                    ChatMessage newMessage = realm.createObject(ChatMessage.class, insertedMessageId[0]);
                     newMessage.setText(text);
                     newMessage.setImage(imageUrl);
                     newMessage.setVideo(videoUrl);
@@ -791,7 +793,7 @@ public class MessageDbHelper {
                 public void onSuccess() {
                     // Unlike the incoming path, there is no null check here, so listener must not
                     // be null.
-                    listener.onOutgoingMessageInserted(nextMessageId);
+                    listener.onOutgoingMessageInserted(insertedMessageId[0]);
                 }
             }, new Realm.Transaction.OnError() {
                 @Override
@@ -833,7 +835,7 @@ public class MessageDbHelper {
                 .findAll();
 
 
-        chatMessageRealmResults.sort("time", Sort.ASCENDING);
+        chatMessageRealmResults = chatMessageRealmResults.sort("time", Sort.ASCENDING);
 
         return chatMessageRealmResults.isEmpty() ? "" : chatMessageRealmResults.get(chatMessageRealmResults.size() - 1).getMessageId();
     }
@@ -892,6 +894,9 @@ public class MessageDbHelper {
             }
         } catch (Exception e){
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
     }
 
