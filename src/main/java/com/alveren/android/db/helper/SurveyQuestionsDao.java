@@ -163,7 +163,9 @@ public class SurveyQuestionsDao extends BaseDbHelper<SurveyQuestionRealm> {
         });
 
         for (SurveyQuestion question : questions) {
-            SurveyAnswerDao.getInstance().saveAnswer(question.getAnswer());
+            if (question.getAnswer() != null) {
+                SurveyAnswerDao.getInstance().saveAnswer(question.getAnswer());
+            }
         }
     }
 }
