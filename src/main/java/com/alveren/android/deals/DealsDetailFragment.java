@@ -2,6 +2,7 @@ package com.alveren.android.deals;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -152,7 +153,11 @@ public class DealsDetailFragment extends BaseFragment {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             String phone = "tel:" + ctaValue;
             intent.setData(Uri.parse(phone));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                toast("No dialer app found");
+            }
         } else if (TextUtils.equals(cta, Deal.CTA.EMAIL.getValue())) {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:" + ctaValue)); // only email apps should handle this
@@ -229,6 +234,14 @@ public class DealsDetailFragment extends BaseFragment {
         super.onStop();
         navigationActivity.showOrHideToolBar(View.VISIBLE);
         navigationActivity.showBottomNav();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewHolder != null && viewHolder.mHandler != null) {
+            viewHolder.mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
