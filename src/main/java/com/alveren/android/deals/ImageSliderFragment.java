@@ -17,16 +17,19 @@ import com.alveren.android.R;
 import com.alveren.android.fragments.BaseFragment;
 
 /**
- * Shows one slider image loaded from a URL. The URL and placeholder live only in fields, not in
- * the empty arguments bundle. A re-created instance therefore has a null URL and a zero
- * placeholder.
+ * Shows one slider image loaded from a URL. The URL and placeholder are kept in the arguments
+ * bundle, so a re-created instance restores them.
  */
 public class ImageSliderFragment extends BaseFragment {
+    private static final String ARG_IMAGE_URL = "image_url";
+    private static final String ARG_PLACE_HOLDER = "place_holder";
     private String mImageUrl;
     @DrawableRes private int mPlaceHolder;
 
     public static ImageSliderFragment newInstance(String imageUrl, @DrawableRes int placeHolder) {
         Bundle args = new Bundle();
+        args.putString(ARG_IMAGE_URL, imageUrl);
+        args.putInt(ARG_PLACE_HOLDER, placeHolder);
         ImageSliderFragment fragment = new ImageSliderFragment();
         fragment.mImageUrl = imageUrl;
         fragment.setArguments(args);
@@ -52,6 +55,11 @@ public class ImageSliderFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ImageView mImage = view.findViewById(R.id.iv_slider_image);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_IMAGE_URL)) {
+            mImageUrl = args.getString(ARG_IMAGE_URL);
+            mPlaceHolder = args.getInt(ARG_PLACE_HOLDER);
+        }
         // Glide.with(this) binds the request to this fragment's lifecycle. The placeholder is
         // shown while loading and also when the load fails.
         Glide.with(this).load(mImageUrl)
