@@ -105,13 +105,16 @@ public class MissedDealsAdapter extends RecyclerView.Adapter<MissedDealsAdapter.
 
             // A non-empty rate is shown with "% off" appended after removeTrailingZeros; an empty
             // or null rate hides the label.
-            if (! TextUtils.isEmpty(deal.getDiscountRate()))
+            if (! TextUtils.isEmpty(deal.getDiscountRate())) {
+                tvDiscountLabel.setVisibility(View.VISIBLE);
                 tvDiscountLabel.setText(StringUtil.removeTrailingZeros(deal.getDiscountRate()).concat("% off"));
-            else
+            } else
                 tvDiscountLabel.setVisibility(View.GONE);
 
             if (! TextUtils.isEmpty(deal.getPromoPrice()))
                 tvDealAmount.setText(Helper.getFormattedAmount(mContext, deal.getPromoPrice()));
+            else
+                tvDealAmount.setText(null);
 
             tvDealDuration.setText(R.string.missed_deal_text);
 
