@@ -77,7 +77,7 @@ class DashboardEventRegistrationFragment : BaseFragment() {
             }
             // Paid but not registered: the stored answers are sent again. Registered: they are
             // resent only after positions are re-indexed.
-            if (product.paid) {
+            if (product != null && product.isEligible && product.paid) {
                 if (!product.registered) {
                     submitSurvey()
                 } else {
