@@ -64,8 +64,8 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
 
     private var editMode: Boolean = false
     /**
-     * Set only in setupProductDetails. Reading it before the product arrives, for example in
-     * onBackPressed, throws UninitializedPropertyAccessException.
+     * Set only in setupProductDetails. Reading it before the product arrives throws
+     * UninitializedPropertyAccessException, so onBackPressed checks it first.
      */
     private lateinit var eventName: String
 
@@ -91,12 +91,11 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
     private fun calculateProgress(surveyQuestions: List<SurveyQuestion>) {
         var answeredQuestions = 0
         surveyQuestions.forEach { question ->
-            if (!question.isOptional && question.hasAnswer()) answeredQuestions++
+            if (question.isOptional || question.hasAnswer()) answeredQuestions++
         }
 
-        // The share counts only required questions that have an answer, but divides by every
-        // question, optional ones included. With 4 questions, 1 optional, and all 3 required ones
-        // answered, 3/4*100 gives 75. With an empty list, 0f/0 is NaN, and NaN.toInt() is 0 in
+        // Optional questions count as satisfied, so the share reaches 100 once every required
+        // question is answered. With an empty list, 0f/0 is NaN, and NaN.toInt() is 0 in
         // Kotlin.
         val progressPercent = ((answeredQuestions.toFloat() / surveyQuestions.size) * 100).toInt()
         updateProgress(progressPercent)
@@ -594,7 +593,7 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
     private var surveyQuestions: List<SurveyQuestion> = emptyList()
     fun onBackPressed() {
         AnalyticsEvent("EVENT_REGISTRATION_CANCELLED")
-            .setProperty("UPCOMING_EVENT_NAME", eventName)
+            .setProperty("UPCOMING_EVENT_NAME", if (::eventName.isInitialized) eventName else "")
             .track()
     }
 
@@ -752,6 +751,7 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
     }
 
     private fun shareEvent() {
+        if (!::product.isInitialized) return
         lifecycleScope.launch {
             toast("Fetching file to share...")
             // The download is awaited before the share intent is built. A null file shows the
