@@ -77,6 +77,7 @@ class EventRegistrationOverviewViewModel(application: Application) :
             is GetActiveEventsSuccessResponse -> {
 
                 if (response.product.isNullOrEmpty()) {
+                    _requestStateData.postValue(state)
                     return
                 }
                 _productData.postValue(response.product.first())
