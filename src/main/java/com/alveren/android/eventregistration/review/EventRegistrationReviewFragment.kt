@@ -100,8 +100,8 @@ class EventRegistrationReviewFragment : BaseFragment(),
         arguments?.let {
             eventName = it.getString(ARG_EVENT_NAME)!!
             eventId = it.getString(ARG_EVENT_ID)!!
-            // Event name, id and video URL are required; a missing value throws here.
-            videoUrl = it.getString(ARG_VIDEO_URL)!!
+            // Event name and id are required; a missing value throws here. The video URL is optional.
+            it.getString(ARG_VIDEO_URL)?.let { url -> videoUrl = url }
             videoImage = it.getString(ARG_VIDEO_IMAGE)
 
             eventType = it.getString(ARG_EVENT_TYPE)
@@ -290,7 +290,7 @@ class EventRegistrationReviewFragment : BaseFragment(),
 
     private fun setupClickListeners() {
         binding.playButton.setOnClickListener {
-            if (videoUrl != null) {
+            if (::videoUrl.isInitialized) {
                 initializePlayer()
             }
         }
