@@ -294,6 +294,7 @@ public class ExpenseByCategoryFragment extends
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (realmResults != null) realmResults.removeAllChangeListeners();
         prefs.clearProgressData();
     }
 
@@ -586,6 +587,7 @@ public class ExpenseByCategoryFragment extends
         // The query runs asynchronously. The listener fires once when the results arrive and again
         // on every later change to the matching rows. Each call starts a new query for the current
         // date range and replaces realmResults.
+        if (realmResults != null) realmResults.removeAllChangeListeners();
         realmResults = expenseDbHelper.getAllDebitsBetweenAsync(startDate, endDate, "desc");
 
         // Filtering uses currentCategoryName as it is when the listener fires, not when it was
@@ -623,7 +625,7 @@ public class ExpenseByCategoryFragment extends
         //Check if category has budgeted amount for current period selected and scale budgeted amount
         //i.e. if user selects Monthly and category budget is Daily, scale budget amount to monthly
 
-        String currentPeriodMapped = periodMapper(currentPeriod);
+        String currentPeriodMapped = currentPeriod == null ? "monthly" : periodMapper(currentPeriod);
         // Same period gives a scale of 1. Otherwise the helper's multiplier converts the base
         // budget period to the viewed one. A budget of 200 with a multiplier of 4 shows as 800.
         float scaleFactor = TextUtils.equals(currentPeriodMapped, baseBudgetPeriod) ? 1 :
@@ -979,6 +981,7 @@ public class ExpenseByCategoryFragment extends
      * Labels outside the three spinner periods read as "month".
      */
     private String getCalendarUnit() {
+        if (currentPeriod == null) return "month";
         switch (currentPeriod) {
             case "This Week":
                 return "week";
