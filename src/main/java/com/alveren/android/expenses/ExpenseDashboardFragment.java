@@ -70,6 +70,7 @@ public class ExpenseDashboardFragment extends FirstLevelFragment implements Http
     private int selectedIndex = DEFAULT_SELECTED_INDEX;
     public static final String BUDGET_NOTIF_UPDATE = "new budget home intent";
     private boolean isFromSmartBudgetOnboarding = false;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
 
     /**
@@ -284,7 +285,10 @@ public class ExpenseDashboardFragment extends FirstLevelFragment implements Http
             setTabTitles();
         }
 
-        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabs.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
@@ -313,7 +317,8 @@ public class ExpenseDashboardFragment extends FirstLevelFragment implements Http
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabs.addOnTabSelectedListener(tabSelectedListener);
 
         // Runs after the listener is attached, so a tab change here goes through onTabSelected for
         // tracking and title styling.
