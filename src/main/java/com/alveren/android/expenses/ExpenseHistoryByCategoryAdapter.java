@@ -25,7 +25,6 @@ public class ExpenseHistoryByCategoryAdapter extends RecyclerView.Adapter<Expens
     private List<VendorListItemData> vendorItemDataList;
     private ExpenseHistoryClickListener listener;
     private Context mContext;
-    private String businessLogoUrl = "";
 
     public ExpenseHistoryByCategoryAdapter(final Context context,
                                            final List<VendorListItemData> vendorItemDataList,
@@ -37,7 +36,8 @@ public class ExpenseHistoryByCategoryAdapter extends RecyclerView.Adapter<Expens
 
     @Override
     public void onBindViewHolder(@NonNull final ExpenseHistoryByCategoryAdapter.ViewHolder holder, final int position) {
-        String vendorName = holder.getCurrentItem().getVendorName();
+        final VendorListItemData item = vendorItemDataList.get(position);
+        String vendorName = item.getVendorName();
         // Names longer than 15 characters are cut to their first 15 and get "...", so a
         // 20-character name shows as 18 characters.
         if (vendorName.length() > 15) {
@@ -46,20 +46,19 @@ public class ExpenseHistoryByCategoryAdapter extends RecyclerView.Adapter<Expens
         holder.tvBusinessName.setText(vendorName);
 
         // A count of 3 shows as "3 transactions".
-        final String transactionCount = holder.getCurrentItem().getTransactionCount() + " transactions";
+        final String transactionCount = item.getTransactionCount() + " transactions";
         holder.tvNumOfTransactions.setText(transactionCount);
 
         holder.tvSpentOrGained.setText(R.string.spent_vendor);
-        holder.tvAmountSpent.setText(Helper.getFormattedAmount(holder.getCurrentItem().getTotalAmount()));
+        holder.tvAmountSpent.setText(Helper.getFormattedAmount(item.getTotalAmount()));
 
-      if (!TextUtils.isEmpty(holder.getCurrentItem().getBusinessLogoUrl())) {
-            businessLogoUrl = holder.getCurrentItem().getBusinessLogoUrl();
+      if (!TextUtils.isEmpty(item.getBusinessLogoUrl())) {
           // Both branches set the visibility of both views because holders are recycled. A reused
           // row would otherwise keep the logo or badge of the row it showed before.
           holder.tvVendorBadge.setVisibility(View.GONE);
           holder.ivVendorLogo.setVisibility(View.VISIBLE);
           Glide.with(mContext)
-                  .load(holder.getCurrentItem().getBusinessLogoUrl())
+                  .load(item.getBusinessLogoUrl())
                   .into(holder.ivVendorLogo);
         } else {
           holder.tvVendorBadge.setVisibility(View.VISIBLE);
@@ -72,7 +71,8 @@ public class ExpenseHistoryByCategoryAdapter extends RecyclerView.Adapter<Expens
         // The vendor name is read when the row is clicked, not when it is bound, so it follows the
         // holder's position at click time.
         holder.itemView.setOnClickListener(view -> {
-            listener.onItemClick(holder.getCurrentItem().getVendorName(), businessLogoUrl);
+            final String logoUrl = holder.getCurrentItem().getBusinessLogoUrl();
+            listener.onItemClick(holder.getCurrentItem().getVendorName(), TextUtils.isEmpty(logoUrl) ? "" : logoUrl);
         });
     }
 
