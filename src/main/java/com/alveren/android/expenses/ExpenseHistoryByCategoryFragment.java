@@ -312,9 +312,10 @@ public class ExpenseHistoryByCategoryFragment extends BaseFragment
 
         int highLightPosition = chart.getBarData().getEntryCount() - 1;
 
-        isAutoSelected = true;
+        boolean isYearShown = "yearly".equals(period);
+        isAutoSelected = isYearShown;
 
-        chart.highlightValue(highLightPosition, 0, false);
+        chart.highlightValue(highLightPosition, 0, isYearShown);
 
         setCurrentScrollPositionColor(dotsYear, currentScrollPositionYear);
     }
