@@ -398,21 +398,18 @@ public class ExpensePeriodFragment extends BaseFragment implements
     private void setupPeriodData(){
         data.clear();
 
-        int demarcationIndex = 0;
-        int count = 0;
+        int demarcationIndex = -1;
         for(BudgetCategorySpentData dashboardItem: ExpenseDashboardFragment.data){
-            if(dashboardItem.getCategory().equals("demarcation")){
-                demarcationIndex = count;
-            }
-
             if (dashboardItem.getAmountSpent(currentPeriod) != 0 || dashboardItem.getAllocatedBudget(currentPeriod) != 0)
                 data.add(dashboardItem);
 
-            count++;
+            if(dashboardItem.getCategory().equals("demarcation") && !data.isEmpty() && data.get(data.size() - 1) == dashboardItem){
+                demarcationIndex = data.size() - 1;
+            }
         }
-        // demarcationIndex is a position in the shared list and stays 0 when no demarcation is
-        // found. It is compared with the last position of the filtered list.
-        if (demarcationIndex == (data.size()-1) ){
+        // demarcationIndex is a position in the filtered list and stays -1 when no demarcation is
+        // kept. It is compared with the last position of the filtered list.
+        if (demarcationIndex >= 0 && demarcationIndex == (data.size()-1) ){
             data.remove(demarcationIndex);
         }
 
