@@ -311,6 +311,10 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
                 handleUCropError(data);
             }
 
+            // Only a finished crop has a file ready to upload.
+            if (requestCode != UCrop.REQUEST_CROP || resultCode != Activity.RESULT_OK)
+                return;
+
             // mMediaFilePath is set only when getOutputMediaFile builds a destination, so null
             // means no file was ever prepared to upload.
             if (mMediaFilePath == null) {
