@@ -122,6 +122,9 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	}
 
 	private void handleChangesToData() {
+		if (dataModelRealmResults != null) {
+			dataModelRealmResults.removeChangeListener(realmChangeListener);
+		}
 		dataModelRealmResults = new ExpenseDbHelper().getVendorListForCategoryAsync(transactionObject.getCategory());
 		// Realm calls this when the async query finishes and again on every later change to the
 		// results. Each run rebuilds all three period lists, the header and the charts from
@@ -197,6 +200,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	 * nothing when the chart has no entries.
 	 */
 	private void initializeScrollIndicatorsMonth(BarChart chart, LinearLayout llScrollerMonth) {
+		llScrollerMonth.removeAllViews();
 
 		if (chart.getData() == null || chart.getData().getEntryCount() == 0) {
 			return;
@@ -238,6 +242,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	}
 
 	private void initializeScrollIndicatorsWeek(BarChart chart, LinearLayout llScrollerWeek) {
+		llScrollerWeek.removeAllViews();
 
 		if (chart.getData() == null || chart.getData().getEntryCount() == 0) {
 			return;
@@ -272,6 +277,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	}
 
 	private void initializeScrollIndicatorsYear(BarChart chart, LinearLayout llScrollerYear) {
+		llScrollerYear.removeAllViews();
 
 		if (chart.getData() == null || chart.getData().getEntryCount() == 0) {
 			return;
@@ -350,12 +356,13 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 
 	private void setVendorNameAndNumOfLifetimeTransactions() {
 		// A name of 20 or more characters becomes 17 characters plus "...", which is 20 in total.
-		// The field itself is overwritten, so the badge, the screen name and vendor filtering all
-		// see the shortened name from here on.
+		// Only the header text is shortened. The field keeps the full name, which the badge, the
+		// screen name and vendor filtering use.
+		String displayName = vendorName;
 		if (vendorName.length() >= 20) {
-			vendorName = vendorName.substring(0, 17).concat("...");
+			displayName = vendorName.substring(0, 17).concat("...");
 		}
-		binding.vendorHistoryHeader.tvDetailName.setText(vendorName);
+		binding.vendorHistoryHeader.tvDetailName.setText(displayName);
 		// Amounts are summed as BigDecimal so that adding many doubles does not build up rounding
 		// error. The sum is converted back to a double only for display.
 		BigDecimal total = new BigDecimal(0);
@@ -532,34 +539,40 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	}
 
 	/**
-	 * Collapses all of a vendor's expenses into one period group and keeps only the content that
-	 * is related to vendorName.
+	 * Groups a vendor's expenses into one ExpenseCategory per period and keeps only the content
+	 * that is related to vendorName.
 	 */
 	private void sortVendorHomeData(List<VendorHomeData> expenses, List<ExpenseCategory> expensesList, int type) {
 		// expensesList is the same list object passed to newInstance, so this clears and refills
 		// the caller's list in place.
 		expensesList.clear();
 		List<ExpenseCategory> tempExpenseCategoryList = new ArrayList<>();
-		List<ExpenseContent> expenseContents = new ArrayList<>();
-		String tempPeriodString = "";
-		double total = 0;
+		List<String> periodKeys = new ArrayList<>();
 		for (VendorHomeData vendorHomeData : expenses) {
-			// Only the label of the last element survives the loop, so the result is one
-			// ExpenseCategory holding every expense and their summed total. The type argument only
-			// decides whether that label is the week, month or year name. Empty input gives an
-			// empty label and a total of 0.
-			tempPeriodString = type == 0 ? vendorHomeData.getWeekName() : type == 1 ? vendorHomeData.getMonthName() : vendorHomeData.getYearName();
+			// Week and month labels carry no year, so, as on the category screen, only rows of the
+			// current year go into week and month groups; year groups keep every year.
+			if (type != 2 && vendorHomeData.getYear() != App.currentYear) {
+				continue;
+			}
+			// The type argument decides whether the label is the week, month or year name. Groups
+			// keep the order in which their periods first appear. Empty input gives no groups.
+			String tempPeriodString = type == 0 ? vendorHomeData.getWeekName() : type == 1 ? vendorHomeData.getMonthName() : vendorHomeData.getYearName();
+			int groupIndex = periodKeys.indexOf(tempPeriodString);
+			if (groupIndex < 0) {
+				ExpenseCategoryData expenseCategoryData = new ExpenseCategoryData();
+				expenseCategoryData.setExpenses(new ArrayList<>());
+				expenseCategoryData.setTotal(0);
+				tempExpenseCategoryList.add(new ExpenseCategory(tempPeriodString, expenseCategoryData));
+				periodKeys.add(tempPeriodString);
+				groupIndex = periodKeys.size() - 1;
+			}
+			ExpenseCategoryData groupData = tempExpenseCategoryList.get(groupIndex).getData();
 			// A missing or non-numeric amount throws NumberFormatException out of the Realm change
 			// listener.
-			total = total + Double.parseDouble(vendorHomeData.getExpenseContent().getAmount());
-			expenseContents.add(vendorHomeData.getExpenseContent());
+			groupData.setTotal(groupData.getTotal() + Double.parseDouble(vendorHomeData.getExpenseContent().getAmount()));
+			groupData.getExpenses().add(vendorHomeData.getExpenseContent());
 		}
 
-		ExpenseCategoryData expenseCategoryData = new ExpenseCategoryData();
-		expenseCategoryData.setExpenses(expenseContents);
-		expenseCategoryData.setTotal(total);
-
-		tempExpenseCategoryList.add(new ExpenseCategory(tempPeriodString, expenseCategoryData));
 		expensesList.addAll(ExpenseByCategoryHelper.removeExpenseContentNotRelatedToVendor(vendorName, tempExpenseCategoryList));
 	}
 
@@ -598,6 +611,9 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 		setupAdapter();
 		populateChartForAllPeriods();
 		selectMonthByDefault();
+		if (dataModelRealmResults != null) {
+			dataModelRealmResults.addChangeListener(realmChangeListener);
+		}
 		setupObserversForReviewTransactionObject();
 		return binding.getRoot();
 	}
@@ -605,6 +621,14 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (dataModelRealmResults != null) {
+			dataModelRealmResults.removeChangeListener(realmChangeListener);
+		}
+		super.onDestroyView();
 	}
 
 	@Override
@@ -745,14 +769,15 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	}
 
 	/**
-	 * Week and month highlights call onValueSelected and the year highlight does not. The
-	 * transaction list therefore ends up showing the week chart's last bar, the last of those
-	 * callbacks to run here.
+	 * Week and month highlights call onValueSelected and the year highlight does not. The chart of
+	 * the current period is highlighted again at the end, so the transaction list matches it.
 	 */
 	private void populateChartForAllPeriods() {
 		populateChart(binding.barChartVendorMonth, expensesMonth);
 		populateChart(binding.barChartVendorWeek, expensesWeek);
 		populateChart(binding.barChartVendorYear, expensesYear);
+		highLightLastBar("weekly".equals(period) ? binding.barChartVendorWeek
+				: "yearly".equals(period) ? binding.barChartVendorYear : binding.barChartVendorMonth);
 	}
 
 	private void setBarChartGestureListenerForMonth() {
