@@ -29,8 +29,8 @@ class DashboardFacesFragment : BaseFragment() {
         binding.facesPlayButton.isVisible = false
         binding.facesThumbnail.isVisible = false
         // The listener is registered before the player is added, so results the player reports
-        // reach this fragment. It stops with the activity's lifecycle, not the view's.
-        childFragmentManager.setFragmentResultListener("INLINE_VIDEO_REQUEST_KEY", requireActivity()) { _, bundle ->
+        // reach this fragment. It stops with the view's lifecycle.
+        childFragmentManager.setFragmentResultListener("INLINE_VIDEO_REQUEST_KEY", viewLifecycleOwner) { _, bundle ->
             val videoState = bundle.getInt("KEY_VIDEO_STATE")
             // State 2 is reported once the video has finished playing
             if (videoState == 2) {
