@@ -76,7 +76,9 @@ class FacesQuestionViewModel(application: Application) : AndroidViewModel(applic
     override fun onFailure(errorResponse: ErrorResponse?) {
         errorResponse?.apply {
             if(this is GetFacesDataErrorResponse) {
-
+                state.progress = RequestState.Progress.DONE
+                state.errorResponse = this
+                _requestStateData.postValue(state)
             }else if(this is FacesAnswerErrorResponse) {
                 state.progress = RequestState.Progress.DONE
                 state.errorResponse = this
