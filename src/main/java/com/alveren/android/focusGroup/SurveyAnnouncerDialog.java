@@ -124,7 +124,7 @@ public class SurveyAnnouncerDialog extends BaseDialogFragment {
         // activity shares.
         AnnouncerViewModel announcerViewModel = ViewModelProviders.of(navigationActivity).get(AnnouncerViewModel.class);
         // The display notice and analytics are only sent while the dialog is attached.
-        if (isAdded()) {
+        if (isAdded() && announcement != null) {
             announcerViewModel.notifyAnnouncementDisplay(announcement.getAnnouncerId());
             GeneralAnalytics.track("received_survey_announcer");
         }
