@@ -144,10 +144,10 @@ public class ActivityDetailFragment extends BaseFragment {
             if (TextUtils.isEmpty(comment))
                 return;
 
-            if (userProfileActivityModel.getUserComment() == null) {
-                apiCaller.postANewCommentAndLikeToActivity(userProfileActivityModel, comment);
+            if (ActivityDetailFragment.this.userProfileActivityModel.getUserComment() == null) {
+                apiCaller.postANewCommentAndLikeToActivity(ActivityDetailFragment.this.userProfileActivityModel, comment);
             } else {
-                apiCaller.editACommentAndLikeToActivity(userProfileActivityModel, comment);
+                apiCaller.editACommentAndLikeToActivity(ActivityDetailFragment.this.userProfileActivityModel, comment);
             }
 
             activityDetailBinding.etUserComment.setText("");
@@ -216,7 +216,7 @@ public class ActivityDetailFragment extends BaseFragment {
             activityDetailBinding.tvLikes.setTextColor(navigationActivity.getResources().getColor(R.color.textColorMidDark));
         }
 
-        activityDetailBinding.tvLikes.setOnClickListener(v -> setupLikeDesign(userProfileActivityModel));
+        activityDetailBinding.tvLikes.setOnClickListener(v -> setupLikeDesign(ActivityDetailFragment.this.userProfileActivityModel));
     }
 
     /**
@@ -307,6 +307,7 @@ public class ActivityDetailFragment extends BaseFragment {
                 break;
             }
         }
+        if (this.userProfileActivityModel.getComments() == null) this.userProfileActivityModel.setComments(new ArrayList<>());
         updateCommentText(this.userProfileActivityModel);
         this.activityDetailAdapter.updateData(this.userProfileActivityModel.getComments());
     }
