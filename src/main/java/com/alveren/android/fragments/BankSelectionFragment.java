@@ -175,6 +175,7 @@ public class BankSelectionFragment extends BaseFragment implements HttpCallBackI
             GetBankSelectionSuccessResponse response1 = (GetBankSelectionSuccessResponse) response;
             //Caches bank from response
             Prefs.getInstance().cacheBankLists(response1.getBankList());
+            banks = response1.getBankList();
             refreshList(response1.getBankList());
             GeneralAnalytics.track("get_bank_successful");
         }
