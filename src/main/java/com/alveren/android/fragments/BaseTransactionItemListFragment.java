@@ -117,6 +117,7 @@ public abstract class BaseTransactionItemListFragment extends BaseFragment imple
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 handleUCropError(data);
             }
+            if (requestCode != UCrop.REQUEST_CROP || resultCode != Activity.RESULT_OK) return;
             // mMediaFilePath is set only when getOutputMediaFile creates a file. It stays null if
             // external storage is not mounted or the folder could not be made, and then nothing is
             // uploaded.
@@ -124,7 +125,7 @@ public abstract class BaseTransactionItemListFragment extends BaseFragment imple
                 Toast.makeText(navigationActivity, "Please try again :(", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // The upload runs for every accepted request code once a path exists. onSuccess
+            // The upload runs only after a successful crop once a path exists. onSuccess
             // handles the response.
             getExpenseController().uploadImage(expenseId, StringUtil.accessTokenValidator(), mMediaFilePath);
         }
@@ -186,7 +187,8 @@ public abstract class BaseTransactionItemListFragment extends BaseFragment imple
     private void cropTheImage(Uri imageUri) {
         Uri outputUri = null;
         try {
-            outputUri = Uri.fromFile(getOutputMediaFile());
+            File outputFile = getOutputMediaFile();
+            if (outputFile != null) outputUri = Uri.fromFile(outputFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
