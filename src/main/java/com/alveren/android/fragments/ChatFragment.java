@@ -163,16 +163,16 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
                     // The server is asked when the last text differs from it, or when the text is
                     // null or matching and an image is present that differs from it. A matching or
                     // null text with no image stops here.
-                    if (chatMessagesArrayList.size() == 0)
+                    if (conversationList.size() == 0)
                         return;
 
-                    if (chatMessagesArrayList.get(chatMessagesArrayList.size() - 1).getBody().getText() == null || chatMessagesArrayList.get(chatMessagesArrayList
+                    if (conversationList.get(conversationList.size() - 1).getBody().getText() == null || conversationList.get(conversationList
                             .size() - 1).getBody().getText().equalsIgnoreCase(fragmentBundle.getString("last message")))
                     {
-                        if (chatMessagesArrayList.get(chatMessagesArrayList.size() - 1).getBody().getImage() == null)
+                        if (conversationList.get(conversationList.size() - 1).getBody().getImage() == null)
                             return;
 
-                        if (!chatMessagesArrayList.get(chatMessagesArrayList.size() - 1).getBody().getImage().equalsIgnoreCase(
+                        if (!conversationList.get(conversationList.size() - 1).getBody().getImage().equalsIgnoreCase(
                                 fragmentBundle.getString("last message")))
                         {
                             fetchPreviousMessagesWithUserOrGroupFromServer();
@@ -210,8 +210,8 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
     }
 
     /**
-     * Creates the helper lazily. Other methods overwrite this field with new instances, so the
-     * cached one can change between calls.
+     * Creates the helper lazily. Other methods use their own instances and leave this field
+     * alone.
      */
     private MessageDbHelper getDbHelper()
     {
@@ -394,7 +394,8 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
         Bundle bundle = this.fragmentBundle;
         GeneralAnalytics.track("user_messaged_friend");
 
-        String recipientId = bundle.getString("recipient_id");
+        String recipientId = StringUtils.equalsIgnoreCase(bundle.getString("recipient_id"), Session.getUserId())
+                ? bundle.getString("sender_id") : bundle.getString("recipient_id");
         String recipientType = bundle.getString("recipient_type");
         String profileUrl = bundle.getString("profile_url");
         String recipientName = bundle.getString("recipient_name");
@@ -407,9 +408,9 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
             @Override
             public void run() {
 
-                // Assigns the shared field, so onOutgoingMessageInserted, called back by this
-                // insert, works on this instance.
-                dbHelper = new MessageDbHelper(navigationActivity);
+                // Uses its own helper; onOutgoingMessageInserted, called back by this insert,
+                // opens a separate one.
+                MessageDbHelper dbHelper = new MessageDbHelper(navigationActivity);
                 dbHelper.insertNewOutgoingConversation(message, image, video, recipientId, profileUrl, recipientType,
                         recipientName, createdAt);
 
@@ -545,8 +546,9 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
     @Override
     public void onOutgoingMessageInserted(long messageId)
     {
-        dbHelper.updateOutgoneMessage(newMessageId, messageId);
-        dbHelper.close();
+        MessageDbHelper helper = new MessageDbHelper(navigationActivity);
+        helper.updateOutgoneMessage(newMessageId, messageId);
+        helper.close();
     }
 
     @Override
@@ -580,7 +582,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
             GeneralAnalytics.track("single_conversation_shown_successfully");
 
             new Thread(() -> {
-                dbHelper = new MessageDbHelper(navigationActivity);
+                MessageDbHelper dbHelper = new MessageDbHelper(navigationActivity);
                 dbHelper.saveAllUserMessagesWithFriend(getMessagesSuccessResponse.getData().getMessages(), friendUserId);
 
                 // LinkedHashSet drops entries that are equal by Message.equals and keeps the DB
@@ -588,12 +590,12 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
                 List<Message> messages = new ArrayList<>(new LinkedHashSet<>(dbHelper.getAllConversationsWithUser(friendUserId)));
                 dbHelper.close();
 
-                // The list is changed on the worker thread, and the adapter is refreshed on the UI
-                // thread afterwards.
-                chatMessagesArrayList.clear();
-                chatMessagesArrayList.addAll(messages);
-
-                navigationActivity.runOnUiThread(() -> adapter.setItems(chatMessagesArrayList));
+                // The list is changed and the adapter is refreshed on the UI thread.
+                navigationActivity.runOnUiThread(() -> {
+                    chatMessagesArrayList.clear();
+                    chatMessagesArrayList.addAll(messages);
+                    adapter.setItems(chatMessagesArrayList);
+                });
             }).start();
         }
 
@@ -605,16 +607,17 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
             GeneralAnalytics.track("group_conversation_shown_successfully");
 
             new Thread(() -> {
-                dbHelper = new MessageDbHelper(navigationActivity);
+                MessageDbHelper dbHelper = new MessageDbHelper(navigationActivity);
                 dbHelper.saveAllUserMessagesWithGroup(messagesSuccessResponse.data.messages, groupId);
 
                 List<Message> messages = new ArrayList<>(new LinkedHashSet<>(dbHelper.getAllConversationsWithGroup(groupId)));
                 dbHelper.close();
 
-                chatMessagesArrayList.clear();
-                chatMessagesArrayList.addAll(messages);
-
-                navigationActivity.runOnUiThread(() -> adapter.setItems(chatMessagesArrayList));
+                navigationActivity.runOnUiThread(() -> {
+                    chatMessagesArrayList.clear();
+                    chatMessagesArrayList.addAll(messages);
+                    adapter.setItems(chatMessagesArrayList);
+                });
             }).start();
         }
 
@@ -734,8 +737,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
 
     /**
      * Unlike sendMessage, the DB writes run on the calling thread, which is the UI thread when
-     * called from onMediaItemPicked. The helper is not closed here; onOutgoingMessageInserted
-     * closes it.
+     * called from onMediaItemPicked. The helper is closed here once the inserts are done.
      */
     private void sendPictureMessage(String message, String image, String video)
     {
@@ -747,7 +749,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
         String recipientName = bundle.getString("recipient_name");
         long createdAt = System.currentTimeMillis() / 1000L;
 
-        dbHelper = new MessageDbHelper(navigationActivity);
+        MessageDbHelper dbHelper = new MessageDbHelper(navigationActivity);
 
         controller = new MessagingController(navigationActivity, this, false, false);
         controller.sendPictureMessage(recipientId, recipientType, image, createdAt);
@@ -767,6 +769,10 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        finally
+        {
+            dbHelper.close();
         }
     }
 }
