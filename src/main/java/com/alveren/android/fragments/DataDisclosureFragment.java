@@ -40,8 +40,8 @@ public class DataDisclosureFragment extends BaseFragment {
 
     public static DataDisclosureFragment newInstance(Bundle extras) {
         DataDisclosureFragment fragment = new DataDisclosureFragment();
-        // extras live only in the field; they are forwarded to LaunchActivity when non-null.
-        fragment.extras = extras;
+        // extras are kept as the fragment arguments; they are forwarded to LaunchActivity when non-null.
+        fragment.setArguments(extras);
         return fragment;
     }
 
@@ -65,6 +65,7 @@ public class DataDisclosureFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDataDisclosureBinding.inflate(inflater);
+        extras = getArguments();
 
         setUpButtonClickListeners();
         createAndSetSpannableStringToTextView();
