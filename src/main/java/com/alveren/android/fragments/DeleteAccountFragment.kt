@@ -169,7 +169,7 @@ class DeleteAccountFragment : BaseFragment() {
             }
 
             // setInputType can replace the transformation method, so masking is applied after it.
-            ifPasswordToDelete.getmEditTextView().setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+            ifPasswordToDelete.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             ifPasswordToDelete.getmEditTextView().setTransformationMethod(PasswordTransformationMethod.getInstance())
         }
 
