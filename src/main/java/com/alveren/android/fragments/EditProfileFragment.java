@@ -124,6 +124,7 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
         Bundle bundle = new Bundle();
         EditProfileFragment fragment = new EditProfileFragment();
         fragment.fromUserProfileDash = fromUserProfileDash;
+        bundle.putBoolean("from_user_profile_dash", fromUserProfileDash);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -136,6 +137,7 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
         Bundle bundle = new Bundle();
         EditProfileFragment fragment = new EditProfileFragment();
         fragment.fromMoreMenu = fromMoreMenu;
+        bundle.putBoolean("from_more_menu", fromMoreMenu);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -227,11 +229,13 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
             binding.layoutInputFields.edittextPhoneNumber.getmEditTextView().setText(StringUtil.nullify(prefs.getUserData().getPhone())
                     .substring(String.valueOf(prefs.getUserData().getCountryCode()).length()));
 
-        // A missing date of birth lands in the catch, leaving the field blank and selectedBirthDay
-        // at its previous value.
+        // A missing date of birth (getDobDate would give the current time) leaves the field blank
+        // and selectedBirthDay at its previous value.
         try {
-            binding.layoutInputFields.textviewBirthday.getmValueTextView().setText(StringUtil.nullify(format.format(prefs.getUserData().getDobDate())));
-            selectedBirthDay = prefs.getUserData().getDobDate().getTime();
+            if (StringUtil.nullify(prefs.getUserData().getDob()) != null) {
+                binding.layoutInputFields.textviewBirthday.getmValueTextView().setText(StringUtil.nullify(format.format(prefs.getUserData().getDobDate())));
+                selectedBirthDay = prefs.getUserData().getDobDate().getTime();
+            }
         } catch (Exception e) {
             if (!TextUtils.isEmpty(e.getMessage()))
                 e.getMessage();
@@ -252,8 +256,8 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
                 e.getMessage();
         }
 
-        // Setting mapLocation here means a submit will not send the typed city unless the location
-        // observer later clears it.
+        // Setting mapLocation here means a submit sends the typed city only when it differs from
+        // the saved location or the location observer later clears it.
         if (prefs.getUserData().getCity() != null && prefs.getUserData().getCountryName() != null) {
             mapLocation = getString(R.string.location_text, prefs.getUserData().getCity(), prefs.getUserData().getCountryName());
         }
@@ -338,8 +342,8 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
             String phoneNumber = binding.layoutInputFields.edittextPhoneNumber.getmEditTextView().getText().toString().trim();
             String aboutText = binding.layoutInputFields.edittextShortBio.getmEditTextView().getText().toString().trim();
             // If no date was picked, selectedBirthDay keeps the value loaded from the saved date
-            // of birth.
-            String dobSelected = formatBirthday(selectedBirthDay);
+            // of birth; with none saved it is 0 and no date is sent.
+            String dobSelected = selectedBirthDay == 0 ? null : formatBirthday(selectedBirthDay);
 
             String selectedIndustry = binding.layoutInputFields.textviewIndustry.getmAutoTextView().getText().toString().trim();
             String selectedJob = binding.layoutInputFields.textviewJobTitle.getmAutoTextView().getText().toString().trim();
@@ -362,8 +366,8 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
             // Get value from location field
             citiesLocation = atvCityName.getText().toString().trim();
 
-            // Update user city and state if "Use my current location" button is not clicked
-            if (this.mapLocation == null) {
+            // Update user city and state if "Use my current location" button is not clicked or the typed location changed
+            if (this.mapLocation == null || !citiesLocation.equals(prefs.getCitiesLocation())) {
                 updateUserLocation(citiesLocation);
             }
 
@@ -600,9 +604,13 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
         if (savedInstanceState != null && savedInstanceState.containsKey("key_uri")) {
             mFileUri = savedInstanceState.getParcelable("key_uri");
         }
+        if (getArguments() != null) {
+            fromMoreMenu = getArguments().getBoolean("from_more_menu", fromMoreMenu);
+            fromUserProfileDash = getArguments().getBoolean("from_user_profile_dash", fromUserProfileDash);
+        }
         // One request fetches industries, education levels and job titles, so it is made when any
         // of the three is missing.
-        if (prefs.getIndustries() == null || prefs.getEducationLevels()==null || prefs.getJobTitles()==null) {
+        if (prefs.getIndustries() == null || prefs.getIndustries().isEmpty() || prefs.getEducationLevels()==null || prefs.getJobTitles()==null) {
             getIndustriesAndLevels();
         }
     }
@@ -691,8 +699,8 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
             firebaseAnalytics.setUserProperty("age", String.valueOf(age));
             firebaseAnalytics.setUserProperty("city", city);
 
-            // Because mapLocation is now set, the next submit will not send the typed city as
-            // well.
+            // Because mapLocation is now set, the next submit sends the typed city only when it
+            // differs from the saved location.
             this.mapLocation = getString(R.string.location_text, city, country);
             // Update city/state on the server
             updateLocationRemote(city, state, location.getLatitude(), location.getLongitude(), country);
