@@ -479,6 +479,14 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The shared draft is cleared once per fragment so an earlier expense's note does not
+        // take precedence in parseResults.
+        DialogContainerFragment.notes = "";
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -492,10 +500,6 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
         }
         // Notes are limited to 150 characters
         noteCharCount.setText(getString(R.string.notes_char_count, 150));
-
-        // The shared draft is cleared for every new view so an earlier expense's note does not
-        // take precedence in parseResults.
-        DialogContainerFragment.notes = "";
 
         smsToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -639,7 +643,6 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
             if (DialogContainerFragment.dialogContainerFragment.getDialog() != null)
                 DialogContainerFragment.dialogContainerFragment.getDialog().dismiss();
         } else if (successResponse instanceof ImageDeleteSuccessResponse) {
-            saveToDatabase();
             // Deletion clears only the slot selected by isReceiptLayout when the delete was
             // tapped.
             if (isReceiptLayout) {
@@ -649,6 +652,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
                 photoDownloadUrl = null;
                 showPhoto(photoDownloadUrl);
             }
+            saveToDatabase();
         }
     }
 
