@@ -173,9 +173,9 @@ public class ForgotPasswordStep1Fragment extends BaseFragment implements View.On
         //Password
         inputNewPassword.getmLabelTextView().setVisibility(View.GONE);
         inputNewPassword.getmEditTextView().setSingleLine();
-        // The input type carries no text class here. Masking comes from the
+        // The input type is plain text with no suggestions. Masking comes from the
         // PasswordTransformationMethod set below, not from the input type.
-        inputNewPassword.getmEditTextView().setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        inputNewPassword.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         inputNewPassword.getmEditTextView().setImeOptions(EditorInfo.IME_ACTION_DONE);
         inputNewPassword.setEditTextTransformationMethod(PasswordTransformationMethod.getInstance());
         // IME Done on the password field runs the same path as the Continue button.
