@@ -160,6 +160,7 @@ public class MessageListFragment extends SubLevelFragment implements HttpCallBac
         }
 
         conversation.setRecipientType(dataPayload.getString("recipient_type"));
+        conversation.setLastMessageSender(dataPayload.getString("sender_id"));
         // An incoming message means the list is no longer empty.
         if (emptyMessageView.getVisibility() == View.VISIBLE) {
           emptyMessageView.setVisibility(View.GONE);
@@ -581,7 +582,7 @@ public class MessageListFragment extends SubLevelFragment implements HttpCallBac
   /**
    * A new conversation received from a friend or group. Here we check if the conversation exists
    * in our conversations list adapter, if not we add the new one to the list, else
-   * the new conversation takes over the image URL of the existing one.
+   * the new conversation takes over the image URL of the existing one and replaces it.
    *
    * @param conversation - The new or corresponding conversation that will be updated.
    */
@@ -615,6 +616,9 @@ public class MessageListFragment extends SubLevelFragment implements HttpCallBac
       } else {
         conversation.setFriendImageUrl(oldConversation.getFriendOrGroupImageUrl());
       }
+      List<UserConversation> conversations = new ArrayList<>(items);
+      conversations.set(conversations.indexOf(oldConversation), conversation);
+      mAdapter.setItems(sortConversations(conversations));
     }
 
     // Refreshes the list on both paths.
