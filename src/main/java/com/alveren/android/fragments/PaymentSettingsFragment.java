@@ -424,9 +424,9 @@ public class PaymentSettingsFragment extends BaseFragment implements BrowserInte
   }
 
   private void setUpViewForCheckBoxButton() {
-    // The link button starts disabled every time this layout is set up and is enabled only while
-    // the privacy checkbox is ticked.
-    enableButton(false);
+    // The link button is enabled only while the privacy checkbox is ticked, including when this
+    // layout is set up again.
+    enableButton(binding.layoutEmployerFound.checkboxPrivacyPol.isChecked());
     binding.layoutEmployerFound.checkboxPrivacyPol.setOnCheckedChangeListener((v, isChecked) -> {
       if (isChecked) {
         enableButton(true);
@@ -596,7 +596,9 @@ public class PaymentSettingsFragment extends BaseFragment implements BrowserInte
     binding.layoutRemindEmployer.btnLinkToEmployer.setOnClickListener(v -> {
       getEmployerDetailsAndSendReminder();
       //remember that the user has sent a verification email.
-      prefs.setUserHasSentVerificationEmail(true);
+      if (isRemindEmployerDetailsFilled()) {
+        prefs.setUserHasSentVerificationEmail(true);
+      }
     });
   }
 
@@ -720,7 +722,8 @@ public class PaymentSettingsFragment extends BaseFragment implements BrowserInte
   }
 
   private String reminderEmail(String firstName) {
-    // An empty result means no employer name or no user data, and the preview then shows nothing.
+    // An empty result means no employer name, no referral code or no user data, and the preview
+    // then shows nothing.
     if (prefs.getCheckoutUserSelectedEmployer() == null) {
       return "";
     }
@@ -728,6 +731,9 @@ public class PaymentSettingsFragment extends BaseFragment implements BrowserInte
       return "";
     }
     if (!prefs.isUserDataAvailable()) {
+      return "";
+    }
+    if (prefs.getUserReferralCode() == null) {
       return "";
     }
     // String.replace throws on a null replacement, so the referral code and both user names must
