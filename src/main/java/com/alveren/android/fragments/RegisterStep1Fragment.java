@@ -102,7 +102,7 @@ public class RegisterStep1Fragment extends MediaPickerBaseFragment implements Ht
                 binding.layoutInputFields.edittextPassword.getmEditTextView()
                         .setTransformationMethod(visible ? null : PasswordTransformationMethod.getInstance()));
         binding.layoutInputFields.edittextPhoneNumber.getmEditTextView().setInputType(InputType.TYPE_CLASS_PHONE);
-        binding.layoutInputFields.edittextEmail.getmEditTextView().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.layoutInputFields.edittextEmail.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         binding.layoutInputFields.edittextCountry.setOnClickListener(v -> showCountriesDialog());
         binding.layoutInputFields.spinnerGender.setOnClickListener(v -> showGenderDialog());
