@@ -288,24 +288,28 @@ public class CreditStandingExplainerFragment extends BaseFragment {
                 binding.creditStandCardScreen5.parent.setVisibility(View.GONE);
                 break;
             case 1:
+                binding.creditStandCard.setVisibility(View.GONE);
                 binding.creditStandCardScreen2.parent.setVisibility(View.VISIBLE);
                 binding.creditStandCardScreen3.parent.setVisibility(View.GONE);
                 binding.creditStandCardScreen4.parent.setVisibility(View.GONE);
                 binding.creditStandCardScreen5.parent.setVisibility(View.GONE);
                 break;
             case 2:
+                binding.creditStandCard.setVisibility(View.GONE);
                 binding.creditStandCardScreen2.parent.setVisibility(View.GONE);
                 binding.creditStandCardScreen3.parent.setVisibility(View.VISIBLE);
                 binding.creditStandCardScreen4.parent.setVisibility(View.GONE);
                 binding.creditStandCardScreen5.parent.setVisibility(View.GONE);
                 break;
             case 3:
+                binding.creditStandCard.setVisibility(View.GONE);
                 binding.creditStandCardScreen2.parent.setVisibility(View.GONE);
                 binding.creditStandCardScreen3.parent.setVisibility(View.GONE);
                 binding.creditStandCardScreen4.parent.setVisibility(View.VISIBLE);
                 binding.creditStandCardScreen5.parent.setVisibility(View.GONE);
                 break;
             case 4:
+                binding.creditStandCard.setVisibility(View.GONE);
                 binding.creditStandCardScreen2.parent.setVisibility(View.GONE);
                 binding.creditStandCardScreen3.parent.setVisibility(View.GONE);
                 binding.creditStandCardScreen4.parent.setVisibility(View.GONE);
