@@ -27,9 +27,10 @@ public class CreditStandingExplainerSubFragment extends BaseFragment {
 
     /**
      * Picks both the case in the switch and the row of screenTexts, so only 0 to 4 show anything;
-     * it is written only by newInstance.
+     * it is read from the arguments that newInstance stores.
      */
     private int position;
+    private static final String ARG_POSITION = "position";
     private FragmentSubCreditStandingExplainerBinding binding;
     private CheckoutViewModel viewModel;
     /**
@@ -60,6 +61,9 @@ public class CreditStandingExplainerSubFragment extends BaseFragment {
         CreditStandingExplainerSubFragment creditStandingExplainerSubFragment =
                 new CreditStandingExplainerSubFragment();
         creditStandingExplainerSubFragment.position = position;
+        Bundle args = new Bundle();
+        args.putInt(ARG_POSITION, position);
+        creditStandingExplainerSubFragment.setArguments(args);
         return creditStandingExplainerSubFragment;
     }
 
@@ -68,6 +72,9 @@ public class CreditStandingExplainerSubFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            position = getArguments().getInt(ARG_POSITION, position);
+        }
         binding = FragmentSubCreditStandingExplainerBinding.inflate(inflater);
         // Scoped to the hosting activity, so this is the same CheckoutViewModel instance any
         // fragment gets from that activity.
@@ -155,13 +162,13 @@ public class CreditStandingExplainerSubFragment extends BaseFragment {
     private void handleScreenFour() {
         binding.tvTextHeader.setText(screenTexts.get(position).get(HEADER));
         binding.listItem1.setText(getString(screenTexts.get(position).get(LIST_TEXT_1)));
-        // The 65 and 5 here must stay in step with the 65 in the progress below and the labels
-        // built in makeCustomSeekBarStringsScreen4; for example a loan rate of 20 gives progress
-        // 45.
+        // The 65 and 5 here must stay in step with the 65 and 5 in the progress below and the
+        // labels built in makeCustomSeekBarStringsScreen4; for example a loan rate of 20 gives
+        // progress 50.
         binding.seekBar.setMax(65);
         binding.seekBar.setMin(5);
         // the seek bar runs from high rate to low rate, so the progress is inverted
-        binding.seekBar.setProgress(65 - viewModel.getLoanRate());
+        binding.seekBar.setProgress(65 + 5 - viewModel.getLoanRate());
         binding.layInterestIndicators.setVisibility(View.VISIBLE);
         makeCustomSeekBarStringsScreen4();
         // Format arguments are the max potential rate first, then the min potential rate.
