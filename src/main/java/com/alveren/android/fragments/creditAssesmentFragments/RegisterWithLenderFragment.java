@@ -98,10 +98,12 @@ public class RegisterWithLenderFragment extends BaseFragment implements HttpCall
 
         // Date of birth goes out as month-day-year with numeric months, e.g. March 7, 1990 becomes
         // "03-07-1990". Locale.ENGLISH keeps digit output independent of the device locale.
+        UserData storedUserData = Prefs.getInstance().getUserData();
         CreateAccountRequestObject requestObject = getCreateAccountRequestObject(
                 firstname, middleName, lastname, address, mobileNumber, email, gender,
-                StringUtil.nullify(new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH)
-                        .format(Prefs.getInstance().getUserData().getDobDate()))
+                storedUserData == null || storedUserData.getDobDate() == null ? null
+                        : StringUtil.nullify(new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH)
+                        .format(storedUserData.getDobDate()))
         );
         String baseUrl = "https://api.lender.example/";
         String path  = "v1/sterling/createAccount";
@@ -258,6 +260,7 @@ public class RegisterWithLenderFragment extends BaseFragment implements HttpCall
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Fires once the text reaches exactly 11 characters, whether typed or pasted; the
                 // focus listener can also send a request for the same value.
+                flag_bvn_verified = false;
                 if (s.length() == 11) {
                     sendBvnVerificationRequest();
                 }
@@ -392,9 +395,10 @@ public class RegisterWithLenderFragment extends BaseFragment implements HttpCall
         } else if (response instanceof ValidateBVNSuccessResponse) {
             ValidateBVNSuccessResponse validateBVNSuccessResponse = (ValidateBVNSuccessResponse) response;
             bvNValidateObject = new BvNValidateObject();
+            flag_bvn_verified = false;
             if (validateBVNSuccessResponse.getBvNValidateObject() != null) {
                 // This flag is what checkBvnVerified tests, and it is only set when the response
-                // carries a validation object; this method has no path that sets it back to false.
+                // carries a validation object; otherwise it stays false.
                 flag_bvn_verified = true;
                 bvNValidateObject = validateBVNSuccessResponse.getBvNValidateObject();
             }
