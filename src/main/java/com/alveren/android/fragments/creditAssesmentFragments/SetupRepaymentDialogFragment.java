@@ -137,7 +137,10 @@ public class SetupRepaymentDialogFragment
       toast(successMessage);
 
       // Listener is notified before dismiss, while the fragment is still attached.
-      repaymentListener.onCardSuccessfullyAdded();
+      if ( repaymentListener != null )
+      {
+        repaymentListener.onCardSuccessfullyAdded();
+      }
 
       dismiss();
     }
