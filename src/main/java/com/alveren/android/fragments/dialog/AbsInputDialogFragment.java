@@ -3,6 +3,7 @@ package com.alveren.android.fragments.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -304,6 +305,12 @@ public abstract class AbsInputDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        this.isShowing = false;
+    }
+
+    @Override
     public void onDestroyView() {
         // Only answerInputListener is removed here. The other watchers added to atvAnswerInput are
         // left attached.
@@ -466,7 +473,7 @@ public abstract class AbsInputDialogFragment extends DialogFragment {
             // Replaces the listener set in init(). That one stays only when there is no context
             // and this method returns early.
             atv.setOnItemClickListener((AdapterView<?> parent, View view, int position, long l) -> {
-                String result = suggestions.get(position);
+                String result = (String) parent.getItemAtPosition(position);
                 atv.setText(result);
                 resultItemSelected = true;
                 // Posted rather than run directly: setText above fires the reposition watcher with
