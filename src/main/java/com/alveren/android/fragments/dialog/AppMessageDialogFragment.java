@@ -52,7 +52,7 @@ public class AppMessageDialogFragment extends BaseDialogFragment  {
         Window window = dialog.getWindow();
         if (window != null) {
             window.requestFeature(Window.FEATURE_NO_TITLE);
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            WindowManager.LayoutParams params = window.getAttributes();
             // Pinned to the top edge; the negative y offset moves it 180 pixels up.
             params.y = -180;
             window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
