@@ -127,7 +127,7 @@ public class CategoryDialog extends BaseDialogFragment implements HttpCallBackIn
         SimpleDateFormat dateFormatter = new SimpleDateFormat("EEEE, MMM, dd", Locale.ENGLISH);
         // A manual entry without SMS shows a prompt instead. If neither condition holds, the SMS
         // text view is left unchanged.
-        if (expenseContent.getSmsContent() == null && expenseContent.getManualEntry().equals("1")) {
+        if (expenseContent.getSmsContent() == null && "1".equals(expenseContent.getManualEntry())) {
             transactionSms.setText(FontUtils.createTypefaceSpan(navigationActivity, getString(R.string.manual_entry_sms_prompt)));
         } else if (expenseContent.getSmsContent() != null) {
             transactionSms.setText(FontUtils.createTypefaceSpan(navigationActivity, expenseContent.getSmsContent()));
@@ -474,8 +474,8 @@ public class CategoryDialog extends BaseDialogFragment implements HttpCallBackIn
                 getString(R.string.bills_utilities_content),
                 getString(R.string.bank_charges_content),
                 getString(R.string.atm_content),
-                getString(R.string.self_transfer_expense_content),
                 getString(R.string.transfer_content),
+                getString(R.string.self_transfer_expense_content),
                 getString(R.string.uncategorized_content),
                 getString(R.string.shopping_content),
                 getString(R.string.household_content)
@@ -542,8 +542,8 @@ public class CategoryDialog extends BaseDialogFragment implements HttpCallBackIn
                 // entry. Otherwise the item is fetched from the server, and the card appears from
                 // onSuccess or onFailure.
                 if (b) {
-                    // A null manual-entry flag throws here when the SMS content is also null.
-                    if (expenseContent.getSmsContent() != null || expenseContent.getManualEntry().equals("1")) {
+                    // A null manual-entry flag is treated as not a manual entry.
+                    if (expenseContent.getSmsContent() != null || "1".equals(expenseContent.getManualEntry())) {
                         smsCard.setVisibility(View.VISIBLE);
                     } else {
                         getExpenseItemFromApi();
