@@ -57,11 +57,11 @@ public class DatePickerDialogForDOB extends BaseDialogFragment implements DatePi
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // A fresh dialog uses the current time as its reference. A recreated one reads the saved
-        // value and falls back to the current time if the key is absent.
+        // A fresh dialog uses the given start date, or the current time if none was given. A
+        // recreated one reads the saved value and falls back to the current time if the key is absent.
         if (savedInstanceState != null)
             startDate = savedInstanceState.getLong(ARG_START_DATE, System.currentTimeMillis());
-        else
+        else if (startDate == 0)
             startDate = System.currentTimeMillis();
 
         // Use the start date as the default date
