@@ -114,8 +114,10 @@ public class DialogContainerFragment extends BaseDialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dialogContainerFragment = this;
-        // A new child is added each time the view is created.
-        instantiateFragment(getArguments());
+        // A new child is added only on first creation; a recreated dialog restores its children.
+        if (savedInstanceState == null) {
+            instantiateFragment(getArguments());
+        }
     }
 
     public void swapFragment(Fragment fragment) {
