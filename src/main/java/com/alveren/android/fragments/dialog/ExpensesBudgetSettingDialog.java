@@ -96,7 +96,11 @@ public class ExpensesBudgetSettingDialog extends BaseDialogFragment implements V
     private void updateFreeToSpend() {
         // This action string must match the receiver's filter exactly, spaces included.
         Intent intent = new Intent("free to spend update");
-        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+        Context ctx = getContext() != null ? getContext() : context;
+        if (ctx == null) {
+            return;
+        }
+        LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
     }
 
     private boolean validateInput() {
