@@ -95,8 +95,10 @@ public class FullRatingDialogFragment extends BaseDialogFragment {
             // Allowing state loss lets close work even after the state is saved.
             dismissAllowingStateLoss();
             // The verified value "0" reports unverified; any other value reports verified.
-            GeneralAnalytics.trackEventWithCustomProperty("full_rating_closed_on_vendor_page", "vendor_status",
-                    vendorOverview.getVerified().equals("0") ? "unverified" : "verified");
+            if (vendorOverview != null) {
+                GeneralAnalytics.trackEventWithCustomProperty("full_rating_closed_on_vendor_page", "vendor_status",
+                        vendorOverview.getVerified().equals("0") ? "unverified" : "verified");
+            }
         });
 
         return view;
