@@ -51,7 +51,7 @@ public class LoanEligibilityDialog extends BaseDialogFragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(getArguments());
+        super.onSaveInstanceState(outState);
     }
 
     @NonNull
