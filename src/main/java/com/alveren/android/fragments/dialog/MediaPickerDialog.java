@@ -91,7 +91,8 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
         // Created before the null check below, so the static context in MediaPickerFragment is set
         // even if no transaction follows.
-        Fragment mediaPickerFragment = MediaPickerFragment.newInstance(mContext, mediaType, action);
+        Fragment mediaPickerFragment = MediaPickerFragment.newInstance(
+                mContext != null ? mContext : getContext(), mediaType, action);
 
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
@@ -260,7 +261,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                 case 1:
                     mediaIntent = new Intent();
                     mediaIntent.setAction(Intent.ACTION_GET_CONTENT);
-                    mediaIntent.setType("video/*, images/*");
+                    mediaIntent.setType("video/*");
 
                     startActivityForResult(Intent.createChooser(mediaIntent, getString(R.string
                             .picker_title_image)), 300);
