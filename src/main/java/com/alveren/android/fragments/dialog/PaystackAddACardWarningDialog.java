@@ -33,7 +33,9 @@ public class PaystackAddACardWarningDialog extends BaseDialogFragment {
         // The listener runs before dismiss. It is held only in a field and is not restored after
         // recreation.
         addACard.setOnClickListener(view ->{
-            listener.addACardClicked();
+            if (listener != null) {
+                listener.addACardClicked();
+            }
             dismiss();
         });
 
