@@ -20,11 +20,15 @@ public class PermissionRationaleDialogFragment extends BaseDialogFragment {
     private DialogPermissionBinding binding;
     private String rationale;
     private InteractionListener listener;
+    private static final String ARG_RATIONALE = "rationale";
 
 
     public static PermissionRationaleDialogFragment newInstance(InteractionListener listener, String rationale) {
         PermissionRationaleDialogFragment fragment = new PermissionRationaleDialogFragment();
         fragment.rationale = rationale;
+        Bundle args = new Bundle();
+        args.putString(ARG_RATIONALE, rationale);
+        fragment.setArguments(args);
         fragment.listener = listener;
         return fragment;
     }
@@ -39,18 +43,25 @@ public class PermissionRationaleDialogFragment extends BaseDialogFragment {
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
 
+        if (rationale == null && getArguments() != null) {
+            rationale = getArguments().getString(ARG_RATIONALE);
+        }
         binding.tvPermissionReason.setText(rationale);
 
         binding.btnConfirm.setOnClickListener(view -> {
             // The dialog is dismissed before the callback, so whatever the listener opens next
             // appears with this dialog already closing.
             dismiss();
-            listener.onGrantAccess();
+            if (listener != null) {
+                listener.onGrantAccess();
+            }
         });
 
         binding.btnDismiss.setOnClickListener(view -> {
             dismiss();
-            listener.onDenyAccess();
+            if (listener != null) {
+                listener.onDenyAccess();
+            }
         });
         return binding.getRoot();
     }
