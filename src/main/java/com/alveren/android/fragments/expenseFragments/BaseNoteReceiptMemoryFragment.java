@@ -387,14 +387,14 @@ public abstract class BaseNoteReceiptMemoryFragment
 	}
 
 	/**
-	 * Builds the path only; the file is not created here. Names have one-second resolution, so two
-	 * calls within the same second give the same file.
+	 * Builds the path only; the file is not created here. Names add a nanosecond counter to the
+	 * one-second timestamp, so two calls within the same second give different files.
 	 */
 	@NonNull
 	private File handleCreatingFilesOnAndroidQAndNewer() {
 		File outputDir;
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-		outputDir = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + timeStamp + ".jpg");
+		outputDir = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + timeStamp + "_" + System.nanoTime() + ".jpg");
 		mMediaFilePath = UriUtils.getPath(mContext, Uri.fromFile(outputDir));
 		return outputDir;
 	}
@@ -718,6 +718,9 @@ public abstract class BaseNoteReceiptMemoryFragment
 			handleUCropError(dataIntent);
 		}
 
+		if (requestCode != UCrop.REQUEST_CROP || resultCode != Activity.RESULT_OK) {
+			return;
+		}
 		if (mMediaFilePath == null) {
 			Toast.makeText(navigationActivity, "Please try again :(", Toast.LENGTH_SHORT).show();
 			return;
@@ -813,6 +816,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 			}
 			notifyEditAction();
 		} else {
+			isDeletingReceipt = TextUtils.equals(imageType, "receipt");
 			removeImage(imageUrl, imageType);
 		}
 	}
