@@ -270,7 +270,7 @@ public class ManualExpenseEntryFragment extends BaseNoteReceiptMemoryFragment im
             // Selecting a known business also preselects its category. If getCategoryId finds no
             // match (-1), the category is left unchanged.
             atv.setOnItemClickListener((parent, view, position, id) -> {
-                String vendorName = suggestions.get(position);
+                String vendorName = (String) parent.getItemAtPosition(position);
                 int categoryId = getCategoryId(vendorName);
                 if (categoryId != -1) {
                     Category category = prefs.getCategoryById(categoryId);
@@ -334,7 +334,7 @@ public class ManualExpenseEntryFragment extends BaseNoteReceiptMemoryFragment im
             GeneralAnalytics.track("manual_expense_entry_successful");
             // The first successful post in this fragment's life marks the cash bank as selected.
             // Its response then triggers the fetch. Later posts fetch directly. With no cached
-            // banks, turnOnCashTransactions returns before any request is sent.
+            // banks, turnOnCashTransactions fetches directly.
             if (!isCashTransactionsTurnedOn) {
                 turnOnCashTransactions();
                 isCashTransactionsTurnedOn = true;
@@ -397,6 +397,7 @@ public class ManualExpenseEntryFragment extends BaseNoteReceiptMemoryFragment im
 
     private void turnOnCashTransactions() {
         if (banks == null) {
+            fetchTransactions();
             return;
         }
         for (BankListData bank : banks) {
@@ -612,7 +613,7 @@ public class ManualExpenseEntryFragment extends BaseNoteReceiptMemoryFragment im
     }
 
     private void checkSubmissible() {
-        if (canSubmit()) {
+        if (validate()) {
             enableButtons();
         } else {
             disableButtons();
@@ -780,7 +781,7 @@ public class ManualExpenseEntryFragment extends BaseNoteReceiptMemoryFragment im
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.apiResponseHandler = new ApiResponseHandler();
-        // May be null. turnOnCashTransactions then does nothing.
+        // May be null. turnOnCashTransactions then fetches directly.
         banks = prefs.getCachedBanks();
         // Scoped to the activity so the transaction detail screen sees the same remainder details.
         viewModel = ViewModelProviders.of(navigationActivity).get(TransactionDetailViewModel.class);
@@ -1039,6 +1040,9 @@ public class ManualExpenseEntryFragment extends BaseNoteReceiptMemoryFragment im
     private boolean validate() {
         if (!canSubmit()) {
              return false;
+        }
+        if (spendingBreakdownExpenseId != null && amountLeft - enteredAmount < 0) {
+            return false;
         }
         return true;
     }
