@@ -13,9 +13,9 @@ import com.firebase.jobdispatcher.JobService;
 public class BudgetStatusCheckJobService extends JobService {
     @Override
     public boolean onStartJob(@NonNull JobParameters job) {
-        // Returning true reports the work as still in progress.
+        // Returning false reports the work as done.
         Helper.checkAndNotifyBudgetSpend(this);
-        return true;
+        return false;
     }
 
     @Override
