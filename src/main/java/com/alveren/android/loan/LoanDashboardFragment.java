@@ -174,7 +174,7 @@ public class LoanDashboardFragment extends FirstLevelFragment implements HttpCal
         super.onDestroyView();
         // The bottom nav is hidden in onStart only when App.openFromMoreMenu is set, so it is
         // shown again under the same condition.
-        if (!App.openFromMoreMenu) {
+        if (App.openFromMoreMenu) {
             navigationActivity.showBottomNav();
         }
     }
@@ -222,17 +222,17 @@ public class LoanDashboardFragment extends FirstLevelFragment implements HttpCal
         if(response instanceof GetUserLoanSuccessResponse) {
 
             // The list is cleared even when getExistingLoans() is null. In that case filterLoans()
-            // is skipped and the active and archived lists keep their earlier contents.
+            // still runs and empties the active and archived lists.
             userLoans.clear();
 
             GetUserLoanSuccessResponse userLoanSuccessResponse = (GetUserLoanSuccessResponse) response;
 
             if (userLoanSuccessResponse.getExistingLoans() != null) {
                 userLoans.addAll(userLoanSuccessResponse.getExistingLoans());
-
-                //filter loans into active and history
-                filterLoans();
             }
+
+            //filter loans into active and history
+            filterLoans();
         }
 
         if(response instanceof GetProductsSuccessResponse) {
@@ -241,10 +241,11 @@ public class LoanDashboardFragment extends FirstLevelFragment implements HttpCal
             products.addAll(loansProductSuccessResponse.getLoans());
 
             // The eligibility text cached in prefs is reused. Only when it is absent is a request
-            // sent, keyed on the first loan product's code; its response is cached below.
+            // sent, if any loan product exists, keyed on the first loan product's code; its
+            // response is cached below.
             if (prefs.getMaxLoanEligibilityAmount() != null) {
                 maxLoanAmountText = prefs.getMaxLoanEligibilityAmount();
-            } else {
+            } else if (!loansProductSuccessResponse.getLoans().isEmpty()) {
                 loanRequestController.getLoanEligibilityAmount(loansProductSuccessResponse.getLoans().get(0).getProductCode());
             }
 
