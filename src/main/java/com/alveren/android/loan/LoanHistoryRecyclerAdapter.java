@@ -54,6 +54,9 @@ public class LoanHistoryRecyclerAdapter extends RecyclerView.Adapter<LoanHistory
             holder.forward_arrow.setVisibility(View.GONE);
             holder.loanStatus.setText(currentLoan.getStatus());
             holder.loanStatus.setEnabled(false);
+        } else {
+            holder.forward_arrow.setVisibility(View.VISIBLE);
+            holder.loanStatus.setEnabled(true);
         }
     }
 
