@@ -60,10 +60,10 @@ public class PayLoanViaBankFragment extends BaseFragment {
     public TextView tab_text_active;
 
     /**
-     * Read once, when the class is first initialized, from the first active loan; activeLoansList
-     * must not be empty at that point or class initialization throws.
+     * Read from the first active loan each time the view is created; activeLoansList
+     * must not be empty at that point or view creation throws.
      */
-    private static UserLoan userloan = LoanDashboardFragment.activeLoansList.get(0);
+    private static UserLoan userloan;
 
     /**
      * Static, so it is shared by every instance and survives for the whole process.
@@ -132,6 +132,7 @@ public class PayLoanViaBankFragment extends BaseFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.active_bank_transfer_pay, container, false);
         ButterKnife.bind(this, view);
+        userloan = LoanDashboardFragment.activeLoansList.get(0);
 
         SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd");
 
