@@ -57,6 +57,7 @@ public class PayLoanWithPaystackFragment extends BaseFragment implements AmountT
     private static final String LOAN_ID = "loan_id";
     private static final String CAPPED_VALUE = "capped_value";
     private static final String CHARGE_RATE = "charge_rate";
+    private static final String IS_CHECKOUT_REPAYMENT = "is_checkout_repayment";
 
     public View btnMakePayment;
     public TextView tvCloseBottomSheet;
@@ -214,6 +215,7 @@ public class PayLoanWithPaystackFragment extends BaseFragment implements AmountT
             if (getArguments().containsKey(CHARGE_RATE)) {
                 chargeRate = getArguments().getString(CHARGE_RATE);
             }
+            isCheckoutRepayment = getArguments().getBoolean(IS_CHECKOUT_REPAYMENT, isCheckoutRepayment);
         }
     }
 
@@ -555,15 +557,21 @@ public class PayLoanWithPaystackFragment extends BaseFragment implements AmountT
     }
 
     /**
-     * This overload sets fields directly rather than through the arguments bundle. setupArgs then
-     * finds no arguments and leaves them as set. loanId stays null here, and the checkout branches
-     * never read it.
+     * This overload stores its values in the arguments bundle as well as in the fields, so
+     * setupArgs restores them when the fragment is recreated. loanId stays null here, and the
+     * checkout branches never read it.
      */
     public static PayLoanWithPaystackFragment newInstance(boolean isCheckoutRepayment,
                                                           String loanAmountDue,
                                                           String cappedValue,
                                                           String chargeRate) {
         PayLoanWithPaystackFragment fragment = new PayLoanWithPaystackFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(IS_CHECKOUT_REPAYMENT, isCheckoutRepayment);
+        bundle.putString(LOAN_AMOUNT, loanAmountDue);
+        bundle.putString(CAPPED_VALUE, cappedValue);
+        bundle.putString(CHARGE_RATE, chargeRate);
+        fragment.setArguments(bundle);
         fragment.isCheckoutRepayment = isCheckoutRepayment;
         fragment.loanAmountDue = loanAmountDue;
         fragment.cappedValue = cappedValue;
