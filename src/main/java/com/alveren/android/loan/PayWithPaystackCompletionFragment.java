@@ -138,7 +138,8 @@ public class PayWithPaystackCompletionFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(getArguments());
+        super.onSaveInstanceState(outState);
+        if (getArguments() != null) outState.putAll(getArguments());
     }
 
     @Override
