@@ -285,6 +285,7 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
                 // Fires on every edit that leaves exactly 11 characters, so retyping a digit in a
                 // full BVN sends a fresh verification request. Prefilled text does not reach this,
                 // because prefillUserData runs before the watcher is attached.
+                flag_bvn_verified = false;
                 if (s.length() == 11)
                 {
                     sendBvnVerificationRequest();
@@ -593,6 +594,10 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
 
     public void updateUserData()
     {
+        if (userData == null)
+        {
+            return;
+        }
         userData.setMiddleName(midNameView.getText().toString());
         userData.setTitle(titleView.getText().toString());
         userData.setHomeAddress(homeAddressView.getText().toString());
@@ -669,6 +674,10 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
                     requestUserLoanTiers();
                 }
             }
+            else
+            {
+                navigationActivity.hideProgressDialog();
+            }
         }
         else if (response instanceof ValidateBVNSuccessResponse)
         {
@@ -676,10 +685,10 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
             // Reset on every response; the verified flag is set only when the response carries an
             // object.
             bvNValidateObject = new BvNValidateObject();
+            flag_bvn_verified = false;
             if (validateBVNSuccessResponse.getBvNValidateObject() != null)
             {
-                // Nothing in this class ever sets this back to false, so once verified it stays
-                // true for this fragment.
+                // Cleared again whenever the BVN text changes.
                 flag_bvn_verified = true;
                 bvNValidateObject = validateBVNSuccessResponse.getBvNValidateObject();
             }
