@@ -46,8 +46,7 @@ public class TermsAndConditionsDialogFragment extends BaseDialogFragment {
   public TextView linkText;
 
   /**
-   * The context is kept in a field, not in the arguments. If the fragment is recreated it is null,
-   * so navigationActivity is never set.
+   * The context is kept in a field, not in the arguments. If the fragment is recreated it is null.
    */
   public static TermsAndConditionsDialogFragment newInstance(Context mContext) {
     Bundle args = new Bundle();
@@ -61,9 +60,9 @@ public class TermsAndConditionsDialogFragment extends BaseDialogFragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // navigationActivity is set only when the context given to newInstance is a
+    // navigationActivity is set only when the attached context is a
     // BaseToolbarNavigationActivity. Otherwise it stays null and tapping the link does nothing.
-    if (this.context instanceof BaseToolbarNavigationActivity) {
+    if (context instanceof BaseToolbarNavigationActivity) {
       navigationActivity = (BaseToolbarNavigationActivity) context;
     }
   }
