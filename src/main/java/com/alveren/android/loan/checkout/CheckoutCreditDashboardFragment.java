@@ -77,7 +77,7 @@ public class CheckoutCreditDashboardFragment extends BaseFragment {
     }
 
     private void setViewPagerAdapter() {
-        CreditDashboardPagerAdapter adapter = new CreditDashboardPagerAdapter(navigationActivity);
+        CreditDashboardPagerAdapter adapter = new CreditDashboardPagerAdapter(this);
         binding.vPagerCreditDash.setAdapter(adapter);
     }
 
@@ -110,6 +110,10 @@ public class CheckoutCreditDashboardFragment extends BaseFragment {
 
         public CreditDashboardPagerAdapter(@NonNull FragmentActivity activity) {
             super(activity);
+        }
+
+        public CreditDashboardPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull
