@@ -55,10 +55,10 @@ public class CheckoutLandingFragment extends BaseFragment {
         String amountSpent = Helper.getFormattedAmount(String.valueOf(data.getPayBack()));
 
         binding.cvCreditStanding.progressBarCheckoutAmountSpent.setMax(data.getUnlockedValue().intValue());
-        binding.cvCreditStanding.progressBarCheckoutAmountSpent.setProgress((int) (data.getUnlockedValue().floatValue() / 50f));
+        binding.cvCreditStanding.progressBarCheckoutAmountSpent.setProgress(data.getTotalCheckoutAmount().intValue());
 
         binding.cvCreditStanding.tvAmountLeftCheck.setText(getString(R.string.checkout_amount_left, Helper.getFormattedAmount(amountLeft, 0)));
-        binding.cvCreditStanding.tvAmountSpentCheck.setText(getString(R.string.checkout_amount_spent, Helper.getFormattedAmount("0", 0)));
+        binding.cvCreditStanding.tvAmountSpentCheck.setText(getString(R.string.checkout_amount_spent, Helper.getFormattedAmount(String.valueOf(data.getTotalCheckoutAmount()), 0)));
         binding.cvCreditStanding.tvNoOfDaysToPayBack.setText(getString(R.string.no_of_days_to_pay_back, data.getUnlockedTime()));
         binding.cvCreditStanding.tvAmountToPayBack.setText(StringUtil.separateFontSizeForTextAtDecimal(textSizeMax, textSizeMin, amountSpent));
         binding.cvCreditStanding.tvUnlockedValue.setText(StringUtil.separateFontSizeForTextAtDecimal(textSizeMax,textSizeMin,amountLeft));
