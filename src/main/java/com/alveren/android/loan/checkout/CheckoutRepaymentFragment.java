@@ -46,6 +46,7 @@ public class CheckoutRepaymentFragment extends BaseFragment {
     private Float totalAmountSpentCheckout;
     private String nextPayment = "";
     private String nextDueDate;
+    private boolean payBackRequested = false;
 
     private void makeViewModelAndLiveDataObservers() {
         viewModel = ViewModelProviders.of(navigationActivity).get(CheckoutViewModel.class);
@@ -58,6 +59,10 @@ public class CheckoutRepaymentFragment extends BaseFragment {
             // The total is cached here for the loan table, and the credit standing observer reads
             // it when computing interest.
             totalAmountSpentCheckout = totalSpent;
+            GetCheckoutCreditStandingRequest.Data cachedStanding = viewModel.getCreditStandingLiveData().getValue();
+            if (cachedStanding != null) {
+                calculateAndPopulateLoanDetailTable(cachedStanding);
+            }
         });
 
         viewModel.getRepaymentPlanListLiveData().observe(getViewLifecycleOwner(), repaymentPlans -> {
@@ -68,6 +73,10 @@ public class CheckoutRepaymentFragment extends BaseFragment {
             } else {
                 // The first plan is the next payment. Its amount is kept in nextPayment for the
                 // pay-back flow.
+                binding.tvNextPaymentDueDate.setVisibility(View.VISIBLE);
+                binding.layUpcomingPayments.setVisibility(View.VISIBLE);
+                binding.tvUpcomingPayments.setVisibility(View.VISIBLE);
+                binding.btnPayBack.setVisibility(View.VISIBLE);
                 GetCheckoutRepaymentPlansRequest.Plan nextRepaymentPlan = repaymentPlans.get(0);
                 nextPayment = nextRepaymentPlan.getAmountDue();
                 setNextPaymentAmountTextView(nextPayment);
@@ -100,7 +109,8 @@ public class CheckoutRepaymentFragment extends BaseFragment {
 
         // Only the repayment config response, requested by the pay-back button, opens the Paystack
         // screen. Other success responses on the shared request LiveData are ignored here.
-        if(successResponse instanceof GetLoanRepaymentConfigRequest.Response.Success) {
+        if(payBackRequested && successResponse instanceof GetLoanRepaymentConfigRequest.Response.Success) {
+            payBackRequested = false;
             GetLoanRepaymentConfigRequest.Response.Success.Data data =
                     ((GetLoanRepaymentConfigRequest.Response.Success)successResponse).getData();
             startFragment(PayLoanWithPaystackFragment.newInstance(true, nextPayment, data.getCappedValue(), data.getChargeRate()), false);
@@ -108,6 +118,9 @@ public class CheckoutRepaymentFragment extends BaseFragment {
     }
 
     private void calculateAndPopulateLoanDetailTable(GetCheckoutCreditStandingRequest.Data creditStandingData) {
+        if (totalAmountSpentCheckout == null) {
+            return;
+        }
         float interestRate = creditStandingData.getLoanRate();
         // Interest is a flat percentage of the total spent. For example, 1000 spent at rate 5
         // gives 50 interest and 1050 to pay back.
@@ -236,6 +249,7 @@ public class CheckoutRepaymentFragment extends BaseFragment {
         binding.btnPayBack.setOnClickListener(view -> {
             // The config response comes back as a success on the request LiveData and is handled
             // in onSuccess.
+            payBackRequested = true;
             viewModel.makeGetRepaymentPlanConfigRequest("CWR");
         });
 
