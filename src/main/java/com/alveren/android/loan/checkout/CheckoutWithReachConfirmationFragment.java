@@ -43,6 +43,11 @@ public class CheckoutWithReachConfirmationFragment extends BaseFragment {
         fragment.totalAmount = totalAmount;
         fragment.isSuccess = isSuccess;
         fragment.failureCode = failureCode;
+        Bundle args = new Bundle();
+        args.putString("totalAmount", totalAmount);
+        args.putBoolean("isSuccess", isSuccess);
+        args.putString("failureCode", failureCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +63,10 @@ public class CheckoutWithReachConfirmationFragment extends BaseFragment {
         CheckoutWithReachConfirmationFragment fragment = new CheckoutWithReachConfirmationFragment();
         fragment.totalAmount = totalAmount;
         fragment.isSuccess = isSuccess;
+        Bundle args = new Bundle();
+        args.putString("totalAmount", totalAmount);
+        args.putBoolean("isSuccess", isSuccess);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,6 +88,12 @@ public class CheckoutWithReachConfirmationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         inflater.inflate(R.layout.fragment_checkout_with_reach_confirmation, container, false);
         binding = FragmentCheckoutWithReachConfirmationBinding.inflate(inflater);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.totalAmount = args.getString("totalAmount");
+            this.isSuccess = args.getBoolean("isSuccess");
+            this.failureCode = args.getString("failureCode");
+        }
         // This local shadows the field, so the field is reached through the qualified this.
         SpannableString totalAmount = SpannableString.valueOf(setUpSmallerSizeDigitAfterDecimalPoint(
                 CurrencyUtil.formatCurrency(CheckoutWithReachConfirmationFragment.this.totalAmount)));
