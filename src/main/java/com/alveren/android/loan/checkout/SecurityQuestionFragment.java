@@ -108,7 +108,7 @@ public class SecurityQuestionFragment extends BaseDialogFragment implements
         final boolean isVerifySecretRequest = errorResponse instanceof VerifySecurityAnswerRequest.Error;
         // The callback may arrive off the main thread, so the toast is posted to the UI thread.
         appCompatActivity.runOnUiThread(() ->
-                Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(appCompatActivity, errorMsg, Toast.LENGTH_SHORT).show()
         );
     }
 
