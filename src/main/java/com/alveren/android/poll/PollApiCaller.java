@@ -37,6 +37,6 @@ public class PollApiCaller extends BaseApiCaller {
 
     @Override
     public void onFailure(ErrorResponse response) {
-
+        completionListener.onFailure(response);
     }
 }
