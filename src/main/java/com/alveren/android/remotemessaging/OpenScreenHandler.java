@@ -524,10 +524,11 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
                 if (fragment instanceof GamificationLevelsFragment) {
                     openFragment(fragment, false);
 
+                } else {
+                    // Otherwise the commit allows state loss, because a message can arrive while the
+                    // activity is not started.
+                    openFragment(fragment, true);
                 }
-                // Otherwise the commit allows state loss, because a message can arrive while the
-                // activity is not started.
-                openFragment(fragment, true);
             }
         }
     }
