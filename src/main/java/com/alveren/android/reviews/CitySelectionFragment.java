@@ -147,7 +147,7 @@ public class CitySelectionFragment extends FirstLevelFragment implements
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }
 
-                        if (addresses.size() > 0) {
+                        if (addresses != null && addresses.size() > 0) {
                             String city = addresses.get(0).getLocality();
                             String country = addresses.get(0).getCountryName();
 
@@ -164,7 +164,8 @@ public class CitySelectionFragment extends FirstLevelFragment implements
                             // mCity stays non-null here, so the later location-update success does
                             // not open checkouts.
                             this.mCity = city;
-                            setupCityNameField();
+                            atvCityName.setText(mCity);
+                            handler.removeCallbacks(suggestionsAction);
 
                             new UserController(navigationActivity, this, false, false)
                                     .updateUserCity(city, location.getLatitude(), location.getLongitude(), country);
