@@ -122,7 +122,8 @@ public class DealsHomeFragment extends FirstLevelFragment implements DealHomeAda
         TypedArray categoryIconsTypedArray = getResources().obtainTypedArray(R.array.category_icons);
         ArrayList<Integer> categoryIcons = new ArrayList<>(Helper.convertTypedArrayToIntegerArrayList(categoryIconsTypedArray));
 
-        // Clears the tabs from any earlier build so tabs are not duplicated.
+        // Clears the tabs and listeners from any earlier build so they are not duplicated.
+        binding.tabCategory.clearOnTabSelectedListeners();
         binding.tabCategory.removeAllTabs();
 
         for (int tabIndex = 0; tabIndex < uniqueCategories.size(); tabIndex++) {
@@ -132,7 +133,7 @@ public class DealsHomeFragment extends FirstLevelFragment implements DealHomeAda
             String categoryName = uniqueCategories.get(tabIndex);
             int iconIndex = categoryNames.indexOf(categoryName);
             categoryNameTextView.setText(categoryName);
-            categoryImageView.setImageResource(tabIndex == 0 ? R.drawable.all_deals : categoryIcons.get(iconIndex));
+            categoryImageView.setImageResource(tabIndex == 0 || iconIndex < 0 ? R.drawable.all_deals : categoryIcons.get(iconIndex));
             FontUtils.applyDefaultFont(navigationActivity, categoryNameTextView, FontUtils.STYLE_MEDIUM);
             binding.tabCategory.addTab(binding.tabCategory.newTab(), tabIndex);
             TabLayout.Tab customTab = binding.tabCategory.getTabAt(tabIndex);
@@ -164,6 +165,7 @@ public class DealsHomeFragment extends FirstLevelFragment implements DealHomeAda
                     return;
                 }
                 selectedCategory = uniqueCategories.get(tab.getPosition());
+                currentPage = 1;
                 // getDealData reads selectedCategory, so the category must be assigned before this
                 // call.
                 getDealData();
