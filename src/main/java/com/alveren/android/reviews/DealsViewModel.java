@@ -187,6 +187,8 @@ public class DealsViewModel extends AndroidViewModel implements HttpCallBackInte
                 // cached for a category, a request for page 2 posts all three pages with maxPage
                 // 3.
                 List<Deal> deals = (List<Deal>) localData;
+                DealsViewModel.this.deals.clear();
+                DealsViewModel.this.deals.addAll(deals);
                 allDealsLivedata.postValue(Pair.create(maxPage, deals));
                 statusLiveData.postValue(RequestStatus.DONE);
             } else {
