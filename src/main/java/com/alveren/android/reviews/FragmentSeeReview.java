@@ -36,6 +36,9 @@ public class FragmentSeeReview extends SubLevelFragment implements HttpCallBackI
     public static FragmentSeeReview newInstance(@NonNull String reviewId) {
         FragmentSeeReview fragmentSeeReview = new FragmentSeeReview();
         fragmentSeeReview.reviewId = reviewId;
+        Bundle args = new Bundle();
+        args.putString("review_id", reviewId);
+        fragmentSeeReview.setArguments(args);
         return fragmentSeeReview;
     }
 
@@ -43,7 +46,7 @@ public class FragmentSeeReview extends SubLevelFragment implements HttpCallBackI
     private String businessName;
     private String businessId;
     /**
-     * Stays empty unless newInstance sets it. It is held in a field, not in fragment arguments.
+     * Stays empty unless newInstance sets it. It is also kept in fragment arguments so it survives recreation.
      */
     private String reviewId = "";
     private ReviewsController controller;
@@ -54,6 +57,7 @@ public class FragmentSeeReview extends SubLevelFragment implements HttpCallBackI
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentFullReviewBinding.inflate(inflater);
+        if (getArguments() != null) reviewId = getArguments().getString("review_id", reviewId);
         GeneralAnalytics.track("full_review_viewed");
         fullMetricList = new ArrayList<>();
         // The adapter gets this same list instance. onSuccess refills it in place and notifies, so
