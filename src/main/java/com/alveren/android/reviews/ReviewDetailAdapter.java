@@ -49,6 +49,8 @@ public class ReviewDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private FooterHolder footer = null;
 
+    private String editedComment = null;
+
     private InteractionListener listener;
 
     public ReviewDetailAdapter(@NonNull Context context, @NonNull List<ReviewMetric> reviewMetrics,
@@ -79,7 +81,7 @@ public class ReviewDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         int viewType = TYPE_OTHER_METRIC;
-        if (position == 0) {
+        if (position == 0 && position != reviewMetrics.size() - 1) {
             viewType = TYPE_FIRST_METRIC;
         } else if (position == reviewMetrics.size() - 1) {
             viewType = TYPE_FOOTER;
@@ -115,7 +117,7 @@ public class ReviewDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (editMode) {
                 ReviewMetric metric = reviewMetrics.get(footer.getAdapterPosition());
-                footer.commentView.setText(metric.getMetricDescription());
+                footer.commentView.setText(editedComment != null ? editedComment : metric.getMetricDescription());
                 footer.commentView.setHint(reviewCommentHint);
             } else if (extras != null && extras.containsKey("review_comment_hint")) {
                 try {
@@ -147,6 +149,7 @@ public class ReviewDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    editedComment = s.toString();
                     listener.onCommentEdited(s.toString());
                 }
 
@@ -162,7 +165,8 @@ public class ReviewDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             final MetricHolder metricHolder = (MetricHolder) holder;
             ReviewMetric metric = reviewMetrics.get(metricHolder.getAdapterPosition());
-            if (editMode) metricHolder.ratingBar.setRating(metric.getUserRating());
+            metricHolder.ratingBar.setOnRatingBarChangeListener(null);
+            metricHolder.ratingBar.setRating(metric.getUserRating());
 
             metricHolder.ratingBar.setOnRatingBarChangeListener((simpleRatingBar, rating, fromUser) -> {
                 // The rating is written back to the model, so shouldEnableSubmitButton and
