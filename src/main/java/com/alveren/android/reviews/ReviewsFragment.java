@@ -316,7 +316,7 @@ public class ReviewsFragment extends BaseFragment
     }
     // The profile city is used only when the arguments gave no city. A city from the arguments
     // always wins.
-    if (city == null && userData.getCity() != null) {
+    if (city == null && userData != null && userData.getCity() != null) {
       city = userData.getCity();
       viewModel.setCity(city);
     }
