@@ -213,7 +213,6 @@ public class ReviewsViewModel extends AndroidViewModel implements HttpCallBackIn
     public void loadReviews() {
         if (isAllSelected() && shouldLoadAllCategoriesFromCache) {
             reviewsList = prefs.getReviews();
-            shouldLoadAllCategoriesFromCache = false;
             Log.d("TAG", "LOADED {ALL} CACHE " + reviewsList.size());
         } else if (shouldLoadFilteredCategoriesFromCache) {
             Log.d("TAG", currentTabCategory + " IS CHECKED () ->>>> LOAD FROM CACHE");
