@@ -371,10 +371,12 @@ public class VendorOverviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 //user has reviewed
                 else {
                     binding.viewSummary.tvAddReview.setVisibility(View.GONE);
+                    binding.viewSummary.groupReviewed.setVisibility(View.VISIBLE);
                     binding.viewSummary.tvUserRating.setText(String.valueOf(overviewData.getUserRating()));
                     binding.viewSummary.srbRatingStars.setRating(overviewData.getUserRating());
                     if (overviewData.getUserComment() != null && !overviewData.getUserComment().isEmpty()) {
                         binding.viewSummary.tvReviewComment.setText(overviewData.getUserComment());
+                        binding.viewSummary.tvReviewComment.setVisibility(View.VISIBLE);
                     } else {
                         binding.viewSummary.tvReviewComment.setVisibility(View.GONE);
                     }
