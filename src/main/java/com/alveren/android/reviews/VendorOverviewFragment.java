@@ -557,7 +557,9 @@ public class VendorOverviewFragment extends SubLevelFragment
                 bundle.putString("business_name", businessName);
                 // This reads overviewData, which holds this response's overview or the last
                 // non-null one.
-                bundle.putString("vendor_status", overviewData.getVerified().equals("0") ? "unverified" : "verified");
+                if (overviewData != null) {
+                    bundle.putString("vendor_status", overviewData.getVerified().equals("0") ? "unverified" : "verified");
+                }
                 GeneralAnalytics.track("vendor_page_viewed", bundle);
 
             } else if (successResponse instanceof FlagInappropriateSuccessResponse) {
@@ -585,6 +587,7 @@ public class VendorOverviewFragment extends SubLevelFragment
 
         @Override
         public void onFailure(ErrorResponse response) {
+            isScrolling = false;
             navigationActivity.runOnUiThread(VendorOverviewFragment.this::stopRefresh);
             handleErrorResponse(response);
         }
