@@ -57,15 +57,15 @@ public class VendorsViewModel
     }
 
     /**
-     * The lock covers swapping the state and starting the request, but the callbacks do not take
-     * it. LOADING is posted after the request starts. It is the same object the callbacks later
+     * The lock covers swapping the state and starting the request; the callbacks take it too and
+     * ignore replies to a replaced request. LOADING is posted after the request starts. It is the same object the callbacks later
      * fill, so observers read its fields as they are at dispatch time.
      */
     public synchronized void fetchReviewedVendors(int pageIndex) {
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
 
-        new ReviewsController(mApplication, this, false, false)
+        new ReviewsController(mApplication, callbackFor(requestState), false, false)
                 .getReviewedVendors(pageIndex);
 
         requestStateObserver.postValue(requestState);
@@ -79,7 +79,7 @@ public class VendorsViewModel
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
 
-        new ReviewsController(mApplication, this, false, false)
+        new ReviewsController(mApplication, callbackFor(requestState), false, false)
                 .getVendorsToReview(pageIndex);
     }
 
@@ -130,6 +130,28 @@ public class VendorsViewModel
         requestState.setProgress(RequestState.Progress.DONE);
         requestState.setSuccessResponse(successResponse);
         requestStateObserver.postValue(requestState);
+    }
+
+    private HttpCallBackInterface callbackFor(final RequestState state) {
+        return new HttpCallBackInterface() {
+            @Override
+            public void onSuccess(SuccessResponse successResponse) {
+                synchronized (VendorsViewModel.this) {
+                    if (state == requestState) {
+                        VendorsViewModel.this.onSuccess(successResponse);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(ErrorResponse errorResponse) {
+                synchronized (VendorsViewModel.this) {
+                    if (state == requestState) {
+                        VendorsViewModel.this.onFailure(errorResponse);
+                    }
+                }
+            }
+        };
     }
 
     public LiveData<RequestState> getRequestStateObserver() {
