@@ -126,11 +126,12 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
     /**
      * A jump group picks the next group by the id in groupPositionId, which the answer listener
      * sets; otherwise the next group in list order is taken. In that case a following group must
-     * exist or get() throws. groupPosition changes only in the sequential branch.
+     * exist or get() throws. groupPosition follows the group taken in both branches.
      */
     private void getJumpQuestion() {
         if (surveyQuestionGroups.get(groupPosition).getIsSurveyJump() == 1) {
             getJumpGroupQuestion(groupPositionId);
+            groupPosition = surveyQuestionGroups.indexOf(surveyQuestionGroup);
         } else {
             groupPosition = groupPosition + 1;
             surveyQuestionGroup = surveyQuestionGroups.get(groupPosition);
@@ -173,8 +174,8 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
     }
 
     /**
-     * The values are kept in fields, not in the arguments bundle, which stays empty. onCreate
-     * closes the fragment when surveyId is empty.
+     * The values are kept in fields and in the arguments bundle, so they survive recreation.
+     * onCreate closes the fragment when surveyId is empty.
      */
     public static SurveyFragment newInstance(@NonNull String surveyId, @NonNull String surveyName, @NonNull String shortDesc) {
         Bundle args = new Bundle();
@@ -182,6 +183,9 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
         fragment.surveyId = surveyId;
         fragment.surveyName = surveyName;
         fragment.surveyShortDesc = shortDesc;
+        args.putString("survey_id", surveyId);
+        args.putString("survey_name", surveyName);
+        args.putString("survey_short_desc", shortDesc);
         fragment.setArguments(args);
         return fragment;
     }
@@ -378,6 +382,7 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
             // of fetchSurveyGroups.
             fetchedSurveyData = true;
             totalGroups = surveyQuestionGroups.size();
+            getTotalGroupsToAnswer(surveyQuestionGroups);
             this.surveyQuestionGroups = surveyQuestionGroups;
             // groupPosition is 0 unless a group was already advanced to.
             this.surveyQuestionGroup = surveyQuestionGroups.get(groupPosition);
@@ -471,6 +476,12 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
         super.onCreate(savedInstanceState);
 
         displayUtil = new DisplayUtil(navigationActivity);
+        Bundle args = getArguments();
+        if (args != null) {
+            surveyId = args.getString("survey_id", surveyId);
+            surveyName = args.getString("survey_name", surveyName);
+            surveyShortDesc = args.getString("survey_short_desc", surveyShortDesc);
+        }
         // Without a survey id there is nothing to load, so the fragment closes before view models
         // are created.
         if (TextUtils.isEmpty(surveyId)) {
