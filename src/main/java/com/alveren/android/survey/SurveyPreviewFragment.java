@@ -57,13 +57,17 @@ public class SurveyPreviewFragment extends BaseFragment implements
     public String surveyName;
 
     /**
-     * Both values are set as plain fields. surveyId selects the stored questions and the submit
-     * target; surveyName is only attached to analytics events.
+     * Both values are set as plain fields and kept in the arguments. surveyId selects the stored
+     * questions and the submit target; surveyName is only attached to analytics events.
      */
     public static SurveyPreviewFragment newInstance(String surveyId, String surveyName) {
         SurveyPreviewFragment surveyPreviewFragment = new SurveyPreviewFragment();
         surveyPreviewFragment.surveyId = surveyId;
         surveyPreviewFragment.surveyName = surveyName;
+        Bundle args = new Bundle();
+        args.putString("survey_id", surveyId);
+        args.putString("survey_name", surveyName);
+        surveyPreviewFragment.setArguments(args);
         return surveyPreviewFragment;
     }
 
@@ -107,6 +111,11 @@ public class SurveyPreviewFragment extends BaseFragment implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            surveyId = args.getString("survey_id");
+            surveyName = args.getString("survey_name");
+        }
 
         viewModel = ViewModelProviders.of(this).get(SubmitSurveyViewModel.class);
         // Progress and any response are read from the same state object. Spinner handling and
