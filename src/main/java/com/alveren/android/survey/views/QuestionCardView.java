@@ -73,6 +73,7 @@ public class QuestionCardView extends CardView {
   private boolean isPreviewMode;
   private ViewPreviewImageListener previewImageListener;
   private String inputValue;
+  private TextWatcher inputWatcher;
 
   public QuestionCardView(@NonNull Context context, boolean isPreviewMode, ViewPreviewImageListener previewImageListener) {
     super(context);
@@ -196,8 +197,9 @@ public class QuestionCardView extends CardView {
   }
 
   private void setupInputTextField() {
+    if (inputWatcher != null) etInput.removeTextChangedListener(inputWatcher);
     prepopulateInputText();
-    etInput.addTextChangedListener(new TextWatcher() {
+    inputWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,7 +211,7 @@ public class QuestionCardView extends CardView {
         String text = s.toString();
         String error = null;
 
-        // Empty text skips every check. It then neither sets nor clears the stored answer text.
+        // Empty text skips every check. It then clears any stored answer text.
         if (hasAttributes() && (text.length() > 0)) {
           int min = mAttributes.getMin();
           int max = mAttributes.getMax();
@@ -252,6 +254,7 @@ public class QuestionCardView extends CardView {
           etInput.setTextColor(Color.RED);
           // Invalid input clears the stored text value and notifies the listener, so an
           // out-of-range entry is never kept as the answer.
+          inputValue = null;
           removeAnswerText();
         } else {
           etInput.setError(null);
@@ -262,6 +265,9 @@ public class QuestionCardView extends CardView {
             // after an option change.
             inputValue = text;
             setAnswerText(text);
+          } else {
+            inputValue = null;
+            if (mSurveyAnswer != null && mSurveyAnswer.hasTextValue()) removeAnswerText();
           }
         }
       }
@@ -270,7 +276,9 @@ public class QuestionCardView extends CardView {
       public void afterTextChanged(Editable s) {
 
       }
-    });
+    };
+    etInput.addTextChangedListener(inputWatcher);
+    etInput.setFilters(new InputFilter[0]);
 
     if (hasAttributes()) {
       int maxLength = mAttributes.getMaxLength();
@@ -294,8 +302,8 @@ public class QuestionCardView extends CardView {
         case "name":
         case "email":
         case "address":
-          // Text-like types OR their class and variation into the field's current input type.
-          inputType = inputType | InputType.TYPE_CLASS_TEXT;
+          // Text-like types replace the class and variation of the field's current input type.
+          inputType = (inputType & ~(InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) | InputType.TYPE_CLASS_TEXT;
 
           if (type.equals("email")) {
             inputType = inputType | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
@@ -371,6 +379,9 @@ public class QuestionCardView extends CardView {
 
     // Removing "other" restores the same layout as a non-"other" option in setInputForOption.
     if (option.getValue().equalsIgnoreCase("other")) {
+      inputValue = null;
+      mSurveyAnswer.setTextValue(null);
+      etInput.setText("");
       hide(etInput);
       hide(fileUploadContainer);
       show(optionsContainer);
@@ -490,6 +501,7 @@ public class QuestionCardView extends CardView {
     // May be null when the question has not been answered yet. The answer methods create one on
     // demand through nullSafeAnswerCheck.
     mSurveyAnswer = question.getAnswer();
+    inputValue = null;
 
     switch (mSurveyQuestion.getType()) {
       case INPUT_TEXT:
@@ -500,7 +512,7 @@ public class QuestionCardView extends CardView {
           show(previewPrompt);
           show(previewText);
           hide(etInput);
-          previewText.setText(mSurveyAnswer.getTextValue());
+          previewText.setText(mSurveyAnswer != null ? mSurveyAnswer.getTextValue() : null);
         } else {
           show(etInput);
           hide(previewPrompt);
