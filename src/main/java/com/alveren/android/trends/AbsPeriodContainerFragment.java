@@ -224,9 +224,9 @@ public abstract class AbsPeriodContainerFragment extends BaseFragment {
                     currentTimelineItem = adapter.getCurrentTimelineItem(selectedTimelineIndex);
                     notifyItemSet();
 
-                    // getFragmentAt builds a fresh fragment through getItem, so the fields read
-                    // from it come from that new instance.
-                    PeriodTransactionsOverviewFragment expenseDetailFragment = (PeriodTransactionsOverviewFragment) adapter.getFragmentAt(selectedTimelineIndex);
+                    // instantiateItem returns the fragment the pager already holds for this
+                    // position, so the fields read from it reflect the visible selection.
+                    PeriodTransactionsOverviewFragment expenseDetailFragment = (PeriodTransactionsOverviewFragment) adapter.instantiateItem(mSubPeriodViewPager, selectedTimelineIndex);
                     setStateValue(expenseDetailFragment);
 
                     trackSubPeriodViewed();
