@@ -74,11 +74,12 @@ public class MonthContainerFragment extends AbsPeriodContainerFragment {
 
                 startCalendar.set(Calendar.YEAR, year);
                 startCalendar.set(Calendar.MONTH, mCalendar.get(Calendar.MONTH));
-                // The start is 00:00:00 and the end is 23:59:59. Milliseconds are never reset, so
-                // they keep the value from getInstance.
+                // The start is 00:00:00.000 and the end is 23:59:59. The end's milliseconds are
+                // never reset, so they keep the value from getInstance.
                 startCalendar.set(Calendar.HOUR_OF_DAY, 0);
                 startCalendar.set(Calendar.MINUTE, 0);
                 startCalendar.set(Calendar.SECOND, 0);
+                startCalendar.set(Calendar.MILLISECOND, 0);
                 endCalendar.set(Calendar.HOUR_OF_DAY, 23);
                 endCalendar.set(Calendar.MINUTE, 59);
                 endCalendar.set(Calendar.SECOND, 59);
