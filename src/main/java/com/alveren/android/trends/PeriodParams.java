@@ -68,11 +68,30 @@ public class PeriodParams implements Parcelable {
     }
 
     /**
-     * Any two PeriodParams compare equal, whatever their fields. hashCode is not overridden.
+     * Two PeriodParams compare equal when their type, state and trendType are equal.
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof PeriodParams;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PeriodParams)) {
+            return false;
+        }
+        PeriodParams other = (PeriodParams) obj;
+        return same(type, other.type) && same(state, other.state) && same(trendType, other.trendType);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = type != null ? type.hashCode() : 0;
+        result = 31 * result + (state != null ? state.hashCode() : 0);
+        result = 31 * result + (trendType != null ? trendType.hashCode() : 0);
+        return result;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public TrendType getTrendType() {
