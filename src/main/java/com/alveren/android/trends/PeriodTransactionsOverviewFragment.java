@@ -272,9 +272,9 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
         views = new ViewHolder(view);
         // Parent container fragment
         mParentFrag = ((AbsPeriodContainerFragment) getParentFragment());
-        // The observer is bound to the activity's lifecycle, not this fragment's view. The map is
+        // The observer is bound to this fragment's view lifecycle. The map is
         // keyed by timeline name.
-        periodContainerViewModel.getExpenseOrIncomeLiveData().observe(navigationActivity, new Observer<Map<String, List<ExpenseContent>>>() {
+        periodContainerViewModel.getExpenseOrIncomeLiveData().observe(getViewLifecycleOwner(), new Observer<Map<String, List<ExpenseContent>>>() {
             @Override
             public void onChanged(@Nullable Map<String, List<ExpenseContent>> listMap) {
                 // If this timeline is missing from the map, the previous list is kept and the page
