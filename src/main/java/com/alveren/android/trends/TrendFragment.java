@@ -67,6 +67,10 @@ public class TrendFragment extends FirstLevelFragment implements ToolbarActionLi
     private Integer tabPositionToSelect;
     private boolean isStateRestoredFromPref = false;
 
+    private static final String ARG_TREND_OPTION = "arg_trend_option";
+    private static final String ARG_TAB_POSITION = "arg_tab_position";
+    private static final String ARG_OPEN_MANUAL_ENTRY = "arg_open_manual_entry";
+
     public TrendFragment() {
         this.mTrendOptionSuffix = TrendType.EXPENSE.getTrendName();
     }
@@ -130,6 +134,8 @@ public class TrendFragment extends FirstLevelFragment implements ToolbarActionLi
         if (openManualEntry) {
             openManualEntryPage();
             openManualEntry=false;
+            if (getArguments() != null)
+                getArguments().putBoolean(ARG_OPEN_MANUAL_ENTRY, false);
         }
 
     }
@@ -138,6 +144,15 @@ public class TrendFragment extends FirstLevelFragment implements ToolbarActionLi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_TREND_OPTION)) {
+            mTrendOptionIndex = args.getInt(ARG_TREND_OPTION);
+            mTrendOptionSuffix = mTrendOptionIndex == TrendType.EXPENSE.getId()
+                    ? TrendType.EXPENSE.getTrendName() : TrendType.INCOME.getTrendName();
+            openManualEntry = args.getBoolean(ARG_OPEN_MANUAL_ENTRY);
+            if (args.containsKey(ARG_TAB_POSITION))
+                tabPositionToSelect = args.getInt(ARG_TAB_POSITION);
+        }
     }
 
     @Nullable
@@ -152,6 +167,8 @@ public class TrendFragment extends FirstLevelFragment implements ToolbarActionLi
      */
     public static TrendFragment newInstance(int trendOptionPar, boolean openManualEntry) {
         Bundle args = new Bundle();
+        args.putInt(ARG_TREND_OPTION, trendOptionPar);
+        args.putBoolean(ARG_OPEN_MANUAL_ENTRY, openManualEntry);
         TrendFragment fragment = new TrendFragment();
         fragment.mTrendOptionIndex = trendOptionPar;
         fragment.openManualEntry = openManualEntry;
@@ -163,6 +180,9 @@ public class TrendFragment extends FirstLevelFragment implements ToolbarActionLi
 
     public static TrendFragment newInstance(int trendOptionPar, int currentPeriodTabIndex, boolean openManualEntry) {
         Bundle args = new Bundle();
+        args.putInt(ARG_TREND_OPTION, trendOptionPar);
+        args.putInt(ARG_TAB_POSITION, currentPeriodTabIndex);
+        args.putBoolean(ARG_OPEN_MANUAL_ENTRY, openManualEntry);
         TrendFragment fragment = new TrendFragment();
         fragment.mTrendOptionIndex = trendOptionPar;
         // Used only while the current trend has no saved period position.
@@ -235,6 +255,8 @@ public class TrendFragment extends FirstLevelFragment implements ToolbarActionLi
         views.hideAlphaDecor();
         this.mTrendOptionIndex = trendId;
         this.mTrendOptionSuffix = option.getName();
+        if (getArguments() != null)
+            getArguments().putInt(ARG_TREND_OPTION, trendId);
         navigationActivity.updateToolbarDetailText(getToolbarText());
         // Tells the tab callback raised by activateState() not to reset the state being restored.
         // If no tab is found, the flag stays set until the next tab event.
