@@ -1306,8 +1306,11 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The bundle passed here is the fragment's own arguments, not outState.
-        super.onSaveInstanceState(getArgs());
+        // The category name, trend option and period params are kept in outState for onCreate.
+        super.onSaveInstanceState(outState);
+        outState.putString(CATEGORY_NAME_KEY, categoryName);
+        outState.putInt(TREND_OPTION_INDEX_KEY, trendOptionIndex);
+        outState.putParcelable(PERIOD_PARAMS_KEY, periodParams);
     }
 
 }
