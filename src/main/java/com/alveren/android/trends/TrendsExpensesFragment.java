@@ -262,6 +262,10 @@ public class TrendsExpensesFragment extends BaseFragment implements TrendsExpens
             if (requestState.getSuccessResponse() != null && requestState.getSuccessResponse() instanceof GetAllCategoryListResponse.Success) {
                 categoryList = prefs.getCategories();
                 setupRecycler();
+                List<ExpenseCategory> categories = isExpense ? trendsViewModel.getTxnCategoryExpenseDataLiveData().getValue() : trendsViewModel.getTxnCategoryIncomeDataLiveData().getValue();
+                if (categories != null) {
+                    setupCategory(categories);
+                }
             }
         });
         return binding.getRoot();
