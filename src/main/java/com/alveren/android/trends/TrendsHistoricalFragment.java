@@ -233,6 +233,9 @@ public class TrendsHistoricalFragment extends BaseFragment {
         getArgData();
 
         firstSelectedPosition = mTrendOptionIndex;
+        if (mTrendOptionIndex == 0 || mTrendOptionIndex == 1) {
+            selectedIndex = mTrendOptionIndex;
+        }
 
         if (tabPositionToSelect == null) {
             tabPositionToSelect = PeriodType.MONTH.getId();
