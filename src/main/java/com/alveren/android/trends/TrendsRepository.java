@@ -138,7 +138,7 @@ public class TrendsRepository {
      * This only regroups transactions already in the content cache. If none are cached under the
      * item's name, nothing is stored and null is returned.
      */
-    private List<ExpenseCategory> getExpenseCategories(TimelineItem timelineItem, PeriodParams periodParams) {
+    private synchronized List<ExpenseCategory> getExpenseCategories(TimelineItem timelineItem, PeriodParams periodParams) {
         isExpense = periodParams.getTrendType().getId() == TrendType.EXPENSE.getId();
         List<ExpenseCategory> expenseCategories = getExpenseOrIncomeCategoryMap().get(timelineItem);
         if (expenseCategories == null) {
@@ -229,6 +229,7 @@ public class TrendsRepository {
         // of 2 gives 12 + 12 + 3 = 27 items.
         for (int i = App.baseYear; i <= App.currentYear; i++) {
             tmpCal.set(Calendar.YEAR, i);
+            tmpCal.set(Calendar.DAY_OF_MONTH, 1);
             int months = tmpCal.getActualMinimum(Calendar.MONTH);
             tmpCal.set(Calendar.MONTH, months);
             int mmLength;
@@ -349,6 +350,7 @@ public class TrendsRepository {
         isExpense = periodParams.getTrendType().getId() == TrendType.EXPENSE.getId();
         Future future = executorService.submit(initTrends(timelineList, isExpense, periodParams));
         futureList.add(future);
+        timelineListGlobalWeek = timelineList;
     }
 
     /**
@@ -552,7 +554,7 @@ public class TrendsRepository {
         return mExpenseDbHelper;
     }
 
-    public List<TimelineItem> getTimelineForPeriod(PeriodType periodType) {
+    public synchronized List<TimelineItem> getTimelineForPeriod(PeriodType periodType) {
         switch (periodType.getId()) {
             case 0:
                 return this.timelineListGlobalWeek;
@@ -566,7 +568,7 @@ public class TrendsRepository {
     /**
      * Get Timelines for period
      */
-    public List<TimelineItem> getTimelineForTrendsPeriod(PeriodType periodType, boolean isExpense) {
+    public synchronized List<TimelineItem> getTimelineForTrendsPeriod(PeriodType periodType, boolean isExpense) {
         // As a side effect, this switches which cache the other helpers read.
         this.isExpense = isExpense;
         switch (periodType.getId()) {
@@ -595,7 +597,7 @@ public class TrendsRepository {
      * Sets up a list of TimelineItem that represent the start dates and end dates
      * of trends up till the current date
      */
-    public void populateTimeLineItemList(PeriodParams periodParams) {
+    public synchronized void populateTimeLineItemList(PeriodParams periodParams) {
         isExpense = periodParams.getTrendType().getId() == TrendType.EXPENSE.getId();
 
         // Period types other than these three add nothing.
@@ -615,7 +617,7 @@ public class TrendsRepository {
     /**
      * Set the Total Amount for the Category
      */
-    public void setTotalAmountForCategory(PeriodParams periodParams) {
+    public synchronized void setTotalAmountForCategory(PeriodParams periodParams) {
         List<TimelineItem> currentTimeLine;
         isExpense = periodParams.getTrendType().getId() == TrendType.EXPENSE.getId();
         if (isExpense) {
@@ -653,10 +655,20 @@ public class TrendsRepository {
                         contents.add(new ExpenseContent(content));
                     }
                 }
-                setupExpenseOrIncomeCache(item.getName(), contents, isExpense);
-                processCategoryTxn(item);
+                synchronized (this) {
+                    boolean previous = this.isExpense;
+                    this.isExpense = isExpense;
+                    setupExpenseOrIncomeCache(item.getName(), contents, isExpense);
+                    processCategoryTxn(item);
+                    this.isExpense = previous;
+                }
             }
-            setTimelineForTrendsPeriod(periodParams.getType(), timeline);
+            synchronized (this) {
+                boolean previous = this.isExpense;
+                this.isExpense = isExpense;
+                setTimelineForTrendsPeriod(periodParams.getType(), timeline);
+                this.isExpense = previous;
+            }
         };
     }
 
