@@ -31,10 +31,12 @@ import io.realm.RealmResults;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class TrendsViewModel extends AndroidViewModel {
     private PeriodParams periodParams;
@@ -44,23 +46,24 @@ public class TrendsViewModel extends AndroidViewModel {
      * Keyed by TimelineItem name, such as "March\n2023", "Week 5\n2023" or "2023". The three
      * formats never collide, so one map holds all period types of a trend.
      */
-    private Map<String, List<ExpenseContent>> sExpenseTnxExpenseContentList_map = new HashMap<>();
-    private Map<String, List<ExpenseContent>> sIncomeTnxExpenseContentList_map = new HashMap<>();
+    private Map<String, List<ExpenseContent>> sExpenseTnxExpenseContentList_map = Collections.synchronizedMap(new HashMap<>());
+    private Map<String, List<ExpenseContent>> sIncomeTnxExpenseContentList_map = Collections.synchronizedMap(new HashMap<>());
     public TrendsRepository repository;
     /**
      * Keyed by PeriodType id; holds the full timeline list for that period type.
      */
-    private Map<Integer, List<TimelineItem>> sExpenseTnxTimelineItemList_map = new HashMap<>();
-    private Map<Integer, List<TimelineItem>> sIncomeTnxTimelineItemList_map = new HashMap<>();
+    private Map<Integer, List<TimelineItem>> sExpenseTnxTimelineItemList_map = Collections.synchronizedMap(new HashMap<>());
+    private Map<Integer, List<TimelineItem>> sIncomeTnxTimelineItemList_map = Collections.synchronizedMap(new HashMap<>());
     /**
      * Keyed by TimelineItem instance, so lookups rely on TimelineItem's equals and hashCode.
      * Entries are written on the background thread in linkTimeLineWithExpenses and on the calling
      * thread elsewhere.
      */
-    private Map<TimelineItem, List<ExpenseCategory>> sExpenseTimelineCategoryMap = new HashMap<>();
-    private Map<TimelineItem, List<ExpenseCategory>> sIncomeTimelineCategoryMap = new HashMap<>();
+    private Map<TimelineItem, List<ExpenseCategory>> sExpenseTimelineCategoryMap = Collections.synchronizedMap(new HashMap<>());
+    private Map<TimelineItem, List<ExpenseCategory>> sIncomeTimelineCategoryMap = Collections.synchronizedMap(new HashMap<>());
 
     private MutableLiveData<Boolean> isTimelineLoaded = new MutableLiveData<>();
+    private final AtomicInteger pendingTimelineLoads = new AtomicInteger();
     private MutableLiveData<Float> totalTxnExpenseAmountLiveData = new MutableLiveData<>();
     private MutableLiveData<Float> totalTxnIncomeAmountLiveData = new MutableLiveData<>();
     private MutableLiveData<List<ExpenseCategory>> TxnCategoryExpenseDataLiveData = new MutableLiveData<>();
@@ -188,8 +191,8 @@ public class TrendsViewModel extends AndroidViewModel {
     private void initValues() {
         isExpense = periodParams.getTrendType().getId() == TrendType.EXPENSE.getId();
         trendState = periodParams.getState();
-        sExpenseTnxExpenseContentList_map = new HashMap<>();
-        sIncomeTnxExpenseContentList_map = new HashMap<>();
+        sExpenseTnxExpenseContentList_map = Collections.synchronizedMap(new HashMap<>());
+        sIncomeTnxExpenseContentList_map = Collections.synchronizedMap(new HashMap<>());
         isTimelineLoaded.setValue(false);
         fetchCategoryList();
     }
@@ -407,6 +410,8 @@ public class TrendsViewModel extends AndroidViewModel {
         int positionIndex = 0;
         // Read before the loop changes retrievalCal's year, so this is today's week number.
         int week = retrievalCal.get(Calendar.WEEK_OF_YEAR);
+        if (week == 1 && retrievalCal.get(Calendar.MONTH) == Calendar.DECEMBER)
+            week = retrievalCal.getActualMaximum(Calendar.WEEK_OF_YEAR);
         for (int yr = App.baseYear; yr <= App.currentYear; yr++) {
             retrievalCal.set(Calendar.YEAR, yr);
             int weekNum = 1;
@@ -506,7 +511,11 @@ public class TrendsViewModel extends AndroidViewModel {
      * total keeps its previous value.
      */
     private void processCategoryTxn(TimelineItem timeItem) {
-        List<ExpenseContent> txns = getExpenseOrIncomeMap().get(timeItem.getName());
+        processCategoryTxn(timeItem, isExpense);
+    }
+
+    private void processCategoryTxn(TimelineItem timeItem, boolean isExpense) {
+        List<ExpenseContent> txns = (isExpense ? sExpenseTnxExpenseContentList_map : sIncomeTnxExpenseContentList_map).get(timeItem.getName());
         Map<String, ExpenseCategoryData> categoryDataMap = new HashMap<>();
         BigDecimal totalTxnAmt = new BigDecimal(0);
         if (txns != null) {
@@ -868,12 +877,12 @@ public class TrendsViewModel extends AndroidViewModel {
 
     /**
      * Runs on a background executor with its own ExpenseDbHelper, closed when the loop ends, so
-     * the view model's shared helper is never used off this thread. The DB query and cache key use
-     * the isExpense parameter, but processTnxCategoryList picks its maps from the isExpense field
-     * as it stands when it runs.
+     * the view model's shared helper is never used off this thread. The DB query, cache key and
+     * category breakdown all use the isExpense parameter.
      */
     @SuppressLint("StaticFieldLeak")
     public void linkTimeLineWithExpenses(List<TimelineItem> timelineItemList, boolean isExpense, PeriodParams periodParams) {
+        pendingTimelineLoads.incrementAndGet();
         AppExecutors appExecutors = new AppExecutors();
         appExecutors.networkIO().execute(() -> {
             ExpenseDbHelper expenseDbHelper = new ExpenseDbHelper();
@@ -886,14 +895,15 @@ public class TrendsViewModel extends AndroidViewModel {
                 }
 
                 setupExpenseOrIncomeCache(timelineItem.getName(), expenseContentList, isExpense);
-                processTnxCategoryList(timelineItem);
+                processCategoryTxn(timelineItem, isExpense);
             }
             setTimelineForTrendsPeriod(periodParams.getType(), timelineItemList, isExpense);
             populateSubPeriodTimeline(periodParams, timelineItemList);
-            // The loaded flag is posted only when this.periodParams is income week at the moment
-            // this task finishes. initTrends builds income week last, which leaves the field at
-            // that value.
-            if (this.periodParams.getType().getId() == PeriodType.WEEK.getId() && this.periodParams.getTrendType().getId() == TrendType.INCOME.getId())
+            // The loaded flag is posted only when the last running load finishes while
+            // this.periodParams is income week. initTrends builds income week last, which leaves
+            // the field at that value.
+            boolean allLoaded = pendingTimelineLoads.decrementAndGet() == 0;
+            if (allLoaded && this.periodParams.getType().getId() == PeriodType.WEEK.getId() && this.periodParams.getTrendType().getId() == TrendType.INCOME.getId())
                 isTimelineLoaded.postValue(true);
             expenseDbHelper.close();
         });
