@@ -38,6 +38,9 @@ public class WeekContainerFragment extends AbsPeriodContainerFragment {
         // Cleared first so rebuilding the tab does not append a second run of weeks.
         timelineItemList.clear();
         int currentWeeks = tmpCal.get(Calendar.WEEK_OF_YEAR);
+        if (currentWeeks == 1 && tmpCal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            currentWeeks = tmpCal.getActualMaximum(Calendar.WEEK_OF_YEAR);
+        }
 
         for (int i = App.baseYear; i <= App.currentYear; i++) {
             tmpCal.set(Calendar.YEAR, i);
