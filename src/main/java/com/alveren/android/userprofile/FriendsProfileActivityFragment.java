@@ -71,6 +71,8 @@ public class FriendsProfileActivityFragment extends BaseFragment
     private void setupAdapter(){
         activityModels = new ArrayList<>();
         profileActivityAdapter = new UserProfileActivityAdapter(navigationActivity, (ArrayList<UserProfileActivityModel>) activityModels, this);
+        profileActivityAdapter.setGamifLevels(gamifLevels);
+        profileActivityAdapter.setGamifAchievements(gamifAchievements);
         binding.rvFriendsActivity.setAdapter(profileActivityAdapter);
     }
 
@@ -91,6 +93,13 @@ public class FriendsProfileActivityFragment extends BaseFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            isFromPrivacySetting = args.getBoolean("is_from_privacy_setting");
+            isFromCommunity = args.getBoolean("is_from_community");
+            userPhoto = args.getString("user_photo");
+            friendUserId = args.getString("friend_user_id");
+        }
         apiCaller = new ApiCaller(navigationActivity);
         // Cached levels from prefs skip the request. Otherwise they are fetched, and the success
         // handler saves them to prefs so the next instance finds the cache.
@@ -191,8 +200,8 @@ public class FriendsProfileActivityFragment extends BaseFragment
     }
 
     /**
-     * These values are kept in plain fields, not in the arguments bundle, so they are set only
-     * when the fragment is built through this factory.
+     * These values are also kept in the arguments bundle, so they are restored in onCreate when
+     * the fragment is recreated.
      */
     public static FriendsProfileActivityFragment newInstance(boolean isFromPrivacySetting, boolean isFromCommunity, String profilePhoto, String userId) {
         FriendsProfileActivityFragment friendsProfileActivityFragment = new FriendsProfileActivityFragment();
@@ -200,6 +209,12 @@ public class FriendsProfileActivityFragment extends BaseFragment
         friendsProfileActivityFragment.isFromCommunity = isFromCommunity;
         friendsProfileActivityFragment.userPhoto = profilePhoto;
         friendsProfileActivityFragment.friendUserId = userId;
+        Bundle args = new Bundle();
+        args.putBoolean("is_from_privacy_setting", isFromPrivacySetting);
+        args.putBoolean("is_from_community", isFromCommunity);
+        args.putString("user_photo", profilePhoto);
+        args.putString("friend_user_id", userId);
+        friendsProfileActivityFragment.setArguments(args);
 
         return friendsProfileActivityFragment;
     }
