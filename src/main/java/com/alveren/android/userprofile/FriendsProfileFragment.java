@@ -36,6 +36,14 @@ public class FriendsProfileFragment extends BaseFragment {
     private boolean isFromPrivacySetting;
     private FriendData friendData;
 
+    private static final String ARG_LOGGED_IN_USER = "is_logged_in_user";
+    private static final String ARG_PROFILE_PUBLIC = "is_profile_public";
+    private static final String ARG_FROM_PRIVACY_SETTING = "is_from_privacy_setting";
+    private static final String ARG_HAS_FRIEND = "has_friend";
+    private static final String ARG_FRIEND_NAME = "friend_name";
+    private static final String ARG_FRIEND_PHOTO = "friend_photo";
+    private static final String ARG_FRIEND_USER_ID = "friend_user_id";
+
     /**
      * The signed-in user's own profile, opened from the community screens. isProfilePublic is the
      * user data's "1" or "0".
@@ -44,6 +52,7 @@ public class FriendsProfileFragment extends BaseFragment {
         FriendsProfileFragment fragment = new FriendsProfileFragment();
         fragment.isLoggedInUser = isLoggedInUser;
         fragment.isProfilePublic = "1".equals(isProfilePublic);
+        storeArguments(fragment);
         return fragment;
     }
 
@@ -56,6 +65,7 @@ public class FriendsProfileFragment extends BaseFragment {
         fragment.isLoggedInUser = isLoggedInUser;
         fragment.isProfilePublic = isProfilePublic;
         fragment.isFromPrivacySetting = true;
+        storeArguments(fragment);
         return fragment;
     }
 
@@ -65,7 +75,22 @@ public class FriendsProfileFragment extends BaseFragment {
         fragment.isLoggedInUser = isLoggedInUser;
         fragment.friendData = friendData;
         fragment.isProfilePublic = true;
+        storeArguments(fragment);
         return fragment;
+    }
+
+    private static void storeArguments(FriendsProfileFragment fragment) {
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_LOGGED_IN_USER, fragment.isLoggedInUser);
+        args.putBoolean(ARG_PROFILE_PUBLIC, fragment.isProfilePublic);
+        args.putBoolean(ARG_FROM_PRIVACY_SETTING, fragment.isFromPrivacySetting);
+        if (fragment.friendData != null) {
+            args.putBoolean(ARG_HAS_FRIEND, true);
+            args.putString(ARG_FRIEND_NAME, fragment.friendData.getFullName());
+            args.putString(ARG_FRIEND_PHOTO, fragment.friendData.getProfileUrl());
+            args.putString(ARG_FRIEND_USER_ID, fragment.friendData.getUserId());
+        }
+        fragment.setArguments(args);
     }
 
     @Nullable
@@ -78,18 +103,26 @@ public class FriendsProfileFragment extends BaseFragment {
         TabLayout tabs = view.findViewById(R.id.tab_friend_profile);
         ViewPager pager = view.findViewById(R.id.vp_friend_profile);
 
+        Bundle args = getArguments();
+        if (args != null) {
+            isLoggedInUser = args.getBoolean(ARG_LOGGED_IN_USER);
+            isProfilePublic = args.getBoolean(ARG_PROFILE_PUBLIC);
+            isFromPrivacySetting = args.getBoolean(ARG_FROM_PRIVACY_SETTING);
+        }
+        boolean hasFriend = args != null && args.getBoolean(ARG_HAS_FRIEND);
+
         String name;
         String photo;
         String userId;
-        if (isLoggedInUser || friendData == null) {
+        if (isLoggedInUser || !hasFriend) {
             UserData userData = prefs.getUserData();
             name = userData != null ? userData.getFullName() : null;
             photo = userData != null ? userData.getUserImageUrl() : null;
             userId = userData != null ? userData.getUserId() : null;
         } else {
-            name = friendData.getFullName();
-            photo = friendData.getProfileUrl();
-            userId = friendData.getUserId();
+            name = args.getString(ARG_FRIEND_NAME);
+            photo = args.getString(ARG_FRIEND_PHOTO);
+            userId = args.getString(ARG_FRIEND_USER_ID);
         }
         nameView.setText(name);
         if (photo != null && !photo.isEmpty()) {
