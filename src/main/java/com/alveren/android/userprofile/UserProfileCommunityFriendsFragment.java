@@ -113,8 +113,9 @@ public class UserProfileCommunityFriendsFragment extends BaseFragment implements
     }
 
     private void setFriendList(ArrayList<FriendData> userFriendsData) {
-        // With no saved friends, the fetched list never reaches the adapter.
+        // With no saved friends, the fetched list is shown without flags.
         if (prefs.getCommunityFriends() == null) {
+            friendListAdapter.refreshData(userFriendsData, false);
             return;
         }
         // For each saved friend, the first equal entry is flagged: mutual when ACCEPTED, invited
