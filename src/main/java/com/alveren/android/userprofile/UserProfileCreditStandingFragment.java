@@ -39,6 +39,7 @@ public class UserProfileCreditStandingFragment extends BaseFragment {
     private FragmentUserProfileCreditStandingBinding binding;
     private UserProfileViewModel viewModel;
     private List<Level> creditLevelList;
+    private int tableLayoutInitialChildCount;
 
     /**
      * Fragments need a public no-argument constructor so the framework can recreate them.
@@ -56,6 +57,7 @@ public class UserProfileCreditStandingFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentUserProfileCreditStandingBinding.inflate(inflater);
+        tableLayoutInitialChildCount = binding.simpleTableLayout.getChildCount();
         initLevelList();
         makeViewModelAndSetObservers();
         return binding.getRoot();
@@ -96,6 +98,8 @@ public class UserProfileCreditStandingFragment extends BaseFragment {
         if (levelList == null) {
             return;
         }
+        binding.simpleTableLayout.removeViews(tableLayoutInitialChildCount,
+                binding.simpleTableLayout.getChildCount() - tableLayoutInitialChildCount);
         // Rows are drawn top to bottom in list order. A list starting at "Starter" is reversed in
         // place so the highest level comes first. Any other first name keeps the list order as it
         // is.
