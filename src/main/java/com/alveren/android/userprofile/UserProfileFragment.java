@@ -87,8 +87,7 @@ public class UserProfileFragment extends BaseFragment implements ToolbarActionLi
     }
 
     private void setupViewPagerAndTabs() {
-        // Built on the activity, so tab pages are managed by the activity's fragment manager and
-        // lifecycle.
+        // Tab pages are managed by this fragment's child fragment manager and lifecycle.
         binding.vPager.setAdapter(new UserProfilePagerAdapter(navigationActivity));
         // The mediator calls this for each position and gives every tab its own inflated title
         // view.
@@ -270,7 +269,7 @@ public class UserProfileFragment extends BaseFragment implements ToolbarActionLi
     public class UserProfilePagerAdapter extends FragmentStateAdapter {
 
         public UserProfilePagerAdapter(@NonNull FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(UserProfileFragment.this);
         }
 
         @NonNull
