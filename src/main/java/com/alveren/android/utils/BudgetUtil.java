@@ -61,8 +61,8 @@ public class BudgetUtil {
         expenseCategorySums = new HashMap<>();
 
         for (FinancialPlanSmartBudget budget : budgets) {
-            // base period matches the requested period
-            if (budget.getBasePeriod() != null && budget.getBasePeriod().equals(period.getValue())) {
+            // base period differs from the requested period
+            if (budget.getBasePeriod() != null && !budget.getBasePeriod().equals(period.getValue())) {
                 budget.convertToPeriod(period, prefs);
             }
 
