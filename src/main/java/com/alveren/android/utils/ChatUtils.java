@@ -45,13 +45,13 @@ public class ChatUtils {
                 mMessageBody.setImage(null);
                 mMessageBody.setText(null);
             }
-        } else if (TextUtils.equals(mBundle.getString("message_type"), "video")) {
+        } else if (TextUtils.equals(mBundle.getString("message_type"), "image")) {
             if (TextUtils.equals(mBundle.getString("text_type"), "text")) {
-                mMessageBody.setImage(mBundle.getString("image_contained"));
+                mMessageBody.setImage(mBundle.getString("message_body"));
                 mMessageBody.setText(mBundle.getString("text_contained"));
                 mMessageBody.setVideo(null);
             } else {
-                mMessageBody.setImage(mBundle.getString("image_contained"));
+                mMessageBody.setImage(mBundle.getString("message_body"));
                 mMessageBody.setVideo(null);
                 mMessageBody.setText(null);
             }
