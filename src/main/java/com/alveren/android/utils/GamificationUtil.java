@@ -434,7 +434,7 @@ public class GamificationUtil {
             return 0;
 
         Integer levelIcons[] = {
-                R.drawable.all_deals,
+                R.drawable.ic_level_2_header,
                 R.drawable.ic_advanced_beginner_header,
                 R.drawable.ic_intermediate_header,
                 R.drawable.ic_advanced_intermediate_header,
@@ -548,10 +548,9 @@ public class GamificationUtil {
             int levellhs = Integer.parseInt(lhs.getUserLevel());
             int levelrhs = Integer.parseInt(rhs.getUserLevel());
             if (levellhs == levelrhs) {
-                // An earlier attainment date returns 1, placing that friend after the other, so
-                // the most recent achiever leads.
-                return lhs.getLevelAttainmentDate().before(rhs.getLevelAttainmentDate()) ?
-                        1 : -1;
+                // An earlier attainment date returns a positive value, placing that friend after
+                // the other, so the most recent achiever leads.
+                return rhs.getLevelAttainmentDate().compareTo(lhs.getLevelAttainmentDate());
             } else {
                 // Reversed subtraction puts the larger level first. For example, level 5 vs level
                 // 3 gives -2, so level 5 sorts earlier.
