@@ -662,7 +662,7 @@ public class Helper extends com.alveren.core.utils.Helper {
                 //get column ID
                 int columnIndexName = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                 int columnIndexNumber = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                int columnIndexId = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID);
+                int columnIndexId = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
 
 
                 //get column VALUE
@@ -1459,22 +1459,22 @@ public class Helper extends com.alveren.core.utils.Helper {
             return amount == null ? "" : amount;
         }
         if ( exponentPosition != -1 ) {
-            // The exponent picks the largest band it reaches. What is left above that band times
-            // ten becomes the multiplier. For "…E7" the M band leaves 1, so the multiplier is 10.
+            // The exponent picks the largest band it reaches. Ten raised to what is left above that
+            // band becomes the multiplier. For "…E7" the M band leaves 1, so the multiplier is 10.
             // Exponents from 0 to 5 leave the multiplier at 1 and add no suffix.
             int power =  Integer.parseInt(amount.substring(exponentPosition + 1));
             // an exact power of the suffix scale keeps the multiplier at 1
             if (power >= 12) {
                 power = power - 12;
-                multiplier = multiplier * ((power != 0 ? power : 0.1) * 10);
+                multiplier = multiplier * Math.pow(10, power);
                 suffix = " T";
             } else if (power >= 9) {
                 power = power - 9;
-                multiplier = multiplier * ((power != 0 ? power : 0.1) * 10);
+                multiplier = multiplier * Math.pow(10, power);
                 suffix = " B";
             } else if (power >= 6) {
                 power = power - 6;
-                multiplier = multiplier * ((power != 0 ? power : 0.1) * 10);
+                multiplier = multiplier * Math.pow(10, power);
                 suffix = " M";
             } else if (power < 0) {
                 multiplier = Math.pow(10, power);
