@@ -143,6 +143,10 @@ public class ShareUtils {
         // The timestamp in the name keeps successive shares from overwriting each other, unless
         // they fall in the same millisecond.
         file = store(activity, finalBitmap, "REACH_dashboard_" + System.currentTimeMillis() + ".png");
+        if (file == null) {
+            Toast.makeText(activity, activity.getString(R.string.oops_something_wrong), Toast.LENGTH_LONG).show();
+            return;
+        }
         shareVideoScreenshot(activity, file);
 
     }
@@ -163,6 +167,9 @@ public class ShareUtils {
         // Display a list of mail app they have (gmail, yahoo etc)
         PackageManager pm = activity.getPackageManager();
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{should_receive});
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Issues with the app");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "My issue with the app is: ");
         sendIntent.setType("message/rfc822");
         Intent openInChooser = Intent.createChooser(sendIntent, "Send mail to " + "Sam");
         // Flags 0 lists every activity that accepts a message/rfc822 send. If none match, the
@@ -199,13 +206,14 @@ public class ShareUtils {
     }
 
     private static void shareVideoScreenshot(Activity activity, File file) {
-        Uri mUri = Uri.fromFile(file);
+        Uri mUri = FileProvider.getUriForFile(activity, "com.alveren.android.provider", file);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, mUri);
         intent.setType("image/*");
         PackageManager pm = activity.getPackageManager();
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_STREAM, mUri);
         sendIntent.setType("image/*");
         Intent openInChooser = Intent.createChooser(sendIntent, "Share");
         List<ResolveInfo> resInfo = pm.queryIntentActivities(sendIntent, 0);
