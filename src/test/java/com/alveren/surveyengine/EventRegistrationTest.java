@@ -109,6 +109,33 @@ public class EventRegistrationTest {
     }
 
     @Test
+    public void anOptionalQuestionLeftBlankDoesNotHoldBackRegistering() throws Exception {
+        JsonObject optional = new JsonObject();
+        optional.addProperty("id", "603");
+        optional.addProperty("question_text", "Anything else we should know?");
+        optional.addProperty("input_type", "text");
+        optional.addProperty("focus_group_survey_id", "501");
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("optional", true);
+        optional.add("input_attributes", attributes);
+        synchronized (backend.store()) {
+            backend.store().map("event_surveys").getAsJsonObject("SUMMIT-2027").getAsJsonArray("questions").add(optional);
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        DashboardEventRegistrationFragment card = Ui.await(main, DashboardEventRegistrationFragment.class);
+        TestHost.await(() -> "Money Summit 2027".equals(text(card.requireView(), R.id.eventName)));
+        card.requireView().performClick();
+
+        EventRegistrationOverviewFragment overview = Ui.await(main, EventRegistrationOverviewFragment.class);
+        ViewGroup questions = overview.requireView().findViewById(R.id.questionnaire_container);
+        TestHost.await(() -> questions.getChildCount() == 3);
+        first(questions.getChildAt(0), RadioButton.class).setChecked(true);
+        ((QuestionCardView) questions.getChildAt(1)).etInput.setText("Accountant");
+        overview.requireView().findViewById(R.id.button_register).performClick();
+        Ui.await(main, EventRegistrationReviewFragment.class);
+    }
+
+    @Test
     public void payingWithTooFewTokensTellsMeSoAndTakesNothing() throws Exception {
         Ui.addUser(backend, "77", "bola@mail.example", "Bola", 100);
         BaseToolbarNavigationActivity main = MainScreen.signIn("bola@mail.example", "secret123");
