@@ -661,7 +661,7 @@ public class PaymentSettingsFragment extends BaseFragment implements BrowserInte
   }
 
   private void setEmployerEmailField(InputField etEmployerEmail) {
-    etEmployerEmail.getmEditTextView().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+    etEmployerEmail.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
   }
 
   private boolean isInviteEmployerDetailsFilled() {

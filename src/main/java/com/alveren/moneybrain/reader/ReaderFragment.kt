@@ -170,7 +170,7 @@ class ReaderFragment : Fragment(), EpubNavigatorFragment.Listener {
     private fun createBookmark() {
         val editTextBookmarkName = EditText(requireContext()).apply {
             hint = getString(R.string.bookmark_hint)
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         }
 
         val frameLayout = FrameLayout(requireContext())

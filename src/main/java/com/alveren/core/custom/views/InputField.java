@@ -416,7 +416,7 @@ public class InputField extends LinearLayout {
         mCheckBox.setVisibility(View.VISIBLE);
         mCheckBox.setButtonDrawable(uncheckedDrawable);
         // This replaces the input type set in XML or by isSentenceCase.
-        mEditTextView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        mEditTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         mCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> {
             mCheckBox.setButtonDrawable(checked ? checkedDrawable : uncheckedDrawable);
             mEditTextView.setTransformationMethod(checked ? HideReturnsTransformationMethod.getInstance()

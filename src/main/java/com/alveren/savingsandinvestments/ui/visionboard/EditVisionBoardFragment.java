@@ -153,7 +153,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
 
         boardBinding.inputDescriptionOfGoal.getmEditTextView().setTextSize(displayUtil.px(16));
 
-        boardBinding.inputDescriptionOfGoal.getmEditTextView().setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        boardBinding.inputDescriptionOfGoal.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         boardBinding.inputDescriptionOfGoal.getmEditTextView().setSingleLine(false);
         // The description is capped at 80 characters. setFilters replaces any filters already on

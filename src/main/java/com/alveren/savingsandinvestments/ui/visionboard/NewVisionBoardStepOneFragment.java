@@ -166,7 +166,7 @@ public class NewVisionBoardStepOneFragment extends BaseFragment {
     }
 
     private void setupInputDesc() {
-        stepOneBinding.inputVisionDesc.getmEditTextView().setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        stepOneBinding.inputVisionDesc.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                 | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         stepOneBinding.inputVisionDesc.getmEditTextView().setTextSize(displayUtil.px(16));
         stepOneBinding.inputVisionDesc.getmLabelTextView().setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class NewVisionBoardStepOneFragment extends BaseFragment {
     }
 
     private void setupInputName() {
-        stepOneBinding.inputVisionName.getmEditTextView().setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        stepOneBinding.inputVisionName.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         stepOneBinding.inputVisionName.getmEditTextView().setTextSize(displayUtil.px(16));
         stepOneBinding.inputVisionName.getmLabelTextView().setVisibility(View.GONE);
         stepOneBinding.inputVisionName.getmEditTextView().setImeOptions(EditorInfo.IME_ACTION_NEXT);
