@@ -743,7 +743,8 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
     {
         Bundle bundle = this.fragmentBundle;
 
-        String recipientId = bundle.getString("recipient_id");
+        String recipientId = StringUtils.equalsIgnoreCase(bundle.getString("recipient_id"), Session.getUserId())
+                ? bundle.getString("sender_id") : bundle.getString("recipient_id");
         String recipientType = bundle.getString("recipient_type");
         String profileUrl = bundle.getString("profile_url");
         String recipientName = bundle.getString("recipient_name");
