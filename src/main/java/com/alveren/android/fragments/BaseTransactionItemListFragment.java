@@ -218,9 +218,10 @@ public abstract class BaseTransactionItemListFragment extends BaseFragment imple
 
     private File handleCreatingFilesOnAndroidQAndNewer() {
         File imageFile;
-        // Names have one-second resolution. Two calls in the same second get the same path here.
+        // Names add a nanosecond counter to the one-second timestamp, so two calls in the same
+        // second get different paths.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-        String imageFileName = "IMG_" + timeStamp+".jpg";
+        String imageFileName = "IMG_" + timeStamp + "_" + System.nanoTime() + ".jpg";
         // App-specific folder, so no storage permission is needed for it.
         imageFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageFileName);
         mMediaFilePath = UriUtils.getPath(mContext, Uri.fromFile(imageFile));
