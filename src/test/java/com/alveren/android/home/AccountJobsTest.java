@@ -133,6 +133,20 @@ public class AccountJobsTest {
                 && ((ImageView) card.findViewById(R.id.civ_user_image)).getDrawable() != null);
     }
 
+    /** With no birth date saved, saving a new name sends no birth date. */
+    @Test
+    public void editProfileWithoutABirthDateSendsNone() throws Exception {
+        synchronized (backend.store()) { ada().remove("dob"); }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openEditFragment();
+        TestHost.await(() -> current(main) instanceof EditProfileFragment);
+        View root = current(main).getView();
+        ((InputField) root.findViewById(R.id.edittext_first_name)).getmEditTextView().setText("Adaeze");
+        root.findViewById(R.id.btn_edit_profile).performClick();
+        TestHost.await(() -> { synchronized (backend.store()) { return "Adaeze".equals(ada().get("first_name").getAsString()); } });
+        synchronized (backend.store()) { assertNull(ada().get("dob")); }
+    }
+
     @Test
     public void aboutShowsServerLinksAndOpensThemInTheAppBrowser() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();

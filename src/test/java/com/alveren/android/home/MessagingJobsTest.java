@@ -104,6 +104,38 @@ public class MessagingJobsTest {
         assertEquals(R.drawable.survey, Shadows.shadowOf(viewerScreen.imageView.getDrawable()).getCreatedFromResId());
     }
 
+    /** A chat with local history, opened again after the friend wrote more, fetches the new message. */
+    @Test
+    public void reopeningAChatShowsTheFriendsNewMessage() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.toolbar_logo_msg_container.performClick();
+        TestHost.await(() -> current(main) instanceof MessageListFragment && current(main).getView() != null);
+        ListView conversations = current(main).getView().findViewById(R.id.listview_messages);
+        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 2);
+        conversations.performItemClick(null, 0, 0);
+        TestHost.await(() -> current(main) instanceof ChatFragment);
+        ChatFragment chat = (ChatFragment) current(main);
+        TestHost.await(() -> chat.listViewChat.getAdapter() != null && chat.listViewChat.getAdapter().getCount() == 2);
+
+        synchronized (backend.store()) {
+            JsonObject next = backend.store().list("messages").get(0).getAsJsonObject().deepCopy();
+            next.addProperty("message_id", "503");
+            next.addProperty("sent_at", 1718000200);
+            next.getAsJsonObject("body").addProperty("text", "Any news?");
+            backend.store().list("messages").add(next);
+        }
+        main.onBackPressed();
+        TestHost.await(() -> current(main) instanceof MessageListFragment && current(main).getView() != null);
+        ListView again = current(main).getView().findViewById(R.id.listview_messages);
+        TestHost.await(() -> again.getAdapter() != null && again.getAdapter().getCount() == 2
+                && "Any news?".equals(((UserConversation) again.getAdapter().getItem(0)).getLastMessage()));
+        again.performItemClick(null, 0, 0);
+        TestHost.await(() -> current(main) instanceof ChatFragment && current(main) != chat);
+        ChatFragment reopened = (ChatFragment) current(main);
+        TestHost.await(() -> reopened.listViewChat.getAdapter() != null && reopened.listViewChat.getAdapter().getCount() == 3);
+        assertEquals("Any news?", ((Message) reopened.listViewChat.getAdapter().getItem(2)).getBody().getText());
+    }
+
     private JsonObject lastGroupMessage() {
         synchronized (backend.store()) {
             com.google.gson.JsonArray all = backend.store().list("group_messages");
