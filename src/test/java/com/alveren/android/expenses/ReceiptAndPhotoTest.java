@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -64,21 +63,14 @@ public class ReceiptAndPhotoTest {
         }
     }
 
-    /**
-     * Answers the gallery with a picture of mine, then the crop screen with a cropped copy. The
-     * picked picture is sent at once: its answer is awaited before the crop's.
-     */
-    private void pickAndCrop(BaseToolbarNavigationActivity main, BooleanSupplier pickedOneSent) throws Exception {
+    /** Answers the gallery with a picture of mine, then the crop screen with a cropped copy. */
+    private void pickAndCrop(BaseToolbarNavigationActivity main) throws Exception {
         ShadowActivity screen = shadowOf(main);
         ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File picture = new File(main.getCacheDir(), "till-slip.png");
         writePicture(picture, 800, 600);
-        // The app names its copy of the picture and the crop's target by the second: starting at the
-        // top of a second makes them one file, so the first upload sends the copy.
-        while (System.currentTimeMillis() % 1000 > 100) Thread.sleep(5);
         screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        TestHost.await(pickedOneSent);
 
         ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
         Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
@@ -103,7 +95,7 @@ public class ReceiptAndPhotoTest {
         SingleTransactionDetailFragment detail = TransactionDetailTest.open(main, "71");
         detail.container_emptyReceiptBox.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_use_gallery).performClick();
-        pickAndCrop(main, () -> detail.receiptUrl != null);
+        pickAndCrop(main);
 
         TestHost.await(() -> lastImageUrl() != null && lastImageUrl().equals(detail.receiptUrl) && detail.saveButton.isEnabled());
         assertEquals(View.VISIBLE, detail.card_receipt.getVisibility());
@@ -135,7 +127,7 @@ public class ReceiptAndPhotoTest {
         });
         cards.getChildAt(0).findViewById(R.id.ll_edit_photos).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_use_gallery).performClick();
-        pickAndCrop(main, () -> TransactionDetailTest.onServer(backend, "72").has("photo"));
+        pickAndCrop(main);
 
         TestHost.await(() -> lastImageUrl() != null && TransactionDetailTest.onServer(backend, "72").has("photo")
                 && lastImageUrl().equals(TransactionDetailTest.onServer(backend, "72").get("photo").getAsString()));
