@@ -1,6 +1,7 @@
 package com.alveren.android.expenses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -99,5 +100,18 @@ public class ManualExpenseEntryTest {
         assertEquals("Transport", stored("Mama Put Kitchen", "1000").getCategory());
         assertEquals(lunch.getExpenseId(), stored("Mama Put Kitchen", "2500").getParentId());
         assertTrue(SmsTrackingTest.stored().size() == 2);
+    }
+
+    /** The first expense added before my banks were ever fetched is still saved and the form closes. */
+    @Test
+    public void theFirstExpenseIsSavedBeforeMyBanksAreKnown() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        assertNull(main.prefs.getCachedBanks());
+        main.openManualExpenseEntry();
+        TestHost.await(() -> current(main) instanceof ManualExpenseEntryFragment && current(main).isResumed());
+        Fragment form = current(main);
+        fill(form, "1,200", 0, "Corner Shop", "Food");
+        form.getView().findViewById(R.id.btn_save).performClick();
+        TestHost.await(() -> stored("Corner Shop", "1200") != null && !(current(main) instanceof ManualExpenseEntryFragment));
     }
 }
