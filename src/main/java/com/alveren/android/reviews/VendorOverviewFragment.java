@@ -567,8 +567,10 @@ public class VendorOverviewFragment extends SubLevelFragment
                 // A flagged review or a deleted one reloads page 1 so the list matches the server.
                 onRefresh();
             } else if (successResponse instanceof DeleteReviewRequest.DeleteReviewSuccessResponse) {
-                GeneralAnalytics.trackEventWithCustomProperty("review_deleted_successfully",
-                        "vendor_status", overviewData.getVerified().equals("0") ? "unverified" : "verified");
+                if (overviewData != null) {
+                    GeneralAnalytics.trackEventWithCustomProperty("review_deleted_successfully",
+                            "vendor_status", overviewData.getVerified().equals("0") ? "unverified" : "verified");
+                }
                 toast("Your review has been deleted successfully.");
                 onRefresh();
             } else if (successResponse instanceof PostVoteReviewRequest.SuccessResponse) {
