@@ -358,6 +358,7 @@ public class CitySelectionFragment extends FirstLevelFragment implements
         View rootView = inflater.inflate(R.layout.fragment_city_selection, container, false);
         ButterKnife.bind(this, rootView);
         prefs = Prefs.getInstance();
+        if (getArguments() != null) mDestination = getArguments().getString("destination", mDestination);
 
         setupViews();
         return rootView;
@@ -461,12 +462,14 @@ public class CitySelectionFragment extends FirstLevelFragment implements
     }
 
     /**
-     * destination and city live only in fields, not in the arguments, so a fragment recreated by
-     * the system starts with both null. A missing "city" key also leaves mCity null.
+     * destination is also kept in the arguments, so a fragment recreated by the system keeps it.
+     * mCity is read from the "city" key only here, so it starts null after recreation; a missing
+     * key also leaves it null.
      */
     public static CitySelectionFragment newInstance(String destination, Bundle bundle) {
         CitySelectionFragment fragment = newInstance();
         if (bundle == null) bundle = new Bundle();
+        bundle.putString("destination", destination);
         fragment.setArguments(bundle);
 
         fragment.mDestination = destination;
