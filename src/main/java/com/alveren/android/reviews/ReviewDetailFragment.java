@@ -42,6 +42,9 @@ public class ReviewDetailFragment extends BaseFragment implements ReviewDetailAd
     public static ReviewDetailFragment newInstance(VendorToReview review) {
         ReviewDetailFragment fragment = new ReviewDetailFragment();
         fragment.review = review;
+        Bundle args = new Bundle();
+        args.putParcelable("review", review);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,6 +56,10 @@ public class ReviewDetailFragment extends BaseFragment implements ReviewDetailAd
         ReviewDetailFragment fragment = new ReviewDetailFragment();
         fragment.reviewId = reviewId;
         fragment.review = review;
+        Bundle args = new Bundle();
+        args.putParcelable("review", review);
+        args.putString("review_id", reviewId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -129,6 +136,10 @@ public class ReviewDetailFragment extends BaseFragment implements ReviewDetailAd
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ReviewVendorDetailsBinding binding = ReviewVendorDetailsBinding.inflate(inflater);
+        if (getArguments() != null) {
+            review = getArguments().getParcelable("review");
+            reviewId = getArguments().getString("review_id");
+        }
         GeneralAnalytics.track("add_review_started");
         // A non-null review id is the only thing that marks edit mode here and decides which
         // request is sent below.
