@@ -28,6 +28,7 @@ import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.alveren.testing.Ui;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,5 +149,41 @@ public class TakeSurveyTest {
         SurveyFragment survey = Ui.await(main, SurveyFragment.class);
         TestHost.await(() -> survey.surveyHost != null && survey.surveyHost.getChildCount() == 2);
         assertEquals("Mobile money", survey.tvSurveyTitle.getText().toString());
+    }
+
+    @Test
+    public void aJumpAnswerOpensItsBranchThenTheReview_andAnEmptiedAnswerDoesNotCount() throws Exception {
+        synchronized (backend.store()) {
+            backend.store().map("survey_question_groups").add("202", JsonParser.parseString("["
+                    + "{\"id\": \"310\", \"name\": \"Sending money\", \"focus_group_survey_id\": \"202\", \"is_survey_jump\": 1, \"questions\": ["
+                    + "{\"id\": \"410\", \"question_text\": \"How do you send money most?\", \"input_type\": \"radiobutton\", \"focus_group_survey_id\": \"202\", \"options\": ["
+                    + "{\"id\": 3, \"option_text\": \"Mobile money\", \"option_value\": \"mobile\", \"jump_survey_question_group_id\": \"311\"},"
+                    + "{\"id\": 4, \"option_text\": \"Bank transfer\", \"option_value\": \"bank\", \"jump_survey_question_group_id\": \"312\"}]}]},"
+                    + "{\"id\": \"311\", \"name\": \"Mobile money\", \"focus_group_survey_id\": \"202\", \"is_survey_jump\": 0, \"questions\": ["
+                    + "{\"id\": \"411\", \"question_text\": \"Which app do you use?\", \"input_type\": \"text\", \"focus_group_survey_id\": \"202\"}]},"
+                    + "{\"id\": \"312\", \"name\": \"Bank transfer\", \"focus_group_survey_id\": \"202\", \"is_survey_jump\": 0, \"questions\": ["
+                    + "{\"id\": \"412\", \"question_text\": \"Which bank do you use?\", \"input_type\": \"text\", \"focus_group_survey_id\": \"202\"}]}]"));
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        DashboardSurveyCardFragment card = Ui.await(main, DashboardSurveyCardFragment.class);
+        TestHost.await(() -> DashboardSurveyCardTest.rows(card).getAdapter() != null && DashboardSurveyCardTest.rows(card).getAdapter().getItemCount() == 2);
+        DashboardSurveyCardTest.rows(card).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_take_survey).performClick();
+
+        SurveyFragment survey = Ui.await(main, SurveyFragment.class);
+        TestHost.await(() -> survey.surveyHost != null && survey.surveyHost.getChildCount() == 1);
+        first(survey.surveyHost, RadioButton.class).setChecked(true); // "Mobile money" jumps to group 311
+        survey.btnSubmit.performClick();
+        QuestionCardView app = (QuestionCardView) survey.surveyHost.getChildAt(0);
+        assertEquals("Which app do you use?", app.tvQuestionText.getText().toString());
+        app.etInput.setText("PayApp");
+        assertTrue(survey.btnSubmit.isEnabled());
+        app.etInput.setText("");
+        assertTrue("an emptied answer no longer counts", !survey.btnSubmit.isEnabled());
+        app.etInput.setText("PayApp");
+
+        // the branch was the last group to answer, so the button now opens the review
+        survey.btnSubmit.performClick();
+        SurveyPreviewFragment preview = Ui.await(main, SurveyPreviewFragment.class);
+        assertEquals(2, preview.surveyHost.getChildCount());
     }
 }

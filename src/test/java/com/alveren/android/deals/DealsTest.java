@@ -14,6 +14,9 @@ import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.reviews.DealsHomeFragment;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,5 +84,28 @@ public class DealsTest {
         missedList.layout(0, 0, 1080, 2000);
         assertEquals("Half-price rides", ((TextView) missedList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_deal_summary)).getText().toString());
+    }
+
+    @Test
+    public void aDealInACategoryTheAppHasNoIconForGetsATabThatShowsIt() throws Exception {
+        backend = TestHost.backend();
+        synchronized (backend.store()) {
+            JsonObject fuel = backend.store().list("deals").get(1).getAsJsonObject().deepCopy();
+            fuel.addProperty("deal_id", "704");
+            fuel.addProperty("summary", "5% off diesel");
+            fuel.addProperty("category", "Fuel");
+            backend.store().list("deals").add(fuel);
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openDealsHome();
+        ShadowLooper.idleMainLooper();
+        DealsHomeFragment home = (DealsHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        TabLayout tabs = home.requireView().findViewById(R.id.tab_category);
+        TestHost.await(() -> tabs.getTabCount() == 5);
+        TabLayout.Tab fuelTab = tabs.getTabAt(4);
+        assertEquals("Fuel", ((TextView) fuelTab.getCustomView().findViewById(R.id.tv_category_name)).getText().toString());
+        fuelTab.select();
+        RecyclerView list = home.requireView().findViewById(R.id.rv_deals_list);
+        TestHost.await(() -> { Ui.layout(list); return Ui.texts(list).contains("5% off diesel") && !Ui.texts(list).contains("Free drink with lunch"); });
     }
 }

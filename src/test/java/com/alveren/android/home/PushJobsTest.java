@@ -113,4 +113,15 @@ public class PushJobsTest {
         TestHost.await(() -> { Ui.layout(rv); return Ui.texts(rv).contains("Fuel prices"); });
         assertTrue(current(main) instanceof com.alveren.android.dashboard.DashboardFragment);
     }
+
+    @Test
+    public void aLevelsPushOpensTheLevelsOnceSoOneBackReturnsToTheDashboard() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        Robolectric.setupService(FcmListenerService.class).onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("rm_type", "open_screen").addData("rm_screen_path", "gamification_levels")
+                .addData("rm_data", "{\"id\": 2, \"number\": 2, \"name\": \"Tracker\"}").build());
+        TestHost.await(() -> current(main) instanceof com.alveren.android.gamification.GamificationLevelsFragment);
+        main.onBackPressed();
+        TestHost.await(() -> current(main) instanceof com.alveren.android.dashboard.DashboardFragment);
+    }
 }
