@@ -253,6 +253,7 @@ public class TrendsRepository {
                 startDate.set(Calendar.HOUR_OF_DAY, 0);
                 startDate.set(Calendar.MINUTE, 0);
                 startDate.set(Calendar.SECOND, 0);
+                startDate.set(Calendar.MILLISECOND, 0);
 
                 endDate.set(Calendar.HOUR_OF_DAY, 23);
                 endDate.set(Calendar.MINUTE, 59);
@@ -325,6 +326,7 @@ public class TrendsRepository {
                 startDate.set(Calendar.HOUR_OF_DAY, 0);
                 startDate.set(Calendar.MINUTE, 0);
                 startDate.set(Calendar.SECOND, 0);
+                startDate.set(Calendar.MILLISECOND, 0);
 
                 endDate.set(Calendar.YEAR, i);
                 endDate.set(Calendar.WEEK_OF_YEAR, j);
@@ -378,6 +380,7 @@ public class TrendsRepository {
             startDate.set(Calendar.HOUR_OF_DAY, 0);
             startDate.set(Calendar.MINUTE, 0);
             startDate.set(Calendar.SECOND, 0);
+            startDate.set(Calendar.MILLISECOND, 0);
 
             endDate.set(Calendar.HOUR_OF_DAY, 23);
             endDate.set(Calendar.MINUTE, 59);

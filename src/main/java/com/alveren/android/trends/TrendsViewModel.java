@@ -368,6 +368,7 @@ public class TrendsViewModel extends AndroidViewModel {
                 startCal.set(Calendar.HOUR_OF_DAY, 0);
                 startCal.set(Calendar.MINUTE, 0);
                 startCal.set(Calendar.SECOND, 0);
+                startCal.set(Calendar.MILLISECOND, 0);
 
                 endCal.set(Calendar.HOUR_OF_DAY, 23);
                 endCal.set(Calendar.MINUTE, 59);
@@ -430,6 +431,7 @@ public class TrendsViewModel extends AndroidViewModel {
                 startCal.set(Calendar.HOUR_OF_DAY, 0);
                 startCal.set(Calendar.MINUTE, 0);
                 startCal.set(Calendar.SECOND, 0);
+                startCal.set(Calendar.MILLISECOND, 0);
 
                 endCal.set(Calendar.YEAR, yr);
                 endCal.set(Calendar.WEEK_OF_YEAR, w);
@@ -478,6 +480,7 @@ public class TrendsViewModel extends AndroidViewModel {
             startCal.set(Calendar.HOUR_OF_DAY, 0);
             startCal.set(Calendar.MINUTE, 0);
             startCal.set(Calendar.SECOND, 0);
+            startCal.set(Calendar.MILLISECOND, 0);
 
             endCal.set(Calendar.HOUR_OF_DAY, 23);
             endCal.set(Calendar.MINUTE, 59);

@@ -61,6 +61,7 @@ public class WeekContainerFragment extends AbsPeriodContainerFragment {
                 startDate.set(Calendar.HOUR_OF_DAY, 0);
                 startDate.set(Calendar.MINUTE, 0);
                 startDate.set(Calendar.SECOND, 0);
+                startDate.set(Calendar.MILLISECOND, 0);
 
                 endDate.set(Calendar.YEAR, i);
                 endDate.set(Calendar.WEEK_OF_YEAR, j);

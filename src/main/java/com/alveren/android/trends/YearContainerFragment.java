@@ -56,6 +56,7 @@ public class YearContainerFragment extends AbsPeriodContainerFragment {
             startDateCalendar.set(Calendar.HOUR_OF_DAY, 0);
             startDateCalendar.set(Calendar.MINUTE, 0);
             startDateCalendar.set(Calendar.SECOND, 0);
+            startDateCalendar.set(Calendar.MILLISECOND, 0);
 
             // set end date
             endDateCalendar.set(Calendar.HOUR_OF_DAY, 23);
