@@ -353,6 +353,7 @@ public class TrendsViewModel extends AndroidViewModel {
         // date forward.
         for (int yr = App.baseYear; yr <= App.currentYear; yr++) {
             retrievalCal.set(Calendar.YEAR, yr);
+            retrievalCal.set(Calendar.DAY_OF_MONTH, 1);
             int firstMonthNum = retrievalCal.getActualMinimum(Calendar.MONTH);
             retrievalCal.set(Calendar.MONTH, firstMonthNum);
             // The current year only goes up to the current month
