@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.trends.MonthContainerFragment;
 import com.alveren.android.trends.PeriodTransactionsOverviewFragment;
 import com.alveren.android.trends.TrendFragment;
 import com.alveren.android.trends.TrendsCategoryFragment;
@@ -22,6 +23,7 @@ import com.alveren.android.vendor.VendorListHomeFragment;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.alveren.testing.Ui;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -145,5 +147,31 @@ public class TrendsTest {
         TrendsCategoryFragment food = Ui.await(main, TrendsCategoryFragment.class);
         TestHost.await(() -> text(food.getView(), R.id.tv_category_amount_spent).contains("6,200"));
         assertTrue(text(food.getView(), R.id.tv_category_name_and_period).contains("Week"));
+    }
+
+    /** Issue 20: a transaction at midnight on the 1st counts in the month, on the trends history and on the trends tab. */
+    @Test
+    public void aTransactionAtMidnightOnTheFirstCountsInTheMonth() throws Exception {
+        TransactionDetailTest.transaction(backend, "45", "SPAR", "12000", "Food");
+        TransactionDetailTest.transaction(backend, "46", "BOLT", "4000", "Transport");
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        TransactionDetailTest.onServer(backend, "46").addProperty("transaction_date",
+                new java.text.SimpleDateFormat("yyyy-MM-dd 00:00:00").format(first.getTime()));
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.fetchAllTransaction();
+        TestHost.await(() -> SmsTrackingTest.stored().size() == 2);
+
+        main.openTrendsHistoricalHome();
+        TestHost.await(() -> {
+            TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
+            return trends != null && trends.binding != null && trends.binding.totalAmount.getText().toString().contains("16,000");
+        });
+
+        main.openTrendsHome();
+        TrendFragment trend = Ui.await(main, TrendFragment.class);
+        ((TabLayout) trend.requireView().findViewById(R.id.tab_period)).getTabAt(1).select();
+        MonthContainerFragment month = Ui.await(main, MonthContainerFragment.class);
+        TestHost.await(() -> shows(month.getChildFragmentManager(), PeriodTransactionsOverviewFragment.class, R.id.tv_date_period_total_amount, "16,000"));
     }
 }
