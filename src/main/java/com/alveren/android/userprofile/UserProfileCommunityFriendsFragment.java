@@ -75,6 +75,9 @@ public class UserProfileCommunityFriendsFragment extends BaseFragment implements
         UserProfileCommunityFriendsFragment fragment = new UserProfileCommunityFriendsFragment();
         fragment.userFriendsData = userFriendsData;
         fragment.friendUserId = friendUserId;
+        Bundle args = new Bundle();
+        args.putString("friend_user_id", friendUserId);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -196,6 +199,9 @@ public class UserProfileCommunityFriendsFragment extends BaseFragment implements
                              @Nullable Bundle savedInstanceState) {
 
         binding = FragmentUserProfileFriendsTabBinding.inflate(inflater);
+        if (getArguments() != null) {
+            friendUserId = getArguments().getString("friend_user_id");
+        }
         setFriendListAndAdapter();
         if (userFriendsData == null || userFriendsData.isEmpty()) {
             if (friendUserId != null) {
