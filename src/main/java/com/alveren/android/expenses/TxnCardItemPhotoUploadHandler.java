@@ -186,14 +186,14 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
     }
 
     /**
-     * The name has only second resolution, so two calls in the same second give the same path. The
-     * file is not created here; convertBitmapToFile creates it.
+     * A nanosecond counter follows the one-second timestamp, so two calls in the same second give
+     * different paths. The file is not created here; convertBitmapToFile creates it.
      */
     private File handleCreatingFilesOnAndroidQAndNewer() {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
         File mediaFile = new File(
                 mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                "IMG_" + timeStamp + ".jpg"
+                "IMG_" + timeStamp + "_" + System.nanoTime() + ".jpg"
         );
 
         mMediaFilePath = UriUtils.getPath(mContext, Uri.fromFile(mediaFile));

@@ -343,8 +343,8 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
         /**
          * The timestamp has one-second resolution, and the File is only a path here, not created
-         * on disk. Two calls in the same second give the same name. Locale.ENGLISH keeps the
-         * digits ASCII.
+         * on disk. Images add a nanosecond counter, so two calls in the same second differ.
+         * Locale.ENGLISH keeps the digits ASCII.
          */
         private static File handleCreatingFilesOnAndroidQAndNewer(int type) {
             File mediaFile = null;
@@ -353,7 +353,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
             switch (type) {
                 case 0:
                     mediaFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                            "IMG_" + timeStamp + ".jpg");
+                            "IMG_" + timeStamp + "_" + System.nanoTime() + ".jpg");
                     break;
                 case 1:
                     mediaFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
