@@ -134,6 +134,7 @@ public class Week {
         startDay.set(Calendar.HOUR_OF_DAY, 0);
         startDay.set(Calendar.MINUTE, 0);
         startDay.set(Calendar.SECOND, 0);
+        startDay.set(Calendar.MILLISECOND, 0);
         startDate = startDay.getTime();
 
         Calendar endDay = (Calendar) startDay.clone();
