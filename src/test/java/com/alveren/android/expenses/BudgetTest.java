@@ -18,6 +18,9 @@ import com.alveren.testing.Ui;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +118,35 @@ public class BudgetTest {
         TestHost.await(() -> backend.store().map("weekly_budgets").has("1"));
         assertEquals("20000", backend.store().map("weekly_budgets").getAsJsonObject("1").get("amount").getAsString());
         TestHost.await(() -> "20000".equals(Prefs.getInstance().getFreeToSpend()));
+    }
+
+    @Test
+    public void aCategoryChosenAfterTheScreenTurnsIsAdded() throws Exception {
+        JsonObject income = new JsonObject();
+        income.addProperty("amount", "300000");
+        income.addProperty("period", "monthly");
+        backend.store().map("incomes").add("1", income);
+        DashboardSpendingSummaryTest.categoryBudgets(backend, "Food", "60000", "Transport", "30000");
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openBudgetsHomeAllowingStateLoss();
+        TestHost.await(() -> budgetSettings(main) != null && digits(budgetSettings(main).totalAllocatedIncomeView).startsWith("9"));
+        BudgetSettingsFragment settings = budgetSettings(main);
+        row(settings.budgetByCategoryRecycler, R.id.card_budget_header, null).findViewById(R.id.card_budget_header).performClick();
+        Ui.await(main, BudgetCategoryDialog.class);
+
+        // the phone turns: the main screen and its open dialog are made anew
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        BudgetCategoryDialog chooser = Ui.await(turned, BudgetCategoryDialog.class);
+        TestHost.await(() -> {
+            Ui.layout(chooser.categoryRecycler);
+            return row(chooser.categoryRecycler, R.id.tv_cat_label, "Bills") != null;
+        });
+        row(chooser.categoryRecycler, R.id.tv_cat_label, "Bills").performClick();
+        chooser.doneBtn.performClick();
+        TestHost.await(() -> budgetSettings(turned) != null && "120,000.00".equals(digits(budgetSettings(turned).totalAllocatedIncomeView)));
     }
 
     @Test
