@@ -156,8 +156,10 @@ public class CommunityOnboardingFriendsFragment extends BaseFragment implements 
             //Successfully added a friend, now refresh view and
             //check to see if we need to show the rating bar
             PostAddFriendSuccessResponse successResponse = ((PostAddFriendSuccessResponse) response);
-            // The dialog is skipped if the fragment is no longer added.
-            showSuccessMessageDialog(successResponse.getData().getMessage());
+            // The dialog is skipped if the fragment is no longer added or the response has no data.
+            if (successResponse.getData() != null) {
+                showSuccessMessageDialog(successResponse.getData().getMessage());
+            }
 
             // The rating bar is offered only while the activity is started and the prefs allow it.
             if (navigationActivity.isActivityStarted()) {

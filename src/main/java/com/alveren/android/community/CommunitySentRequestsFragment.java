@@ -171,7 +171,8 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
             if (isAdded()) {
                 CustomAlertDialog customAlertDialog = new CustomAlertDialog.Builder()
                         .setTitle(getString(R.string.dialog_title_add_friends_success))
-                        .setMessage(((PostAddFriendSuccessResponse) successResponse).getData().getMessage())
+                        .setMessage(((PostAddFriendSuccessResponse) successResponse).getData() == null ? null
+                                : ((PostAddFriendSuccessResponse) successResponse).getData().getMessage())
                         .setOnButtonClickedListener(() -> communityViewModel.getFriendListFromApi())
                         .build();
                 customAlertDialog.setCancelable(false);
