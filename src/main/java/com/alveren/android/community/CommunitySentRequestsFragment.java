@@ -148,6 +148,10 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
                 setupEmptyViewForReceivedRequests();
                 return;
             }
+            if (isNewUser) {
+                binding.tvReceivedRequests.setVisibility(View.VISIBLE);
+                binding.rvFriendReceivedRequests.setVisibility(View.VISIBLE);
+            }
             receivedListAdapter.refreshData(receivedFriendRequestList, false);
         });
     }
