@@ -129,9 +129,7 @@ public class ProgressBarDialog extends BaseDialogFragment implements View.OnClic
     @Override
     public void onStop() {
         super.onStop();
-        if (this.isAdded()) {
-            LocalBroadcastManager.getInstance(navigationActivity).unregisterReceiver(mBroadcastReceiver);
-        }
+        LocalBroadcastManager.getInstance(navigationActivity).unregisterReceiver(mBroadcastReceiver);
     }
 
     @Override
