@@ -140,6 +140,29 @@ public class CampaignTest {
     }
 
     @Test
+    public void anOptionalQuestionLeftBlankDoesNotHoldBackTheReview() throws Exception {
+        addCampaign();
+        synchronized (backend.store()) {
+            backend.store().map("event_surveys").getAsJsonObject("CAMP-7").getAsJsonArray("questions").get(1)
+                    .getAsJsonObject().add("input_attributes", JsonParser.parseString("{\"optional\": true}"));
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        View card = Ui.await(main, DashboardCampaignFragment.class).requireView();
+        TestHost.await(() -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        Ui.await(main, CampaignAnnouncer.class).requireView().findViewById(R.id.tv_join_campaign).performClick();
+
+        View campaign = Ui.await(main, CommunityCampaignFragment.class).requireView();
+        ViewGroup questions = campaign.findViewById(R.id.questionnaire_container);
+        TestHost.await(() -> questions.getChildCount() == 2);
+        ((EditText) questions.getChildAt(0).findViewById(R.id.input_text)).setText("Balogun");
+        View next = campaign.findViewById(R.id.button_next);
+        TestHost.await(next::isEnabled);
+        next.performClick();
+        Ui.await(main, CampaignReviewFragment.class);
+    }
+
+    @Test
     public void withoutACampaignAmongTheEventsTheCardIsHidden() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         View card = Ui.await(main, DashboardCampaignFragment.class).requireView();
