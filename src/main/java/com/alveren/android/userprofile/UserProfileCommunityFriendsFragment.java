@@ -146,7 +146,9 @@ public class UserProfileCommunityFriendsFragment extends BaseFragment implements
 
             if (successResponse instanceof PostAddFriendSuccessResponse) {
                 PostAddFriendSuccessResponse response = (PostAddFriendSuccessResponse) successResponse;
-                showSuccessMessageDialog(response.getData().getMessage());
+                if (response.getData() != null) {
+                    showSuccessMessageDialog(response.getData().getMessage());
+                }
                 // The local broadcast tells in-app receivers of this action that the friend list
                 // changed. It never leaves the app process.
                 Intent intent = new Intent("com.reach.android.action.UpdateFriends");
