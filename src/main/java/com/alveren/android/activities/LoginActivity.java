@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity implements HttpCallBackInterface
             return false;
         });
         // Masking is set after setInputType, which may replace the transformation method.
-        passwordEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         passwordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
     }
