@@ -63,6 +63,19 @@ public class BudgetTest {
         return null;
     }
 
+    /** A monthly income of 300,000 with Food and Transport budgeted; signs in and opens the budgets. */
+    private BaseToolbarNavigationActivity openBudgetsWithIncomeAndTwoBudgets() throws Exception {
+        JsonObject income = new JsonObject();
+        income.addProperty("amount", "300000");
+        income.addProperty("period", "monthly");
+        backend.store().map("incomes").add("1", income);
+        DashboardSpendingSummaryTest.categoryBudgets(backend, "Food", "60000", "Transport", "30000");
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openBudgetsHomeAllowingStateLoss();
+        TestHost.await(() -> budgetSettings(main) != null && digits(budgetSettings(main).totalAllocatedIncomeView).startsWith("9"));
+        return main;
+    }
+
     private String savedBudget(String category) {
         for (JsonElement e : backend.store().map("category_budgets").getAsJsonObject("1").getAsJsonArray("category_budgets")) {
             if (category.equals(e.getAsJsonObject().get("category").getAsString())) return e.getAsJsonObject().get("amount").getAsString();
@@ -72,15 +85,7 @@ public class BudgetTest {
 
     @Test
     public void categoryBudgetsAreSetAgainstTheIncomeAndAWeeklyBudgetIsSaved() throws Exception {
-        JsonObject income = new JsonObject();
-        income.addProperty("amount", "300000");
-        income.addProperty("period", "monthly");
-        backend.store().map("incomes").add("1", income);
-        DashboardSpendingSummaryTest.categoryBudgets(backend, "Food", "60000", "Transport", "30000");
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-
-        main.openBudgetsHomeAllowingStateLoss();
-        TestHost.await(() -> budgetSettings(main) != null && digits(budgetSettings(main).totalAllocatedIncomeView).startsWith("9"));
+        BaseToolbarNavigationActivity main = openBudgetsWithIncomeAndTwoBudgets();
         BudgetSettingsFragment settings = budgetSettings(main);
         assertEquals("90,000.00", digits(settings.totalAllocatedIncomeView));
         assertEquals("210,000.00", digits(settings.unallocatedAmountView));
@@ -122,14 +127,7 @@ public class BudgetTest {
 
     @Test
     public void aCategoryChosenAfterTheScreenTurnsIsAdded() throws Exception {
-        JsonObject income = new JsonObject();
-        income.addProperty("amount", "300000");
-        income.addProperty("period", "monthly");
-        backend.store().map("incomes").add("1", income);
-        DashboardSpendingSummaryTest.categoryBudgets(backend, "Food", "60000", "Transport", "30000");
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.openBudgetsHomeAllowingStateLoss();
-        TestHost.await(() -> budgetSettings(main) != null && digits(budgetSettings(main).totalAllocatedIncomeView).startsWith("9"));
+        BaseToolbarNavigationActivity main = openBudgetsWithIncomeAndTwoBudgets();
         BudgetSettingsFragment settings = budgetSettings(main);
         row(settings.budgetByCategoryRecycler, R.id.card_budget_header, null).findViewById(R.id.card_budget_header).performClick();
         Ui.await(main, BudgetCategoryDialog.class);

@@ -73,15 +73,20 @@ public class TrendsTest {
         return null;
     }
 
+    /** Signs in, takes in the two transactions on the server and opens the trends history. */
+    private static BaseToolbarNavigationActivity openTrendsHistoryOfTwoTransactions() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.fetchAllTransaction();
+        TestHost.await(() -> SmsTrackingTest.stored().size() == 2);
+        main.openTrendsHistoricalHome();
+        return main;
+    }
+
     @Test
     public void theExpenseTrendShowsThePeriodsTotalAndCategories() throws Exception {
         TransactionDetailTest.transaction(backend, "41", "SPAR", "12500", "Food");
         TransactionDetailTest.transaction(backend, "42", "BOLT", "4000", "Transport");
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.fetchAllTransaction();
-        TestHost.await(() -> SmsTrackingTest.stored().size() == 2);
-
-        main.openTrendsHistoricalHome();
+        BaseToolbarNavigationActivity main = openTrendsHistoryOfTwoTransactions();
         TestHost.await(() -> {
             TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
             return trends != null && trends.binding != null && trends.binding.totalAmount.getText().toString().contains("16,500");
@@ -131,11 +136,7 @@ public class TrendsTest {
         TransactionDetailTest.transaction(backend, "44", "SHOPRITE", "4000", "Food");
         TransactionDetailTest.onServer(backend, "44").addProperty("transaction_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new java.util.Date(System.currentTimeMillis() - 14L * 24 * 3600 * 1000)));
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.fetchAllTransaction();
-        TestHost.await(() -> SmsTrackingTest.stored().size() == 2);
-
-        main.openTrendsHistoricalHome();
+        BaseToolbarNavigationActivity main = openTrendsHistoryOfTwoTransactions();
         TestHost.await(() -> {
             TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
             return trends != null && trends.binding != null && row(trends.binding.rvTrendsCategories, "Food") != null;
@@ -158,11 +159,7 @@ public class TrendsTest {
         first.set(java.util.Calendar.DAY_OF_MONTH, 1);
         TransactionDetailTest.onServer(backend, "46").addProperty("transaction_date",
                 new java.text.SimpleDateFormat("yyyy-MM-dd 00:00:00").format(first.getTime()));
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.fetchAllTransaction();
-        TestHost.await(() -> SmsTrackingTest.stored().size() == 2);
-
-        main.openTrendsHistoricalHome();
+        BaseToolbarNavigationActivity main = openTrendsHistoryOfTwoTransactions();
         TestHost.await(() -> {
             TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
             return trends != null && trends.binding != null && trends.binding.totalAmount.getText().toString().contains("16,000");
