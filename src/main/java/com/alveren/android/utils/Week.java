@@ -186,12 +186,15 @@ public class Week {
         List<Week> weeks = new ArrayList<>();
 
         Calendar currentCal = Calendar.getInstance(locale);
-        Calendar cal = Calendar.getInstance();
+        Calendar cal = Calendar.getInstance(locale);
         cal.set(Calendar.YEAR, year);
         // For the current year the list stops at this week; for any other year it covers every
-        // week that year has.
+        // week that year has. In early January a week begun in December counts as the old year's
+        // week 53: the list then holds week 1 if the calendar counts this week as week 1, else none.
+        int currentWeek = new Week(startsOn).getWeekOfYear();
         int maxWeek = currentCal.get(Calendar.YEAR) == year
-                ? new Week(startsOn).getWeekOfYear()
+                ? (currentWeek > currentCal.get(Calendar.DAY_OF_YEAR)
+                        ? (currentCal.get(Calendar.WEEK_OF_YEAR) == 1 ? 1 : 0) : currentWeek)
                 : cal.getActualMaximum(Calendar.WEEK_OF_YEAR);
 
         for (int i = 1; i <= maxWeek; i++) {
@@ -268,15 +271,17 @@ public class Week {
     }
 
     /**
-     * Marks the week as crossing years if any of its days falls in a later year than the
-     * reference.
+     * Marks the week as crossing years if any of its days falls in a later year than its first
+     * day.
      */
     private void init() {
         buildDays();
+        Calendar firstDay = getCalendarInstance();
+        firstDay.setTime(startDate);
         for (Date date : days) {
             Calendar tmpCal = getCalendarInstance();
             tmpCal.setTime(date);
-            if (tmpCal.get(Calendar.YEAR) > reference.get(Calendar.YEAR)) {
+            if (tmpCal.get(Calendar.YEAR) > firstDay.get(Calendar.YEAR)) {
                 isCrossYear = true;
                 break;
             }
