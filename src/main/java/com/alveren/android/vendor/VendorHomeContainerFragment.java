@@ -349,7 +349,7 @@ public class VendorHomeContainerFragment extends BaseFragment implements OnChart
 
             @Override
             public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                if (lastPerformedGesture == ChartTouchListener.ChartGesture.DRAG || lastPerformedGesture == ChartTouchListener.ChartGesture.FLING) {
+                if (dots != null && (lastPerformedGesture == ChartTouchListener.ChartGesture.DRAG || lastPerformedGesture == ChartTouchListener.ChartGesture.FLING)) {
                     float currentXposition = me.getRawX();
                     // A swipe left of more than 20 pixels moves to the next page and a swipe right
                     // moves to the previous one, stopping at the first and last pages.
@@ -406,7 +406,7 @@ public class VendorHomeContainerFragment extends BaseFragment implements OnChart
 
     private void setTextViewClickListener(@NonNull TextView textView) {
         textView.setOnClickListener(v -> {
-            if (v.getId() == dots[currentScrollPosition].getId()) {
+            if (v == dots[currentScrollPosition]) {
                 // Bars sit at x = 0, 1, 2, and so on, so page 2 starts at bar 10 and moving to 9.5
                 // keeps the whole first bar of the page in view.
                 binding.barChartVendor.moveViewToX(currentScrollPosition * MAX_NUM_OF_VISIBLE_BARS - 0.5f);
@@ -419,7 +419,7 @@ public class VendorHomeContainerFragment extends BaseFragment implements OnChart
                 }
             } else {
                 for (int i = 0; i < dots.length; i++) {
-                    if (dots[i].getId() == v.getId()) {
+                    if (dots[i] == v) {
                         currentScrollPosition = i;
                         setCurrentScrollPositionColor();
                         binding.barChartVendor.moveViewToX(currentScrollPosition * MAX_NUM_OF_VISIBLE_BARS);
