@@ -88,8 +88,8 @@ public class VendorListContainerFragment extends BaseTransactionItemListFragment
     }
 
     /**
-     * The values are stored in fields, not in the arguments bundle, so only instances built
-     * through this method have them.
+     * The values are stored in fields and in the arguments bundle, so a recreated instance
+     * restores them in onCreate.
      */
     public static VendorListContainerFragment newInstance(@NonNull String category, @NonNull Date startDate,
                                                           @NonNull Date endDate, @NonNull String vendorOrBusinessName) {
@@ -98,6 +98,12 @@ public class VendorListContainerFragment extends BaseTransactionItemListFragment
         fragment.endDate = endDate;
         fragment.vendorOrBusinessName = vendorOrBusinessName;
         fragment.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        args.putSerializable("start_date", startDate);
+        args.putSerializable("end_date", endDate);
+        args.putString("vendor_or_business_name", vendorOrBusinessName);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -188,6 +194,13 @@ public class VendorListContainerFragment extends BaseTransactionItemListFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            category = args.getString("category");
+            startDate = (Date) args.getSerializable("start_date");
+            endDate = (Date) args.getSerializable("end_date");
+            vendorOrBusinessName = args.getString("vendor_or_business_name");
+        }
         // Scoped to the hosting activity, so every fragment of that activity asking for this class
         // gets the same instance.
         viewModel = ViewModelProviders.of(navigationActivity).get(TransactionDetailViewModel.class);
@@ -219,6 +232,12 @@ public class VendorListContainerFragment extends BaseTransactionItemListFragment
         adapter.registerAdapterDataObserver(adapterDataObserver);
         fetchDataFromDb();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        expenseDbHelper.getRealm().removeChangeListener(this);
     }
 
     @Override
