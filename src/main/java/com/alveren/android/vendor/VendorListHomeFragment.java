@@ -36,6 +36,8 @@ public class VendorListHomeFragment extends SubLevelFragment {
     public static int year = App.currentYear;
     public static Date vendorDate = new Date();
     private static final String TIME_PERIOD_KEY = "TimePeriod";
+    private static final String CATEGORY_KEY = "Category";
+    private static final String VENDOR_OR_BUSINESS_NAME_KEY = "VendorOrBusinessName";
     private TimePeriod timePeriod;
     private String vendorOrBusinessName;
     private String category;
@@ -43,11 +45,13 @@ public class VendorListHomeFragment extends SubLevelFragment {
     public static VendorListHomeFragment newInstance(@NonNull String category, @NonNull String vendorOrBusinessName,
                                                      @NonNull TimePeriod initialTimePeriod) {
         VendorListHomeFragment fragment = new VendorListHomeFragment();
-        // Category and name live in fields, while the time period goes through the arguments
-        // bundle.
+        // Category, name and time period all go through the arguments bundle so they survive
+        // recreation.
         fragment.category = category;
         fragment.vendorOrBusinessName = vendorOrBusinessName;
         Bundle arg = new Bundle();
+        arg.putString(CATEGORY_KEY, category);
+        arg.putString(VENDOR_OR_BUSINESS_NAME_KEY, vendorOrBusinessName);
         arg.putParcelable(TIME_PERIOD_KEY, initialTimePeriod);
         fragment.setArguments(arg);
         return fragment;
@@ -59,6 +63,8 @@ public class VendorListHomeFragment extends SubLevelFragment {
         FragmentVendorListHomeBinding binding = FragmentVendorListHomeBinding.inflate(layoutInflater);
         GeneralAnalytics.track("viewed_vendor_expenses_list");
         timePeriod = getArgs().getParcelable(TIME_PERIOD_KEY);
+        category = getArgs().getString(CATEGORY_KEY);
+        vendorOrBusinessName = getArgs().getString(VENDOR_OR_BUSINESS_NAME_KEY);
         // Without a stored period, the current calendar year is shown.
         if (timePeriod == null){
             String yearly = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
