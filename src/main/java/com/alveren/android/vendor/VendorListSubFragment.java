@@ -153,6 +153,7 @@ public class VendorListSubFragment extends BaseFragment {
       case "monthly":
         startTime.set(Calendar.MONTH, timelineItem.getCode());
         startTime.set(Calendar.DAY_OF_MONTH, startTime.getActualMinimum(Calendar.DAY_OF_MONTH));
+        endTime.set(Calendar.DAY_OF_MONTH, 1);
         endTime.set(Calendar.MONTH, timelineItem.getCode());
         endTime.set(Calendar.DAY_OF_MONTH, endTime.getActualMaximum(Calendar.DAY_OF_MONTH));
         break;
@@ -162,6 +163,7 @@ public class VendorListSubFragment extends BaseFragment {
         startTime.setFirstDayOfWeek(Calendar.SUNDAY);
         startTime.set(Calendar.DAY_OF_WEEK, startTime.getFirstDayOfWeek());
         endTime.set(Calendar.WEEK_OF_YEAR, timelineItem.getCode());
+        endTime.setFirstDayOfWeek(Calendar.SUNDAY);
         endTime.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         endTime.add(Calendar.DAY_OF_WEEK, 6);
         break;
@@ -248,8 +250,10 @@ public class VendorListSubFragment extends BaseFragment {
       case "weekly":
         for (int i = App.baseYear; i <= App.currentYear; i++) {
           c.set(Calendar.YEAR, i);
-          // For the current year, the count is the current week number.
-          int weekInYear = (i == App.currentYear) ? dayWeek : c.getActualMaximum(Calendar.WEEK_OF_YEAR);
+          // For the current year, the count is the current week number, unless late December
+          // already falls in week 1 of the next year.
+          int weekInYear = (i == App.currentYear && !(dayWeek == 1 && month == Calendar.DECEMBER))
+              ? dayWeek : c.getActualMaximum(Calendar.WEEK_OF_YEAR);
           c.set(Calendar.WEEK_OF_YEAR, c.getActualMinimum(Calendar.WEEK_OF_YEAR));
           periodLength = weekInYear;
           for (int j = 1; j <= weekInYear; j++) {
@@ -337,7 +341,7 @@ public class VendorListSubFragment extends BaseFragment {
         VendorListHomeFragment.vendorDate = prepareDate(position, periodSelected.getMajorPeriod());
         switch (periodSelected.getMajorPeriod()) {
           case "yearly":
-            VendorListHomeFragment.year = baseYear + position;
+            VendorListHomeFragment.year = startYear + position;
             // Only tabs before the last, the latest period, count as viewing a previous period.
             if (position < periodLength - 1) {
               GeneralAnalytics.track("previous_yearly_vendors_viewed_on_vendor_expenses_list");
