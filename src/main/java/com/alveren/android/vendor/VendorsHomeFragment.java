@@ -25,6 +25,9 @@ import java.util.List;
  */
 public class VendorsHomeFragment extends SubLevelFragment {
 
+  private static final String ARG_TRANSACTION_CATEGORY = "transaction_category";
+  private static final String ARG_PERIOD = "period";
+
   private String transactionCategory = "";
   private String period;
   /**
@@ -38,7 +41,21 @@ public class VendorsHomeFragment extends SubLevelFragment {
     VendorsHomeFragment vendorsHomeFragment = new VendorsHomeFragment();
     vendorsHomeFragment.transactionCategory = transactionCategory;
     vendorsHomeFragment.period = period;
+    Bundle args = new Bundle();
+    args.putString(ARG_TRANSACTION_CATEGORY, transactionCategory);
+    args.putString(ARG_PERIOD, period);
+    vendorsHomeFragment.setArguments(args);
     return vendorsHomeFragment;
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle args = getArguments();
+    if (args != null) {
+      transactionCategory = args.getString(ARG_TRANSACTION_CATEGORY, "");
+      period = args.getString(ARG_PERIOD);
+    }
   }
 
   private void showVendorGraphScreen(int pos) {
