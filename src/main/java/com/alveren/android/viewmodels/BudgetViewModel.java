@@ -162,6 +162,19 @@ public class BudgetViewModel extends AndroidViewModel {
         BudgetList userCategoryBudgets = gson.fromJson(cachedBudgetValuesFromServer, BudgetList.class);
         if (userCategoryBudgets != null && !userCategoryBudgets.getBudgets().isEmpty()) {
             BudgetViewModel.userCategoryBudgets = userCategoryBudgets.getBudgets();
+            userBudgetSnapshot.clear();
+            for (FinancialPlanSmartBudget cachedBudget : BudgetViewModel.userCategoryBudgets) {
+                FinancialPlanSmartBudget initialBudget = new FinancialPlanSmartBudget(cachedBudget.getCategory());
+                initialBudget.setBaseAmount(cachedBudget.getBaseAmount());
+                initialBudget.setBasePeriod(cachedBudget.getBasePeriod());
+                initialBudget.setAmount(cachedBudget.getAmount());
+                initialBudget.setCategoryId(cachedBudget.getCategoryId());
+                initialBudget.setLowerBound(cachedBudget.getLowerBound());
+                initialBudget.setUpperBound(cachedBudget.getUpperBound());
+                initialBudget.setWeight(cachedBudget.getWeight());
+                userBudgetSnapshot.add(initialBudget);
+            }
+            userCategoryBudgetsLiveData.setValue(BudgetViewModel.userCategoryBudgets);
             BudgetList smartCategoryBudgets = gson.fromJson(cachedSmartBudgetValuesFromServer, BudgetList.class);
             if (smartCategoryBudgets != null && !smartCategoryBudgets.getBudgets().isEmpty()) {
                 populateSmartBudgetHashmap(smartCategoryBudgets.getBudgets());
