@@ -77,10 +77,11 @@ public class PeriodContainerViewModel extends AndroidViewModel {
 
     @SuppressLint("StaticFieldLeak")
     public void initRemainingExpenseContentList(final List<TimelineItem> timelines, final boolean isExpense) {
-        new AsyncTask<Void, Void, List<ExpenseContent>>() {
+        new AsyncTask<Void, Void, Map<String, List<ExpenseContent>>>() {
             @Override
-            public List<ExpenseContent> doInBackground(Void... params) {
+            public Map<String, List<ExpenseContent>> doInBackground(Void... params) {
                 ExpenseDbHelper expenseDbHelper = new ExpenseDbHelper();
+                Map<String, List<ExpenseContent>> loaded = new HashMap<>();
                 for (TimelineItem item : timelines) {
                     RealmResults<ExpenseDataModel> allTnx = expenseDbHelper.getAllTnxBetween(item.getStartDate(),
                             item.getEndDate(), isExpense);
@@ -91,9 +92,16 @@ public class PeriodContainerViewModel extends AndroidViewModel {
                             list.add(new ExpenseContent(dat));
                         }
                     }
-                    setupExpenseOrIncomeCache(item.getName(), list, isExpense);
+                    loaded.put(item.getName(), list);
                 }
-                return null;
+                return loaded;
+            }
+
+            @Override
+            protected void onPostExecute(Map<String, List<ExpenseContent>> loaded) {
+                for (Map.Entry<String, List<ExpenseContent>> entry : loaded.entrySet()) {
+                    setupExpenseOrIncomeCache(entry.getKey(), entry.getValue(), isExpense);
+                }
             }
         }.execute();
     }
