@@ -31,9 +31,8 @@ import java.util.Map;
  */
 public class WalletProductViewModel extends AndroidViewModel {
     /**
-     * The last operator id requested. ProductTypeDataRepository.getLocalData looks it up, and
-     * onSuccess files fetched product types under whatever value it holds when the response
-     * arrives.
+     * The last operator id requested. ProductTypeDataRepository.getLocalData looks it up. onSuccess
+     * files fetched product types under the id its own caller sent.
      */
     private String operatorId;
     private MutableLiveData<List<ProductOperator>> mProductOperatorMutableLiveData = new MutableLiveData<>();
@@ -51,6 +50,7 @@ public class WalletProductViewModel extends AndroidViewModel {
      */
     public class WalletProductApiCaller extends BaseApiCaller {
         private WalletProductController mController;
+        private String mOperatorId;
 
         private WalletProductApiCaller(Context context) {
             super(context);
@@ -62,6 +62,7 @@ public class WalletProductViewModel extends AndroidViewModel {
         }
 
         public void getProductTypeByOperatorId(String operatorId) {
+            mOperatorId = operatorId;
             mController.getOperatorProductType(operatorId);
         }
 
@@ -76,8 +77,8 @@ public class WalletProductViewModel extends AndroidViewModel {
             } else if ((response instanceof WalletProductComms.Response_GetProductType.Success)) {
                 WalletProductComms.Response_GetProductType.Success rsp = (WalletProductComms.Response_GetProductType.Success) response;
                 setProductTypeMutableLiveData(rsp.getProductType());
-                // Saves under the outer operatorId field, not under the id sent in the request.
-                mPref.addOperatorProductType(operatorId, rsp.getProductType());
+                // Saves under the id sent in this caller's request.
+                mPref.addOperatorProductType(mOperatorId, rsp.getProductType());
             }
         }
 
@@ -186,6 +187,7 @@ public class WalletProductViewModel extends AndroidViewModel {
         @Override
         public void getApiData(@Nullable Object... data) {
             String operatorId = data != null ? (String) data[0] : null;
+            mApiCaller = new WalletProductApiCaller(WalletProductViewModel.this.getApplication());
             mApiCaller.getProductTypeByOperatorId(operatorId);
         }
 
@@ -210,8 +212,7 @@ public class WalletProductViewModel extends AndroidViewModel {
 
         public void getProductTypeByOperatorId(String operatorId) {
             WalletProductViewModel.this.setRequestProgressState(RequestState.Progress.LOADING);
-            // Must be set before getLocalData and before any API response, because both read this
-            // field.
+            // Must be set before getLocalData, because it reads this field.
             WalletProductViewModel.this.operatorId = operatorId;
             Object localProductType = getLocalData(operatorId);
             if (localProductType != null) {
