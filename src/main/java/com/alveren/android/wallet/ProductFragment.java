@@ -112,13 +112,16 @@ public class ProductFragment extends BaseFragment implements Helper.ContactPermi
         fdf.show(getChildFragmentManager(), FriendContactDialogFragment.class.getName());
     }
 
+    private static final String ARG_PRODUCT_TYPE = "product_type";
+
     /**
-     * The arguments bundle stays empty. The product type, transaction and answer live only in
+     * The product type is kept in the arguments bundle. The transaction and answer live only in
      * fields of this instance; if the type is null, ViewHolder.init leaves for WalletHomeFragment.
      */
     public static Fragment newInstance(WalletProductConstant.ProductType walletProductType,
                                        WalletTransaction walletTransaction, String secretAnswer) {
         Bundle args = new Bundle();
+        args.putSerializable(ARG_PRODUCT_TYPE, walletProductType);
         ProductFragment product = new ProductFragment();
         product.setArguments(args);
         product.mWalletProductType = walletProductType;
@@ -221,6 +224,9 @@ public class ProductFragment extends BaseFragment implements Helper.ContactPermi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mWalletProductType == null && getArguments() != null) {
+            mWalletProductType = (WalletProductConstant.ProductType) getArguments().getSerializable(ARG_PRODUCT_TYPE);
+        }
         this.view = new ViewHolder(view);
         model = new Model();
         model.init();
