@@ -99,8 +99,8 @@ class WalletActivityFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // getString returns null when the key is absent, and setupView then skips that field.
-        cashBalance = requireArguments().getString(CASH_BALANCE)
-        tokenBalance = requireArguments().getString(TOKEN_BALANCE)
+        cashBalance = arguments?.getString(CASH_BALANCE)
+        tokenBalance = arguments?.getString(TOKEN_BALANCE)
     }
 
     override fun onCreateView(
