@@ -75,6 +75,8 @@ class WalletActivityViewModel(application: Application) : AndroidViewModel(appli
 
     override fun onFailure(errorResponse: ErrorResponse) {
         isLoading = false
+        // The current page was not received, so loadMore may request it again.
+        canLoadMore = true
         state.progress = RequestState.Progress.DONE
         state.setErrorResponse(errorResponse)
         // postValue may be called from any thread. The error stays on the shared state object.
