@@ -50,6 +50,10 @@ public class StripePaymentFragment extends BaseFragment {
     private FragmentStripePaymentBinding paymentBinding;
     private CustomDialog customDialog;
     private int fromScreen;
+    private static final String ARG_AMOUNT_TO_PAY = "amount_to_pay";
+    private static final String ARG_CLIENT_SECRET = "client_secret";
+    private static final String ARG_CURRENCY = "currency";
+    private static final String ARG_FROM_SCREEN = "from_screen";
 
 
     @Override
@@ -65,6 +69,13 @@ public class StripePaymentFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            amountToPay = args.getString(ARG_AMOUNT_TO_PAY);
+            clientSecret = args.getString(ARG_CLIENT_SECRET);
+            currency = args.getString(ARG_CURRENCY);
+            fromScreen = args.getInt(ARG_FROM_SCREEN);
+        }
         // The publishable key is read from PaymentConfiguration, which must already be initialised
         // for this context before the fragment is created.
         stripe = new Stripe(
@@ -182,9 +193,9 @@ public class StripePaymentFragment extends BaseFragment {
         Bundle args = new Bundle();
         StripePaymentFragment fragment = new StripePaymentFragment();
         fragment.setArguments(args);
-        fragment.amountToPay = amountToPay;
-        fragment.clientSecret = clientSecret;
-        fragment.fromScreen = fromScreen;
+        args.putString(ARG_AMOUNT_TO_PAY, amountToPay);
+        args.putString(ARG_CLIENT_SECRET, clientSecret);
+        args.putInt(ARG_FROM_SCREEN, fromScreen);
         return fragment;
     }
 
@@ -193,10 +204,10 @@ public class StripePaymentFragment extends BaseFragment {
         Bundle args = new Bundle();
         StripePaymentFragment fragment = new StripePaymentFragment();
         fragment.setArguments(args);
-        fragment.amountToPay = amountToPay;
-        fragment.clientSecret = clientSecret;
-        fragment.fromScreen = fromScreen;
-        fragment.currency = currency;
+        args.putString(ARG_AMOUNT_TO_PAY, amountToPay);
+        args.putString(ARG_CLIENT_SECRET, clientSecret);
+        args.putInt(ARG_FROM_SCREEN, fromScreen);
+        args.putString(ARG_CURRENCY, currency);
         return fragment;
     }
 
