@@ -45,10 +45,10 @@ public class ScheduleSurveyReminderWorker extends ListenableWorker {
                 boolean surveycheck = SurveyReminder.checkIfSurveyReminderIsValid(recentSurvey);
                 if (surveycheck) {
                     SurveyReminder.setSurveyReminder(getApplicationContext(), recentSurvey);
-                    // Success is reported only after the reminder has been set.
-                    mFuture.set(Result.success());
                 }
             }
+            // When a reminder is due, success is reported only after it has been set.
+            mFuture.set(Result.success());
         } catch (Exception e) {
             e.printStackTrace();
             // An exception from the store or from the reminder helpers ends the work as failed.
