@@ -404,13 +404,18 @@ public class NetworkRequest {
                                 });
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
-                                if (!Utils.isConnected(context)) {
-                                    callBackInterface.onFailure(new NoInternetConnectivityException("E301"));
-                                } else if (Utils.isPoorNetwork(context)) {
-                                    callBackInterface.onFailure(new NetworkException("Poor network connectivity", "E305"));
-                                } else {
-                                    callBackInterface.onFailure(new NetworkException("E303"));
-                                }
+                                mainHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (!Utils.isConnected(context)) {
+                                            callBackInterface.onFailure(new NoInternetConnectivityException("E301"));
+                                        } else if (Utils.isPoorNetwork(context)) {
+                                            callBackInterface.onFailure(new NetworkException("Poor network connectivity", "E305"));
+                                        } else {
+                                            callBackInterface.onFailure(new NetworkException("E303"));
+                                        }
+                                    }
+                                });
                             } catch (AssertionError error) {
                                 error.printStackTrace();
                             }
@@ -418,23 +423,33 @@ public class NetworkRequest {
                             handleUnsuccessfulApiResponse(responseBody, request.getErrorResponse(), callBackInterface);
                         }
                     } else {
-                        if (!Utils.isConnected(context)) {
-                            callBackInterface.onFailure(new NoInternetConnectivityException("E301"));
-                        } else if (Utils.isPoorNetwork(context)) {
-                            NetworkException exception = new NetworkException("Poor network connectivity", "E305");
-                            callBackInterface.onFailure(exception);
-                            toast(exception.getErrorMessage());
-                        }
-
                         final String errorResponse = response.body().string();
                         Logger.d(TAG, "Response [" + request.getRequestTag() + "] <------- " + errorResponse);
 
-                        mainHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                handleUnsuccessfulApiResponse(errorResponse, request.getErrorResponse(), callBackInterface);
-                            }
-                        });
+                        if (!Utils.isConnected(context)) {
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBackInterface.onFailure(new NoInternetConnectivityException("E301"));
+                                }
+                            });
+                        } else if (Utils.isPoorNetwork(context)) {
+                            final NetworkException exception = new NetworkException("Poor network connectivity", "E305");
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBackInterface.onFailure(exception);
+                                }
+                            });
+                            toast(exception.getErrorMessage());
+                        } else {
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    handleUnsuccessfulApiResponse(errorResponse, request.getErrorResponse(), callBackInterface);
+                                }
+                            });
+                        }
                     }
 
                 } catch (IOException e) {
@@ -507,6 +522,8 @@ public class NetworkRequest {
                         cb.onFailure(new NoInternetConnectivityException("E301"));
                     } else if (Utils.isPoorNetwork(context)) {
                         cb.onFailure(new NetworkException("Poor network connectivity", "E305"));
+                    } else {
+                        cb.onFailure(new NetworkException("E306"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
