@@ -48,7 +48,7 @@ public class FinancialPlanSmartBudget implements Parcelable, Cloneable {
         @Override
         public FinancialPlanSmartBudget createFromParcel(Parcel in) {
             FinancialPlanSmartBudget budget = new FinancialPlanSmartBudget();
-            if (budget.getAmount() != null && !budget.getAmount().isEmpty()) {
+            if (in.readInt() == 1) {
                 budget.category = in.readString();
                 budget.categoryId = in.readString();
                 budget.weight = in.readString();
@@ -124,6 +124,7 @@ public class FinancialPlanSmartBudget implements Parcelable, Cloneable {
     public void writeToParcel(Parcel parcel, int i) {
         // The amount branch writes four strings in the order createFromParcel reads them. Keep
         // both sides in step.
+        parcel.writeInt(getAmount() != null && !getAmount().isEmpty() ? 1 : 0);
         if (getAmount() != null && !getAmount().isEmpty()) {
             parcel.writeString(category);
             parcel.writeString(categoryId);
