@@ -113,6 +113,16 @@ public class FriendData implements Parcelable {
                 && userId.equalsIgnoreCase(((FriendData) obj).getUserId());
     }
 
+    @Override
+    public int hashCode() {
+        if (userId == null)
+            return 0;
+        int h = 0;
+        for (int k = 0; k < userId.length(); k++)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(userId.charAt(k)));
+        return h;
+    }
+
     public String getCreatedAt() {
         return createdAt;
     }
