@@ -169,12 +169,12 @@ public class RadioListDesignPopupDialog extends BaseDialogFragment {
                         optionContent.get(getAdapterPosition()).setSelected(stateIndicator);
                         singleChoiceListener.onOptionSelected(getCurrentItem().getText(), getAdapterPosition(), stateIndicator);
 
-                        // A negative previouslySelectedPosition skips this; otherwise the earlier
-                        // option is cleared and every row is rebound to show the new state.
+                        // A negative previouslySelectedPosition skips clearing; otherwise the earlier
+                        // option is cleared. Every row is then rebound to show the new state.
                         if (getAdapterPosition() != previouslySelectedPosition && previouslySelectedPosition >= 0) {
                             optionContent.get(previouslySelectedPosition).setSelected(false);
-                            notifyDataSetChanged();
                         }
+                        notifyDataSetChanged();
 
                     });
                 } else {
@@ -193,8 +193,8 @@ public class RadioListDesignPopupDialog extends BaseDialogFragment {
 
                         if (getAdapterPosition() != previouslySelectedPosition && previouslySelectedPosition >= 0) {
                             optionContent.get(previouslySelectedPosition).setSelected(false);
-                            notifyDataSetChanged();
                         }
+                        notifyDataSetChanged();
                     });
                 }
             }
