@@ -345,10 +345,13 @@ public class InputField extends LinearLayout {
 
 
     public InputField(Context context, EditTextFocusListener listener) {
-        // The listener is assigned after init has attached the focus lambda. This still works
-        // because the lambda reads editTextFocusListener only when focus changes.
+        // Without attributes init attaches no focus lambda, so it is attached here. The lambda
+        // reads editTextFocusListener only when focus changes.
         this(context, null, 0);
         this.editTextFocusListener = listener;
+        if (mEditTextView != null) {
+            mEditTextView.setOnFocusChangeListener(focusChangeListener());
+        }
 
     }
 
