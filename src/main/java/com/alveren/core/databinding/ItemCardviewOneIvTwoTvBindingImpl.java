@@ -142,6 +142,8 @@ public class ItemCardviewOneIvTwoTvBindingImpl extends ItemCardviewOneIvTwoTvBin
         java.lang.String optionsModelDetails = null;
         android.graphics.drawable.Drawable androidxAppcompatATextViewLeftDrawableOptionsModelGetIconInt0RootGetContextOptionsModelGetIcon = null;
         int optionsModelGetIcon = 0;
+        boolean optionsModelGetIconInt0 = false;
+        android.graphics.drawable.Drawable androidxCoreContentContextCompatGetDrawableGetRootGetContextOptionsModelGetIcon = null;
 
         // 0xc is flag 2 (optionsModel) combined with flag 3 (invalidate all). Either one re-reads
         // the model.
@@ -160,8 +162,29 @@ public class ItemCardviewOneIvTwoTvBindingImpl extends ItemCardviewOneIvTwoTvBin
                 }
 
 
+                // read optionsModel.getIcon() != 0
+                optionsModelGetIconInt0 = (optionsModelGetIcon) != (0);
+            if((dirtyFlags & 0xcL) != 0) {
+                if(optionsModelGetIconInt0) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+        }
+        // batch finished
+
+        if ((dirtyFlags & 0x20L) != 0) {
+
                 // read androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), optionsModel.getIcon())
-                androidxAppcompatATextViewLeftDrawableOptionsModelGetIconInt0RootGetContextOptionsModelGetIcon = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), optionsModelGetIcon);
+                androidxCoreContentContextCompatGetDrawableGetRootGetContextOptionsModelGetIcon = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), optionsModelGetIcon);
+        }
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                // read optionsModel.getIcon() != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), optionsModel.getIcon()) : null
+                androidxAppcompatATextViewLeftDrawableOptionsModelGetIconInt0RootGetContextOptionsModelGetIcon = ((optionsModelGetIconInt0) ? (androidxCoreContentContextCompatGetDrawableGetRootGetContextOptionsModelGetIcon) : (null));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -205,5 +228,7 @@ public class ItemCardviewOneIvTwoTvBindingImpl extends ItemCardviewOneIvTwoTvBin
         flag 1 (0x2L): itemClickListener
         flag 2 (0x4L): optionsModel
         flag 3 (0x8L): null
+        flag 4 (0x10L): optionsModel.getIcon() != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), optionsModel.getIcon()) : null
+        flag 5 (0x20L): optionsModel.getIcon() != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), optionsModel.getIcon()) : null
     flag mapping end*/
 }
