@@ -78,8 +78,8 @@ public class ExpenseContent implements Parcelable {
     private String receipt;
     /**
      * Gson starts from the no-arg constructor, so this "0" survives when the key is absent, while
-     * an explicit null replaces it. The Parcel constructor does not read this field, so an
-     * unparcelled copy also holds "0".
+     * an explicit null replaces it. The Parcel constructor reads this field back, so an
+     * unparcelled copy keeps the written value.
      */
     @SerializedName("is_remainder")
     private String isRemainder = "0";
@@ -190,6 +190,7 @@ public class ExpenseContent implements Parcelable {
         this.businessIsEnabledForReview = parcel.readString();
         this.businessIsVerified = parcel.readString();
         this.vendorReviewId = parcel.readString();
+        this.isRemainder = parcel.readString();
     }
 
     @Override
@@ -231,6 +232,7 @@ public class ExpenseContent implements Parcelable {
         dest.writeString(businessIsEnabledForReview);
         dest.writeString(businessIsVerified);
         dest.writeString(vendorReviewId);
+        dest.writeString(isRemainder);
     }
 
     public String getBusinessLogoUrl() {
@@ -605,5 +607,15 @@ public class ExpenseContent implements Parcelable {
         // every other field is ignored. A null argument or an object of another type gives false,
         // while a null own id throws NullPointerException.
         return ((objs instanceof ExpenseContent)) && (getExpenseId().equalsIgnoreCase(((ExpenseContent) objs).getExpenseId()));
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds each character the same way equalsIgnoreCase compares them.
+        int hash = 0;
+        for (int i = 0; i < expenseId.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(expenseId.charAt(i)));
+        }
+        return hash;
     }
 }
