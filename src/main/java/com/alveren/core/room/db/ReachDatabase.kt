@@ -43,6 +43,7 @@ abstract class ReachDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): ReachDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // applicationContext keeps the singleton from holding an Activity. With
                 // destructive fallback, a version change that has no migration drops and recreates
                 // every table, losing bookmarks, polls and faces results.
