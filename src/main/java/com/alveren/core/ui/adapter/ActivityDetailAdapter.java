@@ -67,10 +67,11 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
     @Override
     public void onBindViewHolder(@NonNull ActivityDetailViewHolder holder, int position) {
 
-        // The item is looked up from the holder's adapter position rather than from the position
-        // argument.
-        holder.commentsBinding.setComment(holder.getActivityComment());
-        holder.bind(holder.getActivityComment());
+        // The item is looked up from the position argument rather than from the holder's adapter
+        // position.
+        FriendActivityComment activityComment = activityCommentList.get(position);
+        holder.commentsBinding.setComment(activityComment);
+        holder.bind(activityComment);
     }
 
     @Override
