@@ -46,6 +46,7 @@ class InlineVideoFragment : Fragment() {
             initializePlayer(url, showControls)
         } else {
             // Each view has its own lifecycle, so the observer must be added again for every view.
+            viewModel.exoplayerManager.setPlayerView(binding.videoPlayer)
             viewLifecycleOwner.lifecycle.addObserver(viewModel.exoplayerManager)
         }
 
