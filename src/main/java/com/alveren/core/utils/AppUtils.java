@@ -324,6 +324,7 @@ public class AppUtils {
             // make monthly items
             for (int month = 0; month <= numOfMonths; month++) {
                 // translate  the month
+                tmp.set(Calendar.DAY_OF_MONTH, 1);
                 tmp.set(Calendar.MONTH, month);
                 // The English month name and year on two lines, e.g. "January\n" followed by the
                 // year.
@@ -414,6 +415,11 @@ public class AppUtils {
         Calendar tmp = Calendar.getInstance(LOCALE);
         int position = 0;
         int currentWeek = tmp.get(Calendar.WEEK_OF_YEAR);
+        if (currentWeek == 1 && tmp.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            // Late December can already be week 1 of the next year; list every week of this year
+            // and then today's week.
+            currentWeek = tmp.getActualMaximum(Calendar.WEEK_OF_YEAR) + 1;
+        }
 
         List<TimelineItem> itemList = new ArrayList<>();
         for (int year = baseYear; year <= currentYear; year++) {
@@ -443,8 +449,8 @@ public class AppUtils {
 
                 timelineItem.setStartDate(startCalendar.getTime());
                 timelineItem.setEndDate(endCalendar.getTime());
-                // Flags the item whose week number matches today's, only in currentYear.
-                timelineItem.setIsCurrentPeriod((year == currentYear && currentCalender.get(Calendar.WEEK_OF_YEAR) == startCalendar.get(Calendar.WEEK_OF_YEAR)));
+                // Flags the item for today's week, only in currentYear.
+                timelineItem.setIsCurrentPeriod((year == currentYear && i == currentWeek));
                 timelineItem.setPosition(position);
                 itemList.add(timelineItem);
                 position++;
