@@ -379,7 +379,7 @@ import java.util.Queue;
   public static final String PERIOD_YEARLY = "yearly";
   public static final String NEW_ANNOUNCEMENT_ACTION =
       "com.alveren.core.utils.new_announcement_exists";
-  public static final String KEY_VISION_BOARD_NAME = "key_screen_type";
+  public static final String KEY_VISION_BOARD_NAME = "key_vision_board_name";
   public static final String KEY_VISION_BOARD_SCREEN_TYPE = "key_screen_type";
   public static final String KEY_VISION_BOARD_ID = "key_vision_board_id";
   public static final String KEY_CURRENT_TRANSACTION_CLICKED = "current_expense_content_item_clicked";
