@@ -416,22 +416,23 @@ public class Helper {
 				suffix = " T";
 				int remainder = exp - 12;
 				double mapDoubleMillisToLongMillis = 1.0;
-				multiplier *=((mapDoubleMillisToLongMillis * (remainder == 0 ? 1 : remainder)) * 10);
+				multiplier *= mapDoubleMillisToLongMillis * Math.pow(10.0, remainder);
 			} else if (exp >= 9) {
 				suffix = " B";
 				int remainder = exp - 9;
 				double mapDoubleMillisToLongMillis = 1.0;
-				multiplier *= ((mapDoubleMillisToLongMillis * (remainder == 0 ? 1 : remainder)) * 10);
+				multiplier *= mapDoubleMillisToLongMillis * Math.pow(10.0, remainder);
 			} else if (exp >= 6) {
 				suffix = " M";
 				int remainder = exp - 6;
 				double mapDoubleMillisToLongMillis = 1.0;
-				multiplier *= ((mapDoubleMillisToLongMillis * (remainder == 0 ? 1 : remainder)) * 10);
-			} else if (exp < 0) {
+				multiplier *= mapDoubleMillisToLongMillis * Math.pow(10.0, remainder);
+			} else {
 				multiplier = Math.pow(10.0, exp);
 			}
 		}
-		String cleanString = StringUtil.removeAllNonIntegers(amountInScientificNotation);
+		String cleanString = StringUtil.removeAllNonIntegers(index != -1
+				? amountInScientificNotation.substring(0, index) : amountInScientificNotation);
 		// Grouping and decimal separators follow the device's default locale. The currency is
 		// prepended with no space, and the suffix keeps its own leading space.
 		NumberFormat formatter = NumberFormat.getNumberInstance();
