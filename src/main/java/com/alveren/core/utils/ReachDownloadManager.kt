@@ -70,6 +70,10 @@ class ReachDownloadManager {
             onComplete(downloadStatus)
           }
         }
+      } else {
+        tempFile.delete()
+        onComplete(DownloadManager.STATUS_FAILED)
+        isDownloadComplete = true
       }
       query.close()
     }
