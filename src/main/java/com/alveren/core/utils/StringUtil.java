@@ -243,7 +243,7 @@ public class StringUtil {
      * @param oldDateFormat the date as text, written in oldFormat
      * @param oldFormat pattern the date is currently written in
      * @param newFormat pattern to write the date in
-     * @return the re-formatted date, or null if any argument is empty
+     * @return the re-formatted date, or null if any argument is empty or the date cannot be parsed
      */
     public static String getFormattedDate(String oldDateFormat, String oldFormat, String newFormat) {
 
@@ -258,6 +258,7 @@ public class StringUtil {
             date = old_format.parse(oldDateFormat);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return null;
         }
         formattedDate = new_format.format(date);
         return formattedDate;
@@ -317,7 +318,7 @@ public class StringUtil {
             // For "1,250.75", "1,250" gets integerSize and ".75" gets decimalSize. Only the text
             // up to a second dot is kept. The single-argument AbsoluteSizeSpan takes sizes in
             // pixels.
-            String[] splitStr = amount.split("\\.");
+            String[] splitStr = amount.split("\\.", -1);
             String stringValue = splitStr[0];
             String decimalValue = decimalStr + splitStr[1];
 
