@@ -248,9 +248,9 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
      */
     public RealmResults<ExpenseDataModel> getAllDebitsByVendor(@NonNull String category, @NonNull String vendorName, @NonNull Date startDate, @NonNull Date endDate) {
         return realm.where(ExpenseDataModel.class)
-                .beginGroup()
                 .equalTo("transactionType", "debit")
                 .equalTo("category", category)
+                .beginGroup()
                 .equalTo("vendorName", vendorName, Case.INSENSITIVE).or()
                 .equalTo("businessName", vendorName, Case.INSENSITIVE)
                 .endGroup()
@@ -261,6 +261,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
 
     public List<ExpenseContent> getAllExpenses() {
         if (realm.isClosed()) {
+            realm = getRealm();
             realm.beginTransaction();
             realm.where(ExpenseDataModel.class).findAll();
             realm.commitTransaction();
