@@ -166,7 +166,8 @@ public class DashboardRecentTransactionsAdapter extends RecyclerView.Adapter<Das
 
 
             // The icon is set only when the category name has an entry in the map. Otherwise the
-            // image view is left unchanged.
+            // image view is cleared.
+            ivExpenseCategoryImage.setImageDrawable(null);
             Map<String, Integer> allCategoryNamesWithIcons = ExpensesUtils.getAllCategoryNamesWithIcons(mContext);
             if (allCategoryNamesWithIcons != null && allCategoryNamesWithIcons.containsKey(expenseContent.getCategory())) {
                 Integer res = allCategoryNamesWithIcons.get(expenseContent.getCategory());
