@@ -99,6 +99,9 @@ public class BudgetOnboardingRecyclerViewAdapter extends RecyclerView.Adapter<Bu
                     try {
                         currentSurvey.setPositionSelected(Integer.parseInt(amountText));
                     } catch (NumberFormatException e) {
+                        optionText = "";
+                        currentSurvey.setSelectedOptionText(optionText);
+                        currentSurvey.setPositionSelected(0);
                         Toast.makeText(context, "Oops! The amount you entered is too large", Toast.LENGTH_LONG).show();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
