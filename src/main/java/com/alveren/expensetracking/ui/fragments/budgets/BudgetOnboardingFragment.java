@@ -121,8 +121,8 @@ public class BudgetOnboardingFragment extends BaseFragment {
             data.put("survey_result", answersJsonObj);
 
             model.submitBudgetOnboardingResponse(data);
-            // Submit stays disabled while the request runs. Only the JSON error path below
-            // re-enables it.
+            // Submit stays disabled while the request runs. The JSON error path below or a
+            // request failure re-enables it.
             viewHolder.toggleSubmitButton(false);
 
         } catch (JSONException e) {
@@ -239,10 +239,12 @@ public class BudgetOnboardingFragment extends BaseFragment {
 
         @Override
         public void onFailure(ErrorResponse errorResponse) {
-            // Only question-fetch errors are acted on. Any other error type leaves the screen
-            // unchanged.
+            // Question-fetch errors trigger a retry. Any other error re-enables submit so the
+            // user can try again.
             if (errorResponse instanceof GetBudgetOnboardingQuestionsComm.Response.Error) {
                 handleResponse(null);
+            } else if (viewHolder != null) {
+                viewHolder.handleError();
             }
         }
 
