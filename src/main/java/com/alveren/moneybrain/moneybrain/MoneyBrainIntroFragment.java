@@ -60,7 +60,7 @@ public class MoneyBrainIntroFragment extends BaseFragment {
 
   /**
    * The listener is kept only in a field, not in the arguments bundle, so a fragment recreated by
-   * the system has a null listener. onStart checks for that case.
+   * the system has a null listener. onStart, the error observer and the click handlers check for that case.
    */
   public static MoneyBrainIntroFragment newInstance(AppInteractionListener appInteractionListener) {
     MoneyBrainIntroFragment fragment = new MoneyBrainIntroFragment();
@@ -92,7 +92,7 @@ public class MoneyBrainIntroFragment extends BaseFragment {
 
       // Only product and config errors are forwarded here. Other error types in the shared request
       // state are ignored by this screen.
-      if (requestState.getErrorResponse() != null) {
+      if (requestState.getErrorResponse() != null && appInteractionListener != null) {
         if (requestState.getErrorResponse() instanceof GetProductDataErrorResponse
             || requestState.getErrorResponse() instanceof GetConfigSettingsForMoneyBrainErrorResponse) {
           appInteractionListener.handleError(requestState.getErrorResponse());
@@ -136,7 +136,7 @@ public class MoneyBrainIntroFragment extends BaseFragment {
 
         if (file.exists()) {
           startActivity(new Intent(appCompatActivity, ReaderActivity.class));
-        } else {
+        } else if (appInteractionListener != null) {
           appInteractionListener.getMoneybrainArchive();
         }
       });
@@ -147,27 +147,32 @@ public class MoneyBrainIntroFragment extends BaseFragment {
     setViewModel();
     makeProgressDialog(false);
     introBinding.ivNavBack.setOnClickListener(v -> {
+      if (appInteractionListener == null) return;
       appInteractionListener.closeFragment();
     });
 
     // Both pay buttons open the same confirmation screen with 0 (own purchase), where the payment
     // method is chosen. The gift row passes 1.
     introBinding.btnPayToken.setOnClickListener(v -> {
+      if (appInteractionListener == null) return;
       appInteractionListener.startFragment(PurchaseConfirmationFragment.newInstance(0, appInteractionListener),
           true);
     });
 
     introBinding.btnPayCash.setOnClickListener(v -> {
+      if (appInteractionListener == null) return;
       appInteractionListener.startFragment(PurchaseConfirmationFragment.newInstance(0, appInteractionListener),
           true);
     });
 
     introBinding.rlGiveGift.setOnClickListener(v -> {
+      if (appInteractionListener == null) return;
       appInteractionListener.startFragment(PurchaseConfirmationFragment.newInstance(1, appInteractionListener),
           true);
     });
 
     introBinding.rlOrderBook.setOnClickListener(v -> {
+      if (appInteractionListener == null) return;
       appInteractionListener.loadInBrowserWithoutListener(appCompatActivity.getString(R.string.moneybrain_website_link));
     });
 
