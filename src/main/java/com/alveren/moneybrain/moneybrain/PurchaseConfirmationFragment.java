@@ -48,9 +48,11 @@ import java.util.List;
 public class PurchaseConfirmationFragment extends BaseFragment
     implements FriendContactDialogFragment.OnItemSelected {
 
+  private static final String ARG_FROM_SCREEN = "from_screen";
+
   private AppInteractionListener appInteractionListener;
   /**
-   * Stays -1 until newInstance sets it. It is not kept in the arguments bundle. getScreenName
+   * Stays -1 until newInstance sets it. It is also kept in the arguments bundle. getScreenName
    * falls back to a generic title for any value other than 0 or 1.
    */
   private int fromScreen = -1;
@@ -107,6 +109,7 @@ public class PurchaseConfirmationFragment extends BaseFragment
       AppInteractionListener appInteractionListener) {
     PurchaseConfirmationFragment fragment = new PurchaseConfirmationFragment();
     Bundle args = new Bundle();
+    args.putInt(ARG_FROM_SCREEN, fromScreen);
     fragment.setArguments(args);
     fragment.fromScreen = fromScreen;
     fragment.appInteractionListener = appInteractionListener;
@@ -119,6 +122,7 @@ public class PurchaseConfirmationFragment extends BaseFragment
   }
 
   private void openStripeFragment(PostMakePaymentRequest.Data data) {
+    if (appInteractionListener == null) return;
     appInteractionListener.openStripePaymentForProduct(moneyBrainProduct.getPrice(),
         data.getClientSecret(), CurrencyUtil.getCurrencySymbolFromMap(moneyBrainProduct.getCurrency()),
         2);
@@ -216,7 +220,7 @@ public class PurchaseConfirmationFragment extends BaseFragment
       } else if (requestState.getErrorResponse() != null) {
         // Every error goes to the shared handler. Payment errors also show a dialog with the
         // server message.
-        appInteractionListener.handleError(requestState.getErrorResponse());
+        if (appInteractionListener != null) appInteractionListener.handleError(requestState.getErrorResponse());
         if (requestState.getErrorResponse() instanceof PostMakePaymentRequest.ErrorResponse) {
           setupDialog(requestState.getErrorResponse().getErrorMessage());
         }
@@ -268,6 +272,7 @@ public class PurchaseConfirmationFragment extends BaseFragment
       }
       Toast.makeText(appCompatActivity, "Your payment is being confirmed", Toast.LENGTH_LONG).show();
       prefs.setMoneyBrainPaymentSuccessful(PaymentMode.TOKEN.getValue());
+      if (appInteractionListener == null) return;
       appInteractionListener.getMoneyBrainData();
       appInteractionListener.popToDashboardHome();
     } else {
@@ -346,6 +351,9 @@ public class PurchaseConfirmationFragment extends BaseFragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      fromScreen = getArguments().getInt(ARG_FROM_SCREEN, fromScreen);
+    }
     // Activity-scoped, so product data is shared with the intro screen. The friend list is fetched
     // once per fragment instance.
     viewModel = ViewModelProviders.of(appCompatActivity).get(MoneyBrainViewModel.class);
@@ -383,6 +391,7 @@ public class PurchaseConfirmationFragment extends BaseFragment
   @Override
   public void onStart() {
     super.onStart();
+    if (appInteractionListener == null) return;
     appInteractionListener.toggleToolbar(false);
     appInteractionListener.toggleBottomNav(true);
     params.setToolbarType(2);
@@ -395,6 +404,7 @@ public class PurchaseConfirmationFragment extends BaseFragment
   public void onStop() {
     // Reverses the bottom-nav and toolbar toggles made in onStart.
     super.onStop();
+    if (appInteractionListener == null) return;
     appInteractionListener.toggleBottomNav(false);
     appInteractionListener.toggleToolbar(true);
   }
