@@ -70,7 +70,7 @@ public class MoneyBrainCoursesAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        return moneyBrainCourseList.size();
+        return moneyBrainCourseList == null ? 0 : moneyBrainCourseList.size();
     }
 
     @Override
