@@ -25,14 +25,16 @@ public class FriendPurchaseAnnouncerDialog extends BaseDialogFragment {
     private DialogFriendPurchaseAnnouncerBinding announcerBinding;
     private String message;
     private AppInteractionListener appInteractionListener;
+    private static final String ARG_MESSAGE = "message";
 
     /**
-     * The message and listener go into fields, not the arguments Bundle, which is left empty.
+     * The message goes into the arguments Bundle and the listener into a field.
      */
     public static FriendPurchaseAnnouncerDialog newInstance(String message,
                                                             AppInteractionListener appInteractionListener) {
         Bundle arguments = new Bundle();
         FriendPurchaseAnnouncerDialog fragment = new FriendPurchaseAnnouncerDialog();
+        arguments.putString(ARG_MESSAGE, message);
         fragment.setArguments(arguments);
         fragment.message = message;
         fragment.appInteractionListener = appInteractionListener;
@@ -42,6 +44,9 @@ public class FriendPurchaseAnnouncerDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            message = getArguments().getString(ARG_MESSAGE);
+        }
         setStyle(DialogFragment.STYLE_NORMAL,
                 R.style.Theme_AppCompat_Light_Dialog_Alert);
     }
@@ -61,7 +66,9 @@ public class FriendPurchaseAnnouncerDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         announcerBinding.btnGoToBook.setOnClickListener(v -> {
             // The listener runs before dismiss, while the fragment is still attached.
-            appInteractionListener.getMoneybrainArchive();
+            if (appInteractionListener != null) {
+                appInteractionListener.getMoneybrainArchive();
+            }
             dismiss();
         });
         // The message is parsed as HTML, so any markup in it formats the text instead of being
