@@ -193,15 +193,19 @@ public class MoneyBrainViewModel extends AndroidViewModel implements HttpCallBac
         if (successResponse instanceof GetMoneyBrainCoursesRequest.SuccessResponse) {
             GetMoneyBrainCoursesRequest.SuccessResponse response =
                     (GetMoneyBrainCoursesRequest.SuccessResponse) successResponse;
-            // An empty or missing list returns before the state is posted, so the last posted
-            // state stays LOADING. The same holds for the other early returns below.
-            if (response.getMoneybrainCourses() == null || response.getMoneybrainCourses().isEmpty())
+            // An empty or missing list posts the DONE state and returns early. The same holds for
+            // the other early returns below.
+            if (response.getMoneybrainCourses() == null || response.getMoneybrainCourses().isEmpty()) {
+                requestStateLiveData.postValue(requestState);
                 return;
+            }
             moneyBrainLiveData.setValue(response.getMoneybrainCourses());
         } else if (successResponse instanceof GetFriendsSuccessResponse) {
             GetFriendsSuccessResponse response = (GetFriendsSuccessResponse) successResponse;
-            if (response.getData() == null || response.getData().isEmpty())
+            if (response.getData() == null || response.getData().isEmpty()) {
+                requestStateLiveData.postValue(requestState);
                 return;
+            }
             // Cached so the next fetchFriendList call skips the network.
             prefs.saveCoreCommunityAcceptedFriends(response.getData());
             prepareFriendList(response.getData());
@@ -218,15 +222,19 @@ public class MoneyBrainViewModel extends AndroidViewModel implements HttpCallBac
         } else if (successResponse instanceof GetConfigSettingsForMoneyBrainSuccessResponse) {
             GetConfigSettingsForMoneyBrainSuccessResponse response = (GetConfigSettingsForMoneyBrainSuccessResponse) successResponse;
             if (response.getData().getProductCodeData() == null || response.getData().getProductCodeData().
-                    getValue().isEmpty())
+                    getValue().isEmpty()) {
+                requestStateLiveData.postValue(requestState);
                 return;
+            }
             // This replaces requestState with a new LOADING state, so the post at the end of this
             // method publishes LOADING until the product response arrives.
             getMoneyBrainProductApi(response.getData().getProductCodeData().getValue());
         } else if (successResponse instanceof GetProductDataSuccessResponse) {
             GetProductDataSuccessResponse response = (GetProductDataSuccessResponse) successResponse;
-            if (response.getProduct() == null)
+            if (response.getProduct() == null) {
+                requestStateLiveData.postValue(requestState);
                 return;
+            }
             moneyBrainProductLiveData.postValue(response.getProduct());
         }
         requestStateLiveData.postValue(requestState);
