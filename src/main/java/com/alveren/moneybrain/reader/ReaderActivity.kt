@@ -34,9 +34,8 @@ class ReaderActivity : AppCompatActivity() {
     }
 
     private fun setupServer() {
-        // Binds 8080 only to read the port back, then closes the socket so Server can bind it;
-        // throws if 8080 is already taken.
-        val port = ServerSocket(8080).use { it.localPort }
+        // Binds an ephemeral port only to read it back, then closes the socket so Server can bind it.
+        val port = ServerSocket(0).use { it.localPort }
         server = Server(port, applicationContext)
         startServer()
     }
