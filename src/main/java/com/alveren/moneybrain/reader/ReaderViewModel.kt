@@ -52,8 +52,8 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun saveProgress() {
-        // With no current location this stores the text "null".
-        val progression = currentLocation.value?.toJSON().toString()
+        // With no current location nothing is stored.
+        val progression = currentLocation.value?.toJSON()?.toString() ?: return
         preferences.saveReaderProgress(progression)
     }
 
