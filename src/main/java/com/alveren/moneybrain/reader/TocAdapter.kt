@@ -47,6 +47,9 @@ internal class TocAdapter(private val onChapterSelected: (Link) -> Unit) :
                 if (position == currentList.lastIndex) {
                     binding.chapterNumber.visibility = View.GONE
                     binding.chapterName.setTypeface(binding.chapterNumber.getTypeface(), Typeface.ITALIC)
+                } else {
+                    binding.chapterNumber.visibility = View.VISIBLE
+                    binding.chapterName.setTypeface(binding.chapterNumber.getTypeface(), Typeface.NORMAL)
                 }
             } else {
                 binding.chapterNumber.visibility = View.GONE
