@@ -26,11 +26,7 @@ import net.lingala.zip4j.model.FileHeader
  */
 fun extractEncryptedArchive(context: Context, archive: File, password: String): File {
     val destinationPath: String? = context.filesDir?.path
-    try {
-        ZipFile(archive, password.toCharArray()).extractAll(destinationPath)
-    } catch (e: Exception) {
-        e.toString()
-    }
+    ZipFile(archive, password.toCharArray()).extractAll(destinationPath)
     val zipFile = ZipFile(archive)
     val fileHeadersList = zipFile.fileHeaders
     val fileName: String = (fileHeadersList[0] as FileHeader).fileName
