@@ -74,9 +74,9 @@ class BookDownloadService(
 
   override fun onFailure(errorResponse: ErrorResponse?) {
     if (errorResponse is GetBookDataErrorResponse) {
-      if (errorResponse.errorCode == "E202") {
-        onError(Exception(errorResponse.errorMessage), errorResponse.errorCode)
-      }
+      onError(Exception(errorResponse.errorMessage), errorResponse.errorCode)
+    } else {
+      onError(Exception(), null)
     }
   }
 
@@ -87,7 +87,7 @@ class BookDownloadService(
         if (response != null) {
           appInteractionListener.toggleProgressDialog(false)
         } else {
-          if (dialog.isAdded) {
+          if (::dialog.isInitialized && dialog.isAdded) {
             dialog.dismiss()
           }
           if (appCompatActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -118,7 +118,7 @@ class BookDownloadService(
     appCompatActivity.runOnUiThread {
       appInteractionListener.toggleProgressDialog(false)
       if (errorCode != "E202") {
-        if (dialog.isAdded) {
+        if (::dialog.isInitialized && dialog.isAdded) {
           dialog.dismiss()
         }
         if (appCompatActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
