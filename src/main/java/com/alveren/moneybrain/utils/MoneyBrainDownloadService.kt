@@ -115,6 +115,7 @@ class MoneyBrainDownloadService(
     }
 
     override fun onFailure(errorResponse: ErrorResponse?) {
+        context.lifecycleScope.launch { onDownloadFailure() }
         when (errorResponse) {
             is GetBookDataErrorResponse -> {
                 if (errorResponse?.errorCode == "E202") {
