@@ -226,6 +226,7 @@ public class DashboardFinPlanCardFragment extends BaseFragment {
             viewHolder.setEmptyStateProgressLoaderStyle();
         }
 
+        viewModel.getRequestStateLiveData().removeObservers(this);
         viewModel.getRequestStateLiveData().observe(this, requestState -> {
             if (requestState == null) {
                 return;
@@ -253,6 +254,7 @@ public class DashboardFinPlanCardFragment extends BaseFragment {
             }
         });
 
+        viewModel.getNetworthOverviewLiveData().removeObservers(this);
         viewModel.getNetworthOverviewLiveData().observe(this, networthOverview -> {
             // showEmptyState hides the whole card and its layout, not just the filled container.
             // CACHE_AND_REMOTE posts the cache even when it is null, so with no cache the card
@@ -260,6 +262,9 @@ public class DashboardFinPlanCardFragment extends BaseFragment {
             if (networthOverview == null) {
                 viewHolder.showEmptyState();
                 return;
+            }
+            if (viewModel.isNetworthInitiated()) {
+                viewHolder.showFilledState();
             }
             setOverviewData(networthOverview);
         });

@@ -53,11 +53,12 @@ public class DashboardFinPlanCardViewHolder extends AbsViewHolder {
         }
 
         /**
-         * Only the two containers are toggled. The card and layout hidden by setNoData are not
-         * made visible again here.
+         * Also shows the card and layout again, which setNoData may have hidden.
          */
         @Override
         public void setHasData() {
+            show(cardDashboardFinPlan);
+            show(layoutDashboardFinPlan);
             gone(containerEmptyState);
             show(containerFilledState);
         }
