@@ -121,7 +121,8 @@ public class NetworthOnboardingFragment extends BaseNetWorthFragment implements 
         // The whole text view is clickable, not just the coloured part.
         onboardingOneBinding.tvDisclaimerSumBank.setOnClickListener(view -> openAccountsSettingPage());
 
-        // The lists stay hidden and Next stays disabled until otherNetWorthLoad runs.
+        // The lists stay hidden and Next stays disabled until otherNetWorthLoad runs, or until the
+        // first data fetch fails.
         onboardingOneBinding.rvAssetsOrDebts.setVisibility(View.INVISIBLE);
         onboardingOneBinding.rvSavingsAndInvest.setVisibility(View.INVISIBLE);
         onboardingOneBinding.layoutBottomBorder.nextBtnOnboard.setEnabled(false);
@@ -485,9 +486,13 @@ public class NetworthOnboardingFragment extends BaseNetWorthFragment implements 
 
         @Override
         public void onFailure(ErrorResponse errorResponse) {
-            // Only add failures show a message; delete and fetch failures pass silently.
+            // Add failures show a message. A failure before any data has loaded also shows one
+            // and enables Next; other failures pass silently.
             if(errorResponse instanceof PostNetWorthItemComm.Response.Error){
                 toast(appCompatActivity.getString(R.string.text_net_worth_update_unsuccessful));
+            }else if(mData==null){
+                toast(appCompatActivity.getString(R.string.text_net_worth_update_unsuccessful));
+                onboardingOneBinding.layoutBottomBorder.nextBtnOnboard.setEnabled(true);
             }
         }
 
