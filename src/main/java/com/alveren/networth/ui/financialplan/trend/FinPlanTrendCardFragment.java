@@ -74,6 +74,9 @@ public class FinPlanTrendCardFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
 
+        viewModel.getTrendDataLiveData().removeObservers(this);
+        viewModel.getRequestStateLiveData().removeObservers(this);
+
         viewModel.getTrendDataLiveData().observe(this, trendData -> {
             // With no trend data the chart is cleared rather than left showing stale data.
             if (trendData == null) {
