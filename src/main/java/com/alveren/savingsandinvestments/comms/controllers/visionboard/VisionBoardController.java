@@ -152,7 +152,7 @@ public class VisionBoardController extends BaseController {
     }
 
     public void sendImageComment(int imageId, String commentMessage){
-        String url = "https://api.backend-host.example//v1/image/" + imageId + "/comment";
+        String url = "https://api.backend-host.example/v1/image/" + imageId + "/comment";
         PostRequest<PostVisionBoardImageCommentRequest.SuccessResponse, PostVisionBoardImageCommentRequest.ErrorResponse> request = new PostVisionBoardImageCommentRequest(url, StringUtil.accessTokenValidator(context));
         request.addStringParam("comment", commentMessage);
         call(request);
