@@ -59,7 +59,7 @@ public class InterestRatesData implements Parcelable {
         dest.writeDouble(daily_interest);
     }
 
-    private static final Parcelable.Creator<InterestRatesData> CREATOR = new Parcelable.Creator<InterestRatesData>() {
+    public static final Parcelable.Creator<InterestRatesData> CREATOR = new Parcelable.Creator<InterestRatesData>() {
         @Override
         public InterestRatesData createFromParcel(Parcel in) {
             // All five values are doubles, so swapping two reads does not fail. It silently
