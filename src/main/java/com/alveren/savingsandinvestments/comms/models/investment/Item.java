@@ -222,7 +222,7 @@ public class Item implements Parcelable{
     }
 
     // Reads fields in the same order writeToParcel writes them.
-    private static final Parcelable.Creator<Item> CREATOR = new Parcelable.Creator<Item>() {
+    public static final Parcelable.Creator<Item> CREATOR = new Parcelable.Creator<Item>() {
 
         @Override
         public Item createFromParcel(Parcel source) {
