@@ -56,7 +56,7 @@ public class MakeSubscriptionRequestBody implements Parcelable{
     }
 
     // Reads fields in the same order writeToParcel writes them.
-    private static final Parcelable.Creator<MakeSubscriptionRequestBody> CREATOR = new Parcelable.Creator<MakeSubscriptionRequestBody>() {
+    public static final Parcelable.Creator<MakeSubscriptionRequestBody> CREATOR = new Parcelable.Creator<MakeSubscriptionRequestBody>() {
 
         @Override
         public MakeSubscriptionRequestBody createFromParcel(Parcel source) {
