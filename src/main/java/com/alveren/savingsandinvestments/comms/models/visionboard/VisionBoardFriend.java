@@ -22,14 +22,14 @@ public class VisionBoardFriend {
     }
 
     /**
-     * Reads the argument, not this instance. The full name must contain at least one space, or
-     * details[1] throws an ArrayIndexOutOfBoundsException.
+     * Reads the argument, not this instance. If the full name contains no space, the last name is
+     * set to an empty string.
      */
     public FriendData getFriendDataFromVisionBoard(VisionBoardFriend friend) {
         String[] details = friend.getFullName().split(" ");
         FriendData data = new FriendData();
         data.setFirstName(details[0]);
-        data.setLastName(details[1]);
+        data.setLastName(details.length > 1 ? details[1] : "");
         data.setUserId(friend.getFriendUserId());
         data.setProfileUrl(friend.getProfileImage());
 
