@@ -88,13 +88,16 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Holder> 
             holder.progressLoader.setVisibility(View.INVISIBLE);
         }
 
-        // Glide is only called when there is a URL. It caches both the source and the transformed
-        // image on disk.
+        // Glide only loads when there is a URL; otherwise the image view is cleared. It caches both
+        // the source and the transformed image on disk.
         if (!TextUtils.isEmpty(content.getImageUrl())) {
             Glide.with(context)
                     .load(content.getImageUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.imageBackground);
+        } else {
+            Glide.with(context).clear(holder.imageBackground);
+            holder.imageBackground.setImageDrawable(null);
         }
 
         // The position is read when the click happens, so it reflects any moves since binding.
