@@ -110,6 +110,7 @@ return addFriendsToVisionBoard;
     private void bindCheckBox(FriendData friendData) {
       // A row is checked only when its index equals selectedPosition, so at most one row is
       // checked.
+      friendsBinding.cbAddFriendVisionBoard.setOnCheckedChangeListener(null);
       friendsBinding.cbAddFriendVisionBoard.setChecked(selectedPosition == friendDataList.indexOf(friendData));
       friendData.setChecked(selectedPosition == friendDataList.indexOf(friendData));
       friendsBinding.cbAddFriendVisionBoard.setOnCheckedChangeListener((compoundButton, b) -> {
@@ -117,6 +118,9 @@ return addFriendsToVisionBoard;
         // row gets cleared.
         if (b) {
           selectedPosition = friendDataList.indexOf(friendData);
+          for (FriendData friend : friendDataList) {
+            friend.setChecked(friend == friendData);
+          }
           notifyDataSetChanged();
         }
       });
@@ -139,8 +143,10 @@ return addFriendsToVisionBoard;
         friendsBinding.cbAddFriendVisionBoard.setVisibility(View.GONE);
         friendsBinding.ivRemoveFriend.setVisibility(View.GONE);
         friendsBinding.tvOwnerTag.setVisibility(View.VISIBLE);
-        String yourName = friendData.getFirstName().concat(" (You)");
-        friendsBinding.getFriendData().setFirstName(yourName);
+        if (!friendData.getFirstName().endsWith(" (You)")) {
+          String yourName = friendData.getFirstName().concat(" (You)");
+          friendsBinding.getFriendData().setFirstName(yourName);
+        }
       } else {
         friendsBinding.cbAddFriendVisionBoard.setVisibility(View.GONE);
         friendsBinding.ivRemoveFriend.setVisibility(View.VISIBLE);
