@@ -144,11 +144,13 @@ public class VisionBoardCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             setColorOnProgressBar();
 
-            // The bar is only driven when completion is non-null. The int cast truncates, so 0.456
+            // A null completion sets the bar to 0. The int cast truncates, so 0.456
             // gives 45.
             if (visionBoard.getVisionBoardCompletion() != null) {
                 setCategoryProgress((int) (visionBoard.getVisionBoardCompletion() * 100),
                         cardBinding.progressBarDaysLeft);
+            } else {
+                setCategoryProgress(0, cardBinding.progressBarDaysLeft);
             }
 
             cardBinding.tvInvitedBoard.setVisibility(visionBoard.isInvited() ? View.VISIBLE : View.GONE);
@@ -237,6 +239,8 @@ public class VisionBoardCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (visionBoard.getVisionBoardCompletion() != null) {
                 setCategoryProgress((int) (visionBoard.getVisionBoardCompletion() * 100),
                         itemBinding.progressBarCheckoutAmountSpent);
+            } else {
+                setCategoryProgress(0, itemBinding.progressBarCheckoutAmountSpent);
             }
 
             itemBinding.tvInvitedBoard.setVisibility(visionBoard.isInvited() ? View.VISIBLE : View.GONE);
@@ -247,6 +251,7 @@ public class VisionBoardCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(visionBoard.getVisionBoardImageUrl())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(itemBinding.ivCardBackground);
+                itemBinding.ivCardBackground.setVisibility(View.VISIBLE);
 
                 itemBinding.tvVisionBoardName.setTextColor(context.getResources()
                         .getColor(R.color.colorWhite));
@@ -262,6 +267,8 @@ public class VisionBoardCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemBinding.ivForwardArrow.setImageResource(R.drawable.ic_arrow_right_raven);
                 itemBinding.getRoot().setBackgroundColor(context.getResources()
                         .getColor(R.color.colorWhite));
+                Glide.with(context).clear(itemBinding.ivCardBackground);
+                itemBinding.ivCardBackground.setVisibility(View.GONE);
                 itemBinding.vwCardBg.setVisibility(View.GONE);
             }
         }
