@@ -219,11 +219,14 @@ public class VisionBoardChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         /**
-         * A null or empty image URL skips the load.
+         * A null or empty image URL skips the load and clears the photo.
          */
         public void setImage(VisionBoardMessage vbMessage) {
             if (vbMessage.getImage() != null && !vbMessage.getImage().isEmpty()) {
                 Glide.with(context).load(vbMessage.getImage()).into(notifsBinding.ivNotifPhoto);
+            } else {
+                Glide.with(context).clear(notifsBinding.ivNotifPhoto);
+                notifsBinding.ivNotifPhoto.setImageDrawable(null);
             }
         }
 
