@@ -143,8 +143,8 @@ public class VisionBoardTaskAdapter extends RecyclerView.Adapter<VisionBoardTask
 
     @Override
     public void onBindViewHolder(@NonNull VisionBoardTaskViewHolder holder, int position) {
-        // The item is read through the holder's adapter position, not the position argument.
-        holder.bindView(holder.getCurrentItem());
+        // The item is read through the position argument.
+        holder.bindView(boardTasks.get(position));
         // Dragging starts on press-down of the handle. Returning false leaves the touch unconsumed
         // so other handlers still see it.
         holder.listBinding.ivMoveTask.setOnTouchListener((v, event) -> {
@@ -174,6 +174,8 @@ public class VisionBoardTaskAdapter extends RecyclerView.Adapter<VisionBoardTask
             // An id of 0 marks an unsaved task, which gets the editable layout. Saved tasks get
             // the read-only text.
             if (visionBoardTask.getTaskId() == 0) {
+                listBinding.getRoot().setOnClickListener(null);
+                listBinding.civTaskAssignedTo.setVisibility(View.GONE);
                 setupEditTask(visionBoardTask);
             } else {
                 setupTasks(visionBoardTask);
@@ -278,8 +280,9 @@ public class VisionBoardTaskAdapter extends RecyclerView.Adapter<VisionBoardTask
             listBinding.tvTaskDetail.setOnClickListener(v -> {
                 setupEditTask(task);
             });
-            // Without an assigned friend id, the avatar view is left as it is.
+            // Without an assigned friend id, the avatar view is hidden.
             if (task.getVisionBoardFriendId() == null) {
+                listBinding.civTaskAssignedTo.setVisibility(View.GONE);
                 return;
             }
             listBinding.civTaskAssignedTo.setVisibility(View.VISIBLE);
