@@ -31,8 +31,8 @@ public class VisionBoardTemplatesAdapter extends RecyclerView.Adapter<VisionBoar
 
     @Override
     public void onBindViewHolder(@NonNull VisionBoardTemplatesViewHolder holder, int position) {
-        // The item is looked up by the holder's adapter position, not the position argument.
-        holder.bind(holder.getCurrentItem());
+        // The item is looked up by the position argument.
+        holder.bind(visionBoardTemplates.get(position));
     }
 
     @Override
