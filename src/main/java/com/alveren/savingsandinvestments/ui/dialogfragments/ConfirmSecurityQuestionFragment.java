@@ -44,8 +44,8 @@ public class ConfirmSecurityQuestionFragment extends BaseDialogFragment implemen
 
         ConfirmSecurityQuestionFragment fragment = new ConfirmSecurityQuestionFragment();
 
-        // The listener is kept only in a field, not in arguments, so it is set only when the
-        // dialog is built through this factory.
+        // The listener is kept only in a field, not in arguments; after recreation it is taken
+        // from the host in onCreate.
         fragment.listener = listener;
 
         return fragment;
@@ -91,6 +91,20 @@ public class ConfirmSecurityQuestionFragment extends BaseDialogFragment implemen
         super.onCreate(savedInstanceState);
 
         prefs = Prefs.getInstance();
+
+        if (listener == null) {
+
+            if (getParentFragment() instanceof InteractionListener) {
+
+                listener = (InteractionListener) getParentFragment();
+
+            } else if (getActivity() instanceof InteractionListener) {
+
+                listener = (InteractionListener) getActivity();
+
+            }
+
+        }
 
     }
 
