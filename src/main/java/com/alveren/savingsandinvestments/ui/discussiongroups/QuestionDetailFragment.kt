@@ -147,7 +147,7 @@ class QuestionDetailFragment : BaseFragment() {
             ivProfileImg.loadImage(discussion.authorImg)
             tvQuestionUserName.text = discussion.authorName
             gamificationLevelIcon.setImageResource(
-                prefs.gamificationLevels.map { level -> level.levelName }
+                prefs.gamificationLevels.orEmpty().map { level -> level.levelName }
                     .let {
                         getNewActivatedLevelIconDesc(
                             it.getGamificationLevel(
