@@ -56,6 +56,7 @@ class QuestionsAdapter(
             if(!discussionModel.votedUp) discussionModel.votedUp = true else discussionModel.votedUp = false
             var upVote = discussionModel.upVotes
             if(discussionModel.votedUp) upVote += 1 else upVote -= 1
+            discussionModel.upVotes = upVote
             // Keeps the up vote and down vote from both being set.
             if(discussionModel.votedDown) discussionModel.votedDown = false
             return upVote

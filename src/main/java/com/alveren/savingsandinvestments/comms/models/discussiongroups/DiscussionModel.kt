@@ -16,7 +16,7 @@ data class DiscussionModel(
     val status: String,
     val open: Int,
     val createdAt: String,
-    val upVotes: Int,
+    var upVotes: Int,
     val responseCount: String,
     val responders: List<DiscussionResponseModel>,
     val locationCount: String,
