@@ -169,13 +169,13 @@ public class DashboardSavingsCardFragment extends BaseFragment implements HttpCa
 
                 setUpDataView(investmentSummary);
 
-                mInteractionListener.showDashboardInvestmentTitle();
+                if (mInteractionListener != null) mInteractionListener.showDashboardInvestmentTitle();
 
             } else {
 
                 setUpEmptyView();
 
-                mInteractionListener.hideDashboardInvestmentTitle();
+                if (mInteractionListener != null) mInteractionListener.hideDashboardInvestmentTitle();
 
             }
 
