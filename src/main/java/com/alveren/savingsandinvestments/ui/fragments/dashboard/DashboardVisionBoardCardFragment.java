@@ -122,6 +122,9 @@ public class DashboardVisionBoardCardFragment extends BaseFragment implements Vi
     public void onCardClicked(int position, String boardId) {
         // Opens the detail screen for the tapped board, passing its position in the shown list and
         // its id.
+        if (appInteractionListener == null)
+            return;
+
         appInteractionListener.startFragment(VisionBoardDetailFragment
                 .newInstance(appInteractionListener, 3, position, boardId), true);
     }
