@@ -58,7 +58,7 @@ public class InvestmentActivityFragment extends BaseFragment implements SwipeRef
 
         //get investment data and observe it in case of update
         SavingsInvestmentDashboard parentFragment = (SavingsInvestmentDashboard)getParentFragment();
-        parentFragment.getActivityData().observe(this, pair -> {
+        parentFragment.getActivityData().observe(getViewLifecycleOwner(), pair -> {
             //stop progress bar
             hideProgress();
             // pair.second set means no data. A missing lifetime interest is treated the same way
