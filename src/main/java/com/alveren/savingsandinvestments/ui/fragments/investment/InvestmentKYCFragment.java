@@ -68,6 +68,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
     public InvestmentSummary investmentSummary;
     public File imageFile;
     public KYCCard.Type activeType;
+    private boolean pdfPermissionPending;
     /**
      * Static, so the value is shared by every instance. It is reset to 0 in onDestroy.
      */
@@ -104,6 +105,10 @@ public class InvestmentKYCFragment extends SubLevelFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageFile = (File) savedInstanceState.getSerializable("imageFile");
+            activeType = (KYCCard.Type) savedInstanceState.getSerializable("activeType");
+        }
         apiCaller = new ApiCaller(appCompatActivity);
         model = new Model();
         prefs = SavingsAndInvestmentsPrefs.getInstance();
@@ -125,6 +130,13 @@ public class InvestmentKYCFragment extends SubLevelFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("imageFile", imageFile);
+        outState.putSerializable("activeType", activeType);
+    }
+
+    @Override
     public void onDestroy() {
         // Clears the shared scroll position so the next instance starts at the top.
         lastScroll = 0;
@@ -138,11 +150,15 @@ public class InvestmentKYCFragment extends SubLevelFragment {
     @SuppressLint("StringFormatInvalid")
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 210 is shared by the gallery and PDF options. A grant here always launches the
-        // gallery chooser with code 2391.
+        // Code 210 is shared by the gallery and PDF options. A grant here launches the chooser
+        // for the option that asked.
         if (requestCode == 210) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Helper.launchGalleryIntent(2391, this);
+                if (pdfPermissionPending) {
+                    Helper.launchPdfChooserIntent(2392, this);
+                } else {
+                    Helper.launchGalleryIntent(2391, this);
+                }
             } else {
                 toast(appCompatActivity.getString(R.string.permission_denied, "Gallery access"));
             }
@@ -375,6 +391,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
 
     public void onGalleryImageOption(KYCCard.Type activeType) {
         this.activeType = activeType;
+        pdfPermissionPending = false;
         if (Helper.checkIfPermissionGranted(appCompatActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Helper.launchGalleryIntent(2391, this);
         } else {
@@ -385,6 +402,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
 
     public void onPdfOption(KYCCard.Type activeType) {
         this.activeType = activeType;
+        pdfPermissionPending = true;
         if (Helper.checkIfPermissionGranted(appCompatActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Helper.launchPdfChooserIntent(2392, this);
         } else {
