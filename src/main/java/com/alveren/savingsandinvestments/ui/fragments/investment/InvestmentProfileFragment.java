@@ -474,8 +474,6 @@ public class InvestmentProfileFragment extends SubLevelFragment {
                 model.formData.setNextOfKinLastName(getEditTextValue(et_nextOfKinLastName));
                 model.formData.setNextOfKinEmail(getEditTextValue(et_nextOfKinEmail));
                 model.formData.setNextOfKinPhone(getEditTextValue(et_nextOfKinPhone));
-                model.formData.setNextOfKinPhone(model.investmentProfile.getNextOfKinPhone());
-                model.formData.setNextOfKinEmail(model.investmentProfile.getNextOfKinEmail());
                 model.formData.setMotherMaidenName(getEditTextValue(et_mothersMaidenName));
 
                 // make network requests
