@@ -63,6 +63,9 @@ class InvestmentProfileFragmentModel {
             fetchedProductCode = true;
             return;
         }
+        if (investmentSummary == null) {
+            return;
+        }
         if (investmentProfile == null && !fetchedInvestmentProfile) {
             apiCaller.fetchInvestmentProfile();
             fetchedInvestmentProfile = true;
@@ -220,12 +223,13 @@ class InvestmentProfileFragmentModel {
     }
 
     /**
-     * The summary and the product-code flag are kept, so a refresh restarts the chain at the
-     * profile fetch and does not look up the product again.
+     * The summary is kept, so a refresh restarts the chain at the profile fetch and looks up the
+     * product again only when the summary or its product code is missing.
      */
     public void refresh() {
         investmentProfile = null;
         countries = null;
+        fetchedProductCode = false;
         fetchedInvestmentProfile = false;
         fetchedCountries = false;
         bind();
@@ -336,6 +340,10 @@ class InvestmentProfileFragmentModel {
                 if (investmentProfileFragment.isAdded()) {
                     // Only the first product in the response is used. It is stored, and its code
                     // drives the summary fetch.
+                    if (response.getProducts().isEmpty()) {
+                        toast("Investment product unavailable!");
+                        return;
+                    }
                     prefs.saveInvestmentProduct((Product) response.getProducts().get(0));
                     String productCode = ((Product) response.getProducts().get(0)).getProductCode();
                     onProductCodeFetched(productCode);
