@@ -226,6 +226,8 @@ public class SaveNowFragment extends SubLevelFragment implements HttpCallBackInt
                 } else {
                     appInteractionListener.closeFragment();
                 }
+            } else {
+                views.toggleMakePaymentBtn(true);
             }
         }
     }
