@@ -154,7 +154,8 @@ public class SavingsInvestmentDashboard extends FirstLevelFragment implements Ht
     public void onFailure(ErrorResponse errorResponse) {
         // Summary failures (or a missing/known error code) show an empty summary and still load the activity
         if(errorResponse instanceof GetInvestmentSummary.Response.Error ||
-                (errorResponse.getErrorCode() == null || errorResponse.getErrorCode().equals("E202") || errorResponse.getErrorCode().equals("E306"))){
+                (!(errorResponse instanceof GetInvestmentActivityRequest.GetInvestmentActivityErrorResponse)
+                && (errorResponse.getErrorCode() == null || errorResponse.getErrorCode().equals("E202") || errorResponse.getErrorCode().equals("E306")))){
             // A null or empty code is reported as "Empty".
             String status = TextUtils.isEmpty(errorResponse.getErrorCode())? "Empty": errorResponse.getErrorCode();
             summaryLivedata.setValue(Pair.create(new InvestmentSummary(), status));
