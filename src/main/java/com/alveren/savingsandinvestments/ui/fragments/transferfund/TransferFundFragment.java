@@ -200,7 +200,7 @@ public class TransferFundFragment extends SubLevelFragment implements
 
     @Override
     public void verifyInput() {
-        // Checks run in order: source, destination, amount > 0, amount ≤ source balance. Only when
+        // Checks run in order: source, destination, amount > 0, amount ≥ minimum, amount ≤ source balance. Only when
         // all pass is the payload built and the button enabled.
         Goal trfFromGoal = viewHolder.getTrfFromGoal();
         Goal trfToGoal = viewHolder.getTrfToGoal();
@@ -219,6 +219,12 @@ public class TransferFundFragment extends SubLevelFragment implements
 
         if (trfAmt.doubleValue() <= 0) {
             toast("Enter the amount to transfer");
+            viewHolder.toggleTransferBtn(false);
+            return;
+        }
+
+        if (trfAmt.compareTo(BigDecimal.valueOf(MIN_TRANSFERABLE_AMOUNT)) < 0) {
+            viewHolder.setEtAmtInputErrorText(getMinAmtErrorText());
             viewHolder.toggleTransferBtn(false);
             return;
         }
