@@ -51,6 +51,9 @@ public class GoalDetail extends BaseFragment implements HttpCallBackInterface {
 	// Id of the goal passed in when the screen is created
 	private String mGoalId;
 
+	// Arguments key under which the goal id is kept
+	private static final String ARG_GOAL_ID = "goal_id";
+
 	// Controller used to edit and delete the goal on the server
 	private GoalController mController;
 
@@ -132,9 +135,10 @@ public class GoalDetail extends BaseFragment implements HttpCallBackInterface {
 		Bundle args = new Bundle();
 		GoalDetail fragment = new GoalDetail();
 		fragment.appInteractionListener = listener;
-		// The id lives only in this field; the Bundle given to setArguments stays empty.
+		// The id is kept in this field and in the Bundle given to setArguments.
 		// onViewCreated throws if the id is empty or the goal cannot be found in the prefs cache.
 		fragment.mGoalId = goalId;
+		args.putString(ARG_GOAL_ID, goalId);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -301,6 +305,9 @@ public class GoalDetail extends BaseFragment implements HttpCallBackInterface {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			mGoalId = getArguments().getString(ARG_GOAL_ID);
+		}
 		setHasOptionsMenu(true);
 	}
 
@@ -378,11 +385,12 @@ public class GoalDetail extends BaseFragment implements HttpCallBackInterface {
 			// watcher compares against it from now on.
 			originalNote = mCurrentGoal.getNotes();
 			toggleSaveChangesButton(true);
-			updateGoalObjectInCache();
+			mPrefs.replaceGoal(mCurrentGoal);
 		} else if (successResponse instanceof DeleteGoalComm.Response.Success) {
 			trackEvent("goal_deleted_successfully");
 			toast(appCompatActivity.getString(R.string.toast_text_goal_deleted_successfully));
 			// The cache entry is removed before the screen closes.
+			updateGoalObjectInCache();
 			mPrefs.deleteGoal(mCurrentGoal.getId());
 			closeScreen();
 		}
