@@ -330,6 +330,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
     public void onEdit(String s) {
         if (s == null) {
             verifyInput();
+            return;
         }
         // Holds the latest amount text from AmountTextWatcher, then re-evaluates the button.
         visionBoardAmountText = s;
