@@ -244,6 +244,8 @@ public class NewVisionBoardStepOneFragment extends BaseFragment {
         verifyInput();
         stepOneBinding.layoutBottomVisionBoard.nextBtnOnboard.setOnClickListener(view -> {
             // Passes the current name and description on to step two.
+            if (appInteractionListener == null)
+                return;
             appInteractionListener.startFragment(NewVisionBoardStepTwoFragment.newInstance(appInteractionListener,
                     isOnboarding, visionBoardName, visionBoardDesc), true);
             // Disabling after navigation keeps a second tap from pushing step two again. The next
