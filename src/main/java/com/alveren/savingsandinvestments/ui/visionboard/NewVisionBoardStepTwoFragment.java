@@ -53,6 +53,9 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
     private ApiCaller apiCaller;
     private SavingsAndInvestmentsPrefs mPrefs;
     private boolean isPublic = true;
+    private static final String ARG_IS_ONBOARDING = "is_onboarding";
+    private static final String ARG_VISION_BOARD_NAME = "vision_board_name";
+    private static final String ARG_VISION_BOARD_DESC = "vision_board_desc";
 
     private final TextWatcher goalDateWatcher = new TextWatcher() {
         @Override
@@ -82,14 +85,17 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
     };
 
     /**
-     * Listener, flags, name and description live in instance fields, not in the empty argument
-     * bundle, so only the instance built here carries them.
+     * Flags, name and description are kept in the argument bundle so a recreated instance
+     * carries them; the listener is an instance field.
      */
     public static NewVisionBoardStepTwoFragment newInstance(AppInteractionListener appInteractionListener,
                                                             boolean isOnboarding, String visionBoardName,
                                                             String visionBoardDesc) {
         NewVisionBoardStepTwoFragment fragment = new NewVisionBoardStepTwoFragment();
         Bundle args = new Bundle();
+        args.putBoolean(ARG_IS_ONBOARDING, isOnboarding);
+        args.putString(ARG_VISION_BOARD_NAME, visionBoardName);
+        args.putString(ARG_VISION_BOARD_DESC, visionBoardDesc);
         fragment.setArguments(args);
         fragment.appInteractionListener = appInteractionListener;
         fragment.isOnboarding = isOnboarding;
@@ -101,6 +107,15 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            isOnboarding = args.getBoolean(ARG_IS_ONBOARDING);
+            visionBoardName = args.getString(ARG_VISION_BOARD_NAME);
+            visionBoardDesc = args.getString(ARG_VISION_BOARD_DESC);
+        }
+        if (appInteractionListener == null && appCompatActivity instanceof AppInteractionListener) {
+            appInteractionListener = (AppInteractionListener) appCompatActivity;
+        }
         // ApiCaller is an inner class, so its callbacks act on this fragment's fields and views.
         apiCaller = new ApiCaller(appCompatActivity);
         mPrefs = SavingsAndInvestmentsPrefs.getInstance();
