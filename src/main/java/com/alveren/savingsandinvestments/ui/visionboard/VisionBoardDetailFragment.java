@@ -949,7 +949,9 @@ public class VisionBoardDetailFragment extends MediaPickerBaseFragment implement
             if (resp instanceof GetVisionBoardDetailRequest.SuccessResponse) {
                 GetVisionBoardDetailRequest.SuccessResponse response = (GetVisionBoardDetailRequest.SuccessResponse) resp;
                 setupVisionBoardDetailsView(response.getBoardDetail());
-                setupImages(response.getBoardDetail().getVisionBoardImages());
+                if (response.getBoardDetail() != null && response.getBoardDetail().getVisionBoardImages() != null) {
+                    setupImages(response.getBoardDetail().getVisionBoardImages());
+                }
                 // Cached so that the next onCreate for this board can show it straight away.
                 mPrefs.saveVisionBoardDetails(visionBoardId, response.getBoardDetail());
             } else if (resp instanceof PatchEditVisionBoardRequest.SuccessResponse) {
