@@ -436,8 +436,8 @@ public class VisionBoardHomeFragment extends BaseFragment implements VisionBoard
                 archivedVisionBoards = response.getData().getArchivedVisionBoards();
                 mPrefs.saveArchivedVisionBoardList(archivedVisionBoards);
                 // Server data replaces the cached lists; the count text and cards are then redrawn
-                // for the active set.
-                showBoards(VisionBoardsState.ACTIVE);
+                // for the current state.
+                showBoards(visionBoardsState);
 
             }
 
