@@ -53,6 +53,8 @@ public class VisionBoardInviteFriendsFragment extends BaseFragment {
     private DisplayUtil displayUtil;
     private int screenType;
     private List<VisionBoardFriend> visionBoardFriends;
+    private static final String ARG_SCREEN_TYPE = "screen_type";
+    private static final String ARG_VISION_BOARD_ID = "vision_board_id";
 
     // Removes friends who are already on the vision board from the friend list.
     private List<FriendData> getFriendListWithoutVBFriends(List<FriendData> friendData, List<VisionBoardFriend> visionBoardFriends) {
@@ -92,7 +94,10 @@ public class VisionBoardInviteFriendsFragment extends BaseFragment {
 
     public static VisionBoardInviteFriendsFragment newInstance(AppInteractionListener appInteractionListener, int screenType, int visionBoardId) {
         VisionBoardInviteFriendsFragment visionBoardInviteFriendsFragment = new VisionBoardInviteFriendsFragment();
-        visionBoardInviteFriendsFragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putInt(ARG_SCREEN_TYPE, screenType);
+        args.putInt(ARG_VISION_BOARD_ID, visionBoardId);
+        visionBoardInviteFriendsFragment.setArguments(args);
         visionBoardInviteFriendsFragment.appInteractionListener = appInteractionListener;
         visionBoardInviteFriendsFragment.screenType = screenType;
         visionBoardInviteFriendsFragment.visionBoardId = visionBoardId;
@@ -120,9 +125,14 @@ public class VisionBoardInviteFriendsFragment extends BaseFragment {
 
     private void setupView() {
         // Skip goes to the detail screen without sending any invites.
-        friendsBinding.layoutSkipCreateVisionBoard.skipText.setOnClickListener(view -> appInteractionListener.startFragment(
+        friendsBinding.layoutSkipCreateVisionBoard.skipText.setOnClickListener(view -> {
+            if (mPrefs.getVisionBoardById(visionBoardId) == null) {
+                return;
+            }
+            appInteractionListener.startFragment(
                 VisionBoardDetailFragment.newInstance(appInteractionListener, screenType, visionBoardId,
-                        mPrefs.getVisionBoardById(visionBoardId).getVisionBoardName()), true));
+                        mPrefs.getVisionBoardById(visionBoardId).getVisionBoardName()), true);
+        });
         friendsBinding.ivExitVisionBoard.setOnClickListener(view -> VisionBoardAlertDialog.newInstance(() -> {
             // Navigation waits 500 ms after the dialog confirms. A screenType other than 0 or 1
             // does nothing here.
@@ -159,8 +169,20 @@ public class VisionBoardInviteFriendsFragment extends BaseFragment {
     }
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (appInteractionListener == null && context instanceof AppInteractionListener) {
+            appInteractionListener = (AppInteractionListener) context;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            screenType = getArguments().getInt(ARG_SCREEN_TYPE, screenType);
+            visionBoardId = getArguments().getInt(ARG_VISION_BOARD_ID, visionBoardId);
+        }
         apiCaller = new ApiCaller(appCompatActivity);
         // Board members are requested from the server. Until the response arrives, the cached list
         // from prefs is used for filtering.
