@@ -189,16 +189,15 @@ public class VisionBoardManageFriendsFragment extends BaseFragment
             if (results instanceof GetVisionBoardFriendsRequest.SuccessResponse) {
                 GetVisionBoardFriendsRequest.SuccessResponse response =
                         (GetVisionBoardFriendsRequest.SuccessResponse) results;
-                // An empty or missing response keeps whatever list is already shown, including one
+                // A missing response keeps whatever list is already shown, including one
                 // taken from the cache.
-                if (response.getVisionBoardFriends() == null ||
-                        response.getVisionBoardFriends().isEmpty()) return;
+                if (response.getVisionBoardFriends() == null) return;
                 visionBoardFriendList = response.getVisionBoardFriends();
                 addFriendsAdapter.setFriendData(friendDataList(visionBoardFriendList));
                 // Stored per board id so getPrefsFriendList can show it the next time this screen
                 // opens.
                 mPrefs.saveVisionBoardFriends(visionBoardFriendList, visionBoardId);
-                // The list is non-empty here, so this always hides the invite row.
+                // Hides the invite row while the board has friends, and shows it when it has none.
                 friendsBinding.rlInviteFriends.setVisibility(visionBoardFriendList.size() >= 1
                         ? View.GONE : View.VISIBLE);
             } else if (results instanceof DeleteFriendFromVisionBoardRequest.SuccessResponse) {
