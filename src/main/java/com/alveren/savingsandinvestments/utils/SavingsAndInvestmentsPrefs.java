@@ -227,7 +227,7 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
     }
 
     /**
-     * This removes the first entry with a matching id from the stored goals list.
+     * This removes the first entry with a matching id from the stored active vision board list.
      */
     public void deleteVisionBoard(String goalId) {
 
@@ -235,20 +235,20 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
             return;
         }
 
-        ArrayList<Goal> existingGoals = (ArrayList<Goal>) getGoalsList();
-        if (existingGoals == null) {
+        ArrayList<VisionBoard> existingVisionBoards = (ArrayList<VisionBoard>) getVisionBoardList();
+        if (existingVisionBoards == null) {
             return;
         }
 
-        Iterator<Goal> iterator = existingGoals.iterator();
+        Iterator<VisionBoard> iterator = existingVisionBoards.iterator();
         while (iterator.hasNext()) {
-            if (TextUtils.equals(iterator.next().getId(), goalId)) {
+            if (TextUtils.equals(String.valueOf(iterator.next().getId()), goalId)) {
                 iterator.remove();
                 break;
             }
         }
 
-        saveGoalsList(existingGoals);
+        saveActiveVisionBoardList(existingVisionBoards);
     }
 
     // Store list of goals
@@ -596,10 +596,10 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
             }
         });
 
-        // Keeps at most 50 entries, taken from the front of the list after sorting by created
-        // date, earliest first. For example, 70 merged discussions return indexes 0 to 49. The
+        // Keeps at most 50 entries, taken from the end of the list after sorting by created
+        // date, earliest first. For example, 70 merged discussions return indexes 20 to 69. The
         // result is a subList view backed by the sorted list, not a separate copy.
-        return discussionList.size() > 50 ? discussionList.subList(0, 50) : discussionList;
+        return discussionList.size() > 50 ? discussionList.subList(discussionList.size() - 50, discussionList.size()) : discussionList;
     }
 
     public void setStatsTags(StatsDataEntity statsDataEntity) {
