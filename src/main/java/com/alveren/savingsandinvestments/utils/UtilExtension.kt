@@ -55,8 +55,15 @@ fun ViewGroup.displayImages(images: List<DiscussionResponseModel>) {
 // Shows as many images as fit in the row; the last slot shows a count of the remaining ones
 fun ViewGroup.fullscreenImageView(images: List<DiscussionResponseModel>) {
     var imageWidth = 1
-    ItemUserImgBinding.inflate(LayoutInflater.from(context)).run {
-        root.post { imageWidth = this@fullscreenImageView.width }
+    ItemUserImgBinding.inflate(LayoutInflater.from(context), this, false).run {
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        root.measure(
+            ViewGroup.getChildMeasureSpec(unspecified, 0, root.layoutParams.width),
+            ViewGroup.getChildMeasureSpec(unspecified, 0, root.layoutParams.height)
+        )
+        val margins = (root.layoutParams as? ViewGroup.MarginLayoutParams)
+            ?.let { it.leftMargin + it.rightMargin } ?: 0
+        imageWidth = (root.measuredWidth + margins).coerceAtLeast(1)
     }
     post {
         // Runs after layout so the row's width is measured. imageWidth starts at 1, so the
