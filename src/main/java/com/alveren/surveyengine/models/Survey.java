@@ -51,8 +51,7 @@ public class Survey extends RealmObject implements Parcelable {
     private String surveyStatus;
 
     /**
-     * numberOfQuestions is not written to the Parcel, so a survey rebuilt from a Parcel reads it
-     * as 0.
+     * numberOfQuestions is written to the Parcel last, after surveyName.
      */
     @SerializedName("number_of_questions")
     private int numberOfQuestions;
@@ -191,6 +190,7 @@ public class Survey extends RealmObject implements Parcelable {
         parcel.writeString(surveyShortDescription);
         parcel.writeString(surveyStatus);
         parcel.writeString(surveyName);
+        parcel.writeInt(numberOfQuestions);
     }
 
     public static final Creator<Survey> CREATOR = new Creator<Survey>() {
@@ -221,5 +221,6 @@ public class Survey extends RealmObject implements Parcelable {
         surveyShortDescription = parcel.readString();
         surveyStatus = parcel.readString();
         surveyName = parcel.readString();
+        numberOfQuestions = parcel.readInt();
     }
 }
