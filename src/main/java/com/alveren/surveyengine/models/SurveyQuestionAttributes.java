@@ -127,9 +127,9 @@ public class SurveyQuestionAttributes extends HashMap<String, Object> {
         Object obj = get(KEY_EXPENSE_ID);
         if (obj != null) {
             try {
-                // Only an Integer value survives this cast. Any other type, including a Double,
-                // leaves INVALID_EXPENSE_ID.
-                id = (int) obj;
+                // Any Number, including a Double from parsed JSON, truncates to an int. Any other
+                // type leaves INVALID_EXPENSE_ID.
+                id = ((Number) obj).intValue();
             } catch (ClassCastException e) {
                 e.printStackTrace();
             }
