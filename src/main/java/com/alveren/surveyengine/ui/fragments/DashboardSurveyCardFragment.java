@@ -305,6 +305,9 @@ public class DashboardSurveyCardFragment extends BaseFragment {
             // view is set in onViewCreated, which runs before onStart creates the model.
             view.state.setLoading();
 
+            mViewModel.getSurveyListObserver().removeObservers(DashboardSurveyCardFragment.this);
+            mViewModel.getHasSurveyToTakeObserver().removeObservers(DashboardSurveyCardFragment.this);
+
             mViewModel.getSurveyListObserver().observe(DashboardSurveyCardFragment.this, list -> {
                 if (list != null) {
                     view.setAdapterData(list);
