@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 public class DateUtil {
     public static final String FULL_MONTH_DAY_YEAR = "MMMM d, yyyy";
-    public static final String DATE_FORMAT_YYYYmmdd = "yyyy-mm-dd";
+    public static final String DATE_FORMAT_YYYYmmdd = "yyyy-MM-dd";
 
     public static final String DATE_FORMAT_EEEEMMdd = "EEEE, MMM, dd";
     public static final String DATE_FORMAT_yyyyMMdd_HHmmss = "yyyy-MM-dd HH:mm:ss";
