@@ -231,6 +231,7 @@ public class VendorListSubFragment extends BaseFragment {
       case "monthly":
         for (int i = App.baseYear; i <= App.currentYear; i++) {
           c.set(Calendar.YEAR, i);
+          c.set(Calendar.DAY_OF_MONTH, 1);
           c.set(Calendar.MONTH, c.getActualMinimum(Calendar.MONTH));
           // Calendar.MONTH is 0-based, so month + 1 is the count of months so far, e.g. 12 for a
           // full year.
@@ -292,6 +293,7 @@ public class VendorListSubFragment extends BaseFragment {
         break;
       case "monthly":
         TimelineItem item2 = periodList.get(pos);
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.MONTH, item2.getCode());
         c.set(Calendar.YEAR, item2.getYear());
         break;
