@@ -759,9 +759,7 @@ public class Helper extends com.alveren.core.utils.Helper {
     }
 
     /**
-     * Same banding as getFormattedAmount(String, int), with two differences. An exact band power
-     * such as "…E6" becomes 1 and gives a multiplier of 10, not 1. The digits are extracted from
-     * the whole string, exponent included.
+     * Same banding as getFormattedAmount(String, int).
      */
     public static String getFormattedAmountToADecimalPlace(String amount, int decimalPlaces) {
         //assing format
@@ -778,25 +776,23 @@ public class Helper extends com.alveren.core.utils.Helper {
             int power =  Integer.parseInt(amount.substring(exponentPosition + 1));
             if (power >= 12) {
                 power = power - 12;
-                if (power == 0) power = 1;
-                multiplier = multiplier*power*10;
+                multiplier = multiplier * Math.pow(10, power);
                 suffix = " T";
             } else if (power >= 9) {
                 power = power - 9;
-                if (power == 0) power = 1;
-                multiplier = multiplier * power * 10;
+                multiplier = multiplier * Math.pow(10, power);
                 suffix = " B";
             } else if (power >= 6) {
                 power = power - 6;
-                if (power == 0) power = 1;
-                multiplier = multiplier * power * 10;
+                multiplier = multiplier * Math.pow(10, power);
                 suffix = " M";
             } else if (power < 0) {
                 multiplier = Math.pow(10, power);
             }
         }
 
-        String extractedAmount = StringUtil.removeAllNonIntegers(amount);
+        String extractedAmount = StringUtil.removeAllNonIntegers(exponentPosition != -1
+                ? amount.substring(0, exponentPosition) : amount);
 
         NumberFormat newFormat = NumberFormat.getNumberInstance();
         newFormat.setMaximumFractionDigits(decimalPlaces);
