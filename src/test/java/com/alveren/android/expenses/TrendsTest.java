@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -170,5 +172,36 @@ public class TrendsTest {
         ((TabLayout) trend.requireView().findViewById(R.id.tab_period)).getTabAt(1).select();
         MonthContainerFragment month = Ui.await(main, MonthContainerFragment.class);
         TestHost.await(() -> shows(month.getChildFragmentManager(), PeriodTransactionsOverviewFragment.class, R.id.tv_date_period_total_amount, "16,000"));
+    }
+
+    /** Issue 22: the vendor's list, opened from a category's transaction, still shows the vendor's spending after the phone turns. */
+    @Test
+    public void theVendorListKeepsTheVendorWhenThePhoneTurns() throws Exception {
+        TransactionDetailTest.transaction(backend, "47", "SPAR", "12500", "Food");
+        TransactionDetailTest.transaction(backend, "48", "BOLT", "4000", "Transport");
+        BaseToolbarNavigationActivity main = openTrendsHistoryOfTwoTransactions();
+        TestHost.await(() -> {
+            TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
+            return trends != null && trends.binding != null && row(trends.binding.rvTrendsCategories, "Food") != null;
+        });
+        row(DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class).binding.rvTrendsCategories, "Food").performClick();
+        RecyclerView foodTransactions = Ui.await(main, TrendsCategoryFragment.class).requireView().findViewById(R.id.rv_txn_list);
+        TestHost.await(() -> {
+            Ui.layout(foodTransactions);
+            return foodTransactions.getChildCount() == 1;
+        });
+        foodTransactions.getChildAt(0).findViewById(R.id.tv_go_to_vendor_page).performClick();
+        TestHost.await(() -> shows(main.getSupportFragmentManager(), VendorListContainerFragment.class, R.id.tv_header_amount, "12,500"));
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> shows(turned.getSupportFragmentManager(), VendorListContainerFragment.class, R.id.tv_header_amount, "12,500"));
+        RecyclerView atVendor = Ui.await(turned, VendorListContainerFragment.class).requireView().findViewById(R.id.rv_vendor_list);
+        TestHost.await(() -> {
+            Ui.layout(atVendor);
+            return Ui.texts(atVendor).stream().anyMatch(t -> t.contains("12,500"));
+        });
     }
 }
