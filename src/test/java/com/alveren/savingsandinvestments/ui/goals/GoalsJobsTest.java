@@ -134,6 +134,19 @@ public class GoalsJobsTest {
         assertEquals("Deposit", SavingsAndInvestmentsPrefs.getInstance().getGoalTxnHistoryListFor("502").get(0).getTransactionType());
     }
 
+    /** Issue 22: a goal of millions shows the amount left to save (a double, written in scientific notation) as its amount. */
+    @Test
+    public void aGoalOfMillionsShowsTheAmountLeft() throws Exception {
+        synchronized (backend.store()) {
+            goal("Rainy day").addProperty("amount", "12505000");
+        }
+        main.openGoalsOverview(false, false);
+        TestHost.await(() -> goalsRow("Rainy day") != null);
+        goalsRow("Rainy day").performClick();
+        GoalDetail detail = awaitScreen(GoalDetail.class);
+        TestHost.await(() -> shows(detail.requireView(), "12.5 M"));
+    }
+
     private androidx.recyclerview.widget.RecyclerView.Adapter<?> goalsListShown() {
         return main.getSupportFragmentManager().getFragments().stream().map(this::goalsList).filter(f -> f != null)
                 .map(f -> ((androidx.recyclerview.widget.RecyclerView) f.requireView().findViewById(R.id.rv_goals_list)).getAdapter())
