@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alveren.comms.exceptions.NetworkException;
 import com.alveren.comms.exceptions.NoInternetConnectivityException;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
@@ -20,6 +21,7 @@ import com.alveren.comms.responses.BaseSuccessResponse;
 import com.squareup.okhttp.mockwebserver.MockResponse;
 import com.squareup.okhttp.mockwebserver.MockWebServer;
 import com.squareup.okhttp.mockwebserver.RecordedRequest;
+import com.squareup.okhttp.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +129,17 @@ public class NetworkRequestTest {
 
         assertTrue(describe(response), response instanceof Error);
         assertEquals("E229", ((Error) response).getErrorCode());
+    }
+
+    @Test
+    public void aReplyCutOffMidBodyEndsInE306() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":\"success\",\"data\":{}}")
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+
+        Object response = call();
+
+        assertTrue(describe(response), response instanceof NetworkException);
+        assertEquals("E306", ((ErrorResponse) response).getErrorCode());
     }
 
     @Test
