@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -113,9 +115,27 @@ public class WalletJobsTest {
         BuyProductFragment buy = Ui.find(main, BuyProductFragment.class);
         if (buy == null) return null;
         for (Fragment f : buy.getChildFragmentManager().getFragments()) {
-            if (f instanceof ProductFragment && ((ProductFragment) f).isAirtimeTab() && f.getView() != null) return f.getView();
+            if (f instanceof ProductFragment && f.getView() != null && ((ProductFragment) f).isAirtimeTab()) return f.getView();
         }
         return null;
+    }
+
+    /** Buy airtime open when the phone turns: the buy screen is made anew with its airtime page, not closed to wallet home. */
+    @Test
+    public void buyAirtimeScreenStaysWhenThePhoneTurns() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.popToWalletHome();
+        TestHost.await(() -> current(main) instanceof WalletHomeFragment && main.findViewById(R.id.card_buy_airtime) != null);
+        main.findViewById(R.id.card_buy_airtime).performClick();
+        TestHost.await(() -> airtimePage(main) != null);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> airtimePage(turned) != null
+                && ((RecyclerView) airtimePage(turned).findViewById(R.id.rv_telco)).getChildCount() == 2);
+        assertTrue(String.valueOf(current(turned)), current(turned) instanceof BuyProductFragment);
     }
 
     private static String response(BaseToolbarNavigationActivity main) throws Exception {
