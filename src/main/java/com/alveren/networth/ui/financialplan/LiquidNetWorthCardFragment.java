@@ -193,6 +193,7 @@ public class LiquidNetWorthCardFragment extends BaseNetWorthFragment {
         super.onStart();
         // The loader stays up until the first non-null overview arrives.
         toggleViewState(true);
+        mViewModel.getNetworthOverviewLiveData().removeObservers(this);
         mViewModel.getNetworthOverviewLiveData().observe(this, overviewModel -> {
 
             if (overviewModel == null) return;

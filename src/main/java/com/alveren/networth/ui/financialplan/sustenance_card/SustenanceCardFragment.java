@@ -51,6 +51,7 @@ public class SustenanceCardFragment extends BaseFragment {
         super.onStart();
         // Registered in onStart, which runs after onViewCreated, so viewHolder is already set when
         // updateData runs. Null values are skipped and the card keeps what it last showed.
+        viewModel.getNetworthOverviewLiveData().removeObservers(this);
         viewModel.getNetworthOverviewLiveData().observe(this, netWorthOverview -> {
             if (netWorthOverview == null)
                 return;

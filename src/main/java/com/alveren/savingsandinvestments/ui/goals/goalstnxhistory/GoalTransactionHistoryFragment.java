@@ -84,6 +84,7 @@ public class GoalTransactionHistoryFragment extends BaseFragment implements Goal
             appInteractionListener.toggleBottomNav(true);
         }
 
+        mViewModel.getGoalTnxHistoryListDataObserver().removeObservers(this);
         mViewModel.getGoalTnxHistoryListDataObserver().observe(this, list -> {
             // Null is ignored; an empty list still reaches the view holder, which shows the empty
             // state.
