@@ -52,10 +52,11 @@ public class NetWorthOnTheDashboardTest {
     @Test
     public void afterSetUpTheCardShowsMyWeeklyChangeFromTheNextStartAndOpensThePlan() throws Exception {
         // set up before (the explainer marks it); the first start fetches and keeps the overview, with no
-        // kept overview yet the card stays hidden
+        // kept overview yet the card shows once the overview arrives
         new NetworthPrefs(org.robolectric.RuntimeEnvironment.getApplication()).setNetworthExplainerViewed();
         BaseToolbarNavigationActivity first = MainScreen.signIn();
-        assertEquals(View.GONE, card(first).requireView().findViewById(R.id.card_dashboard_fin_plan).getVisibility());
+        View firstCard = card(first).requireView();
+        TestHost.await(() -> firstCard.findViewById(R.id.card_dashboard_fin_plan).getVisibility() == View.VISIBLE);
 
         // the app starts again with the session kept
         BaseToolbarNavigationActivity next = org.robolectric.Robolectric
