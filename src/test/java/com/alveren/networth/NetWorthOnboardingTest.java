@@ -113,4 +113,19 @@ public class NetWorthOnboardingTest {
         finish.performClick();
         Ui.await(main, InsightNetWorthFragment.class);
     }
+
+    @Test
+    public void withNoNetworkTheSetUpSaysSoAndLetsMeGoOn() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openFinancialPlan();
+        FinancialPlanOnboardingFragment plan = Ui.await(main, FinancialPlanOnboardingFragment.class);
+        TestHost.await(() -> laidOut(plan.requireView(), R.id.rv_fin_plan_options).findViewHolderForAdapterPosition(0) != null);
+        backend.stop();
+        laidOut(plan.requireView(), R.id.rv_fin_plan_options).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        NetworthOnboardingFragment items = Ui.await(main, NetworthOnboardingFragment.class);
+        timed.add(items);
+        TestHost.await(items.requireView().findViewById(R.id.next_btn_onboard)::isEnabled);
+        assertEquals(main.getString(R.string.text_net_worth_update_unsuccessful), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
