@@ -106,11 +106,13 @@ public class CreateBudgetRecyclerviewAdapter extends RecyclerView.Adapter<Create
           item.setPositionSelected(0);
         } else {
           // parseDouble accepts a digit string of any length, so only here do values above
-          // 2147483647 fail. The text is then kept, positionSelected keeps its old value, and a
-          // toast is shown.
+          // 2147483647 fail. The answer is then cleared as below 1, and a toast is shown.
           try {
             item.setPositionSelected(Integer.parseInt(preprocessString));
           } catch (NumberFormatException e) {
+            selectedOption = "";
+            item.setSelectedOptionText("");
+            item.setPositionSelected(0);
             Toast.makeText(context, "Oops! The amount you entered is too large", Toast.LENGTH_LONG).show();
             FirebaseCrashlytics.getInstance().recordException(e);
           }
