@@ -88,6 +88,8 @@ public class TrendsTest {
     public void theExpenseTrendShowsThePeriodsTotalAndCategories() throws Exception {
         TransactionDetailTest.transaction(backend, "41", "SPAR", "12500", "Food");
         TransactionDetailTest.transaction(backend, "42", "BOLT", "4000", "Transport");
+        // another category's debit under the same business name stays off SPAR's vendor list
+        TransactionDetailTest.onServer(backend, "42").addProperty("business_name", "SPAR");
         BaseToolbarNavigationActivity main = openTrendsHistoryOfTwoTransactions();
         TestHost.await(() -> {
             TrendsExpensesFragment trends = DashboardSpendingSummaryTest.find(main.getSupportFragmentManager(), TrendsExpensesFragment.class);
