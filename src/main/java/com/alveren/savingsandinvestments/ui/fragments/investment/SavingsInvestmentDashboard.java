@@ -190,7 +190,7 @@ public class SavingsInvestmentDashboard extends FirstLevelFragment implements Ht
             GetProductByType.Response.Success r = (GetProductByType.Response.Success) successResponse;
             // The callback can arrive after the fragment is detached. Only the first product is
             // saved and used for the summary.
-            if(isAdded()){
+            if(isAdded() && !r.getProducts().isEmpty()){
                 prefs.saveInvestmentProduct(r.getProducts().get(0));
                 investmentController.getInvestmentSummary(r.getProducts().get(0).getProductCode());
             }
