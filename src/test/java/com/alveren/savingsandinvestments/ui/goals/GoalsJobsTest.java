@@ -117,7 +117,7 @@ public class GoalsJobsTest {
         return null;
     }
 
-    /** Job 2: the goals list (system goal left out), then a goal's transaction history. */
+    /** Job 2: the goals list (system goal left out), a note on a goal, then its transaction history. */
     @Test
     public void listAndHistory() throws Exception {
         main.openGoalsOverview(false, false);
@@ -128,6 +128,10 @@ public class GoalsJobsTest {
         list.onGoalClick(SavingsAndInvestmentsPrefs.getInstance().getGoalById("502"));
         GoalDetail detail = awaitScreen(GoalDetail.class);
         assertTrue(shows(detail.requireView(), "For the roof"));
+        input(detail.requireView(), R.id.layout_note).setText("Before the rains");
+        detail.requireView().findViewById(R.id.tv_goto_fin_plan).performClick();
+        TestHost.await(() -> "Before the rains".equals(SavingsAndInvestmentsPrefs.getInstance().getGoalById("502").getNotes()));
+        assertEquals(20000.0, Double.parseDouble(SavingsAndInvestmentsPrefs.getInstance().getSystemOrUnallocatedGoal().getCurrentBalance()), 0.001); // a note moves no money
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_txn_history));
         awaitScreen(com.alveren.savingsandinvestments.ui.goals.goalstnxhistory.GoalTransactionHistoryFragment.class);
         TestHost.await(() -> SavingsAndInvestmentsPrefs.getInstance().getGoalTxnHistoryListFor("502").size() == 1);

@@ -102,6 +102,8 @@ public class InvestmentJobsTest {
         View button = v.findViewById(R.id.tv_goto_fin_plan);
         amount.setText("30000"); // more than the 20,000 unallocated
         assertFalse(button.isEnabled());
+        amount.setText("1000"); // below the 2,000 minimum
+        assertFalse(button.isEnabled());
         amount.setText("5000");
         assertTrue(button.isEnabled());
         button.performClick();
