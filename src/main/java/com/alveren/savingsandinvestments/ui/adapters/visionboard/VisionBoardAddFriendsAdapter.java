@@ -46,11 +46,14 @@ public class VisionBoardAddFriendsAdapter extends RecyclerView.Adapter<VisionBoa
 
   @BindingAdapter({"imageUrl"})
   public static void setImageUrl(ImageView imageView, String url) {
-    // A null or empty url leaves the ImageView as it is.
+    // A null or empty url clears the ImageView.
     if (!TextUtils.isEmpty(url)) {
       Glide.with(imageView.getContext())
           .load(url)
           .into(imageView);
+    } else {
+      Glide.with(imageView.getContext()).clear(imageView);
+      imageView.setImageDrawable(null);
     }
   }
 
