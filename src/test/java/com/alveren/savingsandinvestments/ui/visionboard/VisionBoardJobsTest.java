@@ -168,6 +168,11 @@ public class VisionBoardJobsTest {
         again.findViewById(R.id.iv_delete_task).performClick();
         confirm(detail);
         TestHost.await(() -> "disabled".equals(str(task("Hire a DJ"), "status")));
+        // a new task's row, drawn in a row a saved task used: a tap keeps its field empty, not that task's name
+        detail.requireView().findViewById(R.id.ll_add_item_container).performClick();
+        View blank = list(detail, R.id.rv_vision_board_list).getChildAt(2);
+        blank.performClick();
+        assertEquals("", ((EditText) blank.findViewById(R.id.et_enter_task_detail)).getText().toString());
 
         detail.requireView().findViewById(R.id.cl_invite_friends).performClick();
         EditText message = detail.requireView().findViewById(R.id.et_send_message);
