@@ -33,7 +33,7 @@ class CommunityQuestionsFragment : BaseFragment() {
      */
     private val adapter: QuestionsAdapter by lazy {
         QuestionsAdapter(
-            prefs.gamificationLevels.map { it.levelName }
+            prefs.gamificationLevels.orEmpty().map { it.levelName }
         ) {
             appInteractionListener.startFragment(
                 QuestionDetailFragment.newInstance(it, appInteractionListener), true
