@@ -229,6 +229,12 @@ public class VisionBoardJobsTest {
         Ui.row(list(manage, R.id.rv_vision_board_friends), "Kwame").findViewById(R.id.iv_remove_friend).performClick();
         confirm(manage);
         TestHost.await(() -> member("2") == null);
+        // opened again, the board shows no friends and offers to invite
+        main.onBackPressed();
+        awaitScreen(VisionBoardDetailFragment.class).onOptionsItemSelected(new RoboMenuItem(R.id.action_manage_friends));
+        VisionBoardManageFriendsFragment reopened = awaitScreen(VisionBoardManageFriendsFragment.class);
+        TestHost.await(() -> !Ui.texts(list(reopened, R.id.rv_vision_board_friends)).contains("Kwame")
+                && reopened.requireView().findViewById(R.id.rl_invite_friends).getVisibility() == View.VISIBLE);
 
         main.onBackPressed();
         VisionBoardDetailFragment shown = awaitScreen(VisionBoardDetailFragment.class);
