@@ -146,8 +146,9 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Set before super.onCreate, which makes anew the fragments of a turned screen, and they read it.
         interactionManager = new AppInteractionManager(this);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.base);
         ButterKnife.bind(this);
         setupBottomNavigation();
