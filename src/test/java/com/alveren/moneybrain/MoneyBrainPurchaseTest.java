@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.remotemessaging.RemoteMsg;
@@ -69,6 +71,14 @@ public class MoneyBrainPurchaseTest {
         return intro;
     }
 
+    /** The phone turns: the main screen and its fragments are made anew. */
+    private static BaseToolbarNavigationActivity turn(BaseToolbarNavigationActivity main) throws InterruptedException {
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        return (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+    }
+
     @Test
     public void cardOpensTheIntroWithTheBooksPriceInTokensAndCash() throws Exception {
         Ui.addUser(backend, RITA, "rita@mail.example", "Rita", 800);
@@ -118,6 +128,25 @@ public class MoneyBrainPurchaseTest {
         }
         assertFalse(new Prefs(main).isMoneyBrainBookPurchased());
 
+    }
+
+    @Test
+    public void aGiftStaysAGiftWhenThePhoneTurnsOnTheDashboardAndOnTheGiftScreen() throws Exception {
+        Ui.addUser(backend, RITA, "rita@mail.example", "Rita", 800);
+        Ui.addUser(backend, "FRND01", "femi@mail.example", "Femi", 0);
+        BaseToolbarNavigationActivity main = turn(MainScreen.signIn("rita@mail.example", "secret123"));
+        openIntro(main).requireView().findViewById(R.id.rl_give_gift).performClick();
+        Ui.await(main, PurchaseConfirmationFragment.class);
+
+        BaseToolbarNavigationActivity turned = turn(main);
+        PurchaseConfirmationFragment gift = Ui.await(turned, PurchaseConfirmationFragment.class);
+        assertTrue(gift.requireView().findViewById(R.id.et_reach_id).isShown());
+        ((InputField) gift.requireView().findViewById(R.id.et_reach_id)).getmEditTextView().setText("FRND01");
+        TestHost.await(() -> text(gift.requireView(), R.id.tv_select_recipient).startsWith("F"));
+        TestHost.await(() -> text(gift.requireView(), R.id.tv_item_price_value).endsWith("500 Tokens"));
+        gift.requireView().findViewById(R.id.btn_pay_tokens).performClick();
+        TestHost.await(() -> Ui.tokens(backend, RITA) == 300);
+        assertFalse(new Prefs(turned).isMoneyBrainBookPurchased());
     }
 
     @Test
