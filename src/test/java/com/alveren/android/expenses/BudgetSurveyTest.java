@@ -122,7 +122,7 @@ public class BudgetSurveyTest {
     }
 
     @Test
-    public void anIncomeBelowOneLeavesTheSurveyUnansweredAndNextOff() throws Exception {
+    public void anIncomeBelowOneOrTooLargeForTheAmountLeavesTheSurveyUnansweredAndNextOff() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
         BudgetOnboardingFragment survey = BudgetOnboardingFragment.newInstance();
         main.startFragment(survey, true);
@@ -137,20 +137,6 @@ public class BudgetSurveyTest {
         assertTrue(survey.nextButton.isEnabled());
         income.getmEditTextView().setText("0");
         assertTrue(!survey.nextButton.isEnabled());
-    }
-
-    @Test
-    public void anIncomeTooLargeForTheAmountLeavesTheSurveyUnansweredAndNextOff() throws Exception {
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        BudgetOnboardingFragment survey = BudgetOnboardingFragment.newInstance();
-        main.startFragment(survey, true);
-        TestHost.await(() -> survey.getView() != null && survey.rvQuestions.getAdapter().getItemCount() == 4);
-        choose(survey, 0, 0);
-        choose(survey, 1, 0);
-        choose(survey, 2, 0);
-        Ui.layout(survey.rvQuestions);
-        InputField income = survey.rvQuestions.getChildAt(3).findViewById(R.id.input_field);
-        income.getmEditTextView().requestFocus();
         income.getmEditTextView().setText("90000");
         assertTrue(survey.nextButton.isEnabled());
         income.getmEditTextView().setText("9000000000");
