@@ -140,10 +140,9 @@ public class Helper {
 	}
 
 	public static String getDealEndDate(long endTimeInMs, boolean shortFormat) {
-		final double mapLongMillisToDoubleMillis = 1.0;
 		// Days are rounded, not truncated: 36 hours ahead gives 1.5, which rounds to 2 and reads
 		// "Ends in 2 days". Anything under 12 hours rounds to 0 and reads "Ends today".
-		double d = (endTimeInMs - System.currentTimeMillis()) / (mapLongMillisToDoubleMillis * 60 * 60 * 1_000 * 24);
+		double d = (endTimeInMs - System.currentTimeMillis()) / (1.0 * 60 * 60 * 1_000 * 24);
 		long days = Math.round(d);
 		String endDate;
 		if (days == 0) {
