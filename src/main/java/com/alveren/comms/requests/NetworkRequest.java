@@ -343,7 +343,7 @@ public class NetworkRequest {
                 .build();
         okHttpClient.setConnectionSpecs(Collections.singletonList(cs));
 
-        if (request.getRequestTimeoutInSeconds() == 300 || request.getRequestTimeoutInSeconds() == 600) {
+        if (request.getRequestTimeoutInSeconds() == com.alveren.comms.interfaces.Request.TIMEOUT_LARGE_SECONDS || request.getRequestTimeoutInSeconds() == com.alveren.comms.interfaces.Request.TIMEOUT_XLARGE_SECONDS) {
             okHttpClient.setReadTimeout(request.getRequestTimeoutInSeconds(), TimeUnit.SECONDS);
         } else
             okHttpClient.setReadTimeout(2, TimeUnit.MINUTES);
