@@ -74,7 +74,7 @@ public abstract class PatchRequest<T, W> implements Request <T, W> {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -153,7 +153,7 @@ public abstract class PostRequest<T, W> implements Request {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override
