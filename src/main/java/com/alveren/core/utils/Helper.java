@@ -414,18 +414,15 @@ public class Helper {
 			if (exp >= 12) {
 				suffix = " T";
 				int remainder = exp - 12;
-				double mapDoubleMillisToLongMillis = 1.0;
-				multiplier *= mapDoubleMillisToLongMillis * Math.pow(10.0, remainder);
+				multiplier *= Math.pow(10.0, remainder);
 			} else if (exp >= 9) {
 				suffix = " B";
 				int remainder = exp - 9;
-				double mapDoubleMillisToLongMillis = 1.0;
-				multiplier *= mapDoubleMillisToLongMillis * Math.pow(10.0, remainder);
+				multiplier *= Math.pow(10.0, remainder);
 			} else if (exp >= 6) {
 				suffix = " M";
 				int remainder = exp - 6;
-				double mapDoubleMillisToLongMillis = 1.0;
-				multiplier *= mapDoubleMillisToLongMillis * Math.pow(10.0, remainder);
+				multiplier *= Math.pow(10.0, remainder);
 			} else {
 				multiplier = Math.pow(10.0, exp);
 			}
