@@ -704,7 +704,7 @@ public class Helper {
 		Intent selectFriendContactIntent = new Intent(Intent.ACTION_PICK,
 				ContactsContract.Contacts.CONTENT_URI);
 		// The result arrives in this fragment's onActivityResult under request code 800.
-		context.startActivityForResult(selectFriendContactIntent, 800);
+		context.startActivityForResult(selectFriendContactIntent, Constants.REQUEST_CODE_CONTACTS_PICKER);
 	}
 
 	/**
