@@ -316,15 +316,15 @@ public class Helper {
 	}
 
 	public static double convertStringToDouble(String number) {
-		double integer = 0.0;
+		double value = 0.0;
 		try {
 			// Unparseable text gives 0.0. A null argument makes Double.parseDouble throw
 			// NullPointerException, which this catch does not handle.
-			integer = Double.parseDouble(number);
+			value = Double.parseDouble(number);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
-		return integer;
+		return value;
 	}
 
 	/**
