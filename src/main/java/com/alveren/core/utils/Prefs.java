@@ -487,9 +487,8 @@ public class Prefs extends NetworkPrefs {
     }
 
     private int getFinancialPlanStatus() {
-        SharedPreferences preferences = this.mPrefs;
         // Returns 0 when never saved.
-        return preferences.getInt(KEY_FINANCIAL_PLAN_STATUS_CODE, 0);
+        return this.mPrefs.getInt(KEY_FINANCIAL_PLAN_STATUS_CODE, 0);
     }
 
     /**
@@ -534,8 +533,7 @@ public class Prefs extends NetworkPrefs {
     }
 
     public void setEventSurveyId(String id) {
-        SharedPreferences preferences = mPrefs;
-        preferences.edit().putString(PREFS_EVENT_ID, id).apply();
+        mPrefs.edit().putString(PREFS_EVENT_ID, id).apply();
     }
 
     /**
