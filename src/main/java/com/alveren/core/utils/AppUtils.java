@@ -208,7 +208,7 @@ public class AppUtils {
         // where 1 means the previous day.
         int diffDay = timestampCal.get(Calendar.DAY_OF_YEAR) - dateCal.get(Calendar.DAY_OF_YEAR);
         // True when both dates share a week number, that is, the same Sunday-to-Saturday week.
-        boolean diffWeek = timestampCal.get(Calendar.WEEK_OF_YEAR) == dateCal.get(Calendar.WEEK_OF_YEAR);
+        boolean sameWEEK = timestampCal.get(Calendar.WEEK_OF_YEAR) == dateCal.get(Calendar.WEEK_OF_YEAR);
         boolean sameYEAR = (timestampCal.get(Calendar.YEAR) == dateCal.get(Calendar.YEAR));
         String resultString;
         // Same day gives "h:mma" (e.g. "3:05PM"). The day before gives "Yesterday, 3:05PM". The
@@ -219,7 +219,7 @@ public class AppUtils {
                 resultString = sdf.format(date);
             } else if (diffDay == 1) {
                 resultString = "Yesterday".concat(", ").concat(sdf.format(date));
-            } else if (diffWeek) {
+            } else if (sameWEEK) {
                 resultString = dateCal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())
                         .concat(", ").concat(sdf.format(date));
             } else {
