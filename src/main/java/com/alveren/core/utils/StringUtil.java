@@ -240,14 +240,14 @@ public class StringUtil {
 
     /**
      * Re-formats a date string from one pattern to another.
-     * @param oldDateFormat the date as text, written in oldFormat
+     * @param rawDate the date as text, written in oldFormat
      * @param oldFormat pattern the date is currently written in
      * @param newFormat pattern to write the date in
      * @return the re-formatted date, or null if any argument is empty or the date cannot be parsed
      */
-    public static String getFormattedDate(String oldDateFormat, String oldFormat, String newFormat) {
+    public static String getFormattedDate(String rawDate, String oldFormat, String newFormat) {
 
-        if (TextUtils.isEmpty(oldDateFormat) || TextUtils.isEmpty(oldFormat) || TextUtils.isEmpty(newFormat))
+        if (TextUtils.isEmpty(rawDate) || TextUtils.isEmpty(oldFormat) || TextUtils.isEmpty(newFormat))
             return null;
 
         String formattedDate = "";
@@ -255,7 +255,7 @@ public class StringUtil {
         SimpleDateFormat new_format = new SimpleDateFormat(newFormat, AppUtils.LOCALE);
         Date date = null;
         try {
-            date = old_format.parse(oldDateFormat);
+            date = old_format.parse(rawDate);
         } catch (ParseException e1) {
             e1.printStackTrace();
             return null;
@@ -264,9 +264,9 @@ public class StringUtil {
         return formattedDate;
     }
 
-    public static String getFormattedDateWithSuffix(String oldDateFormat, String oldFormat, String newFormat, String dateFormat) {
+    public static String getFormattedDateWithSuffix(String rawDate, String oldFormat, String newFormat, String dateFormat) {
 
-        if (TextUtils.isEmpty(oldDateFormat)
+        if (TextUtils.isEmpty(rawDate)
                 || TextUtils.isEmpty(oldFormat)
                 || TextUtils.isEmpty(newFormat)
                 || TextUtils.isEmpty(dateFormat))
@@ -274,7 +274,7 @@ public class StringUtil {
 
         // dateFormat must format to digits only, for example "d". If the date cannot be parsed,
         // the day is 0.
-        int date = returnNumberFromDate(oldDateFormat, oldFormat, dateFormat);
+        int date = returnNumberFromDate(rawDate, oldFormat, dateFormat);
 
         // The suffix is wrapped in quotes so SimpleDateFormat prints its letters as text instead
         // of reading them as pattern letters. Every "dd" in the new pattern becomes an unpadded
@@ -283,16 +283,16 @@ public class StringUtil {
         /*the day is written without padding and followed by its quoted suffix*/
         newFormat = newFormat.replace("dd", "d'" + suffix + "'");
 
-        return getFormattedDate(oldDateFormat, oldFormat, newFormat);
+        return getFormattedDate(rawDate, oldFormat, newFormat);
     }
 
-    public static int returnNumberFromDate(String oldDateFormat, String format, String newFormat) {
+    public static int returnNumberFromDate(String rawDate, String format, String newFormat) {
         SimpleDateFormat oldFormat = new SimpleDateFormat(format, AppUtils.LOCALE);
         SimpleDateFormat newDateFormat = new SimpleDateFormat(newFormat, AppUtils.LOCALE);
 
         Date date = null;
         try {
-            date = oldFormat.parse(oldDateFormat);
+            date = oldFormat.parse(rawDate);
             // Only parse failures are caught. A pattern that produces non-digits makes parseInt
             // throw to the caller.
             return Integer.parseInt(newDateFormat.format(date));
