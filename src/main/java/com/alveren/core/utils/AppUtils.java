@@ -513,16 +513,16 @@ public class AppUtils {
         Drawable drawable = (context.getResources().getDrawable(resourceId, context.getTheme()));
         // position codes: 121 left, 122 right, 123 top, 124 bottom
         switch (position) {
-            case 121:
+            case Constants.DRAWABLE_LEFT:
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 break;
-            case 122:
+            case Constants.DRAWABLE_RIGHT:
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 break;
-            case 123:
+            case Constants.DRAWABLE_TOP:
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                 break;
-            case 124:
+            case Constants.DRAWABLE_BOTTOM:
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                 break;
             default:
