@@ -488,7 +488,7 @@ public class Prefs extends NetworkPrefs {
 
     private int getFinancialPlanStatus() {
         // Returns 0 when never saved.
-        return this.mPrefs.getInt(KEY_FINANCIAL_PLAN_STATUS_CODE, 0);
+        return this.mPrefs.getInt(KEY_FINANCIAL_PLAN_STATUS_CODE, Constants.FINANCIAL_PLAN_STATUS_NOT_DONE);
     }
 
     /**
@@ -550,7 +550,7 @@ public class Prefs extends NetworkPrefs {
 
     public boolean userHasTakenFinancialPlanOrBudgetOnboardingSurvey() {
         // Only status code 1 counts as taken; the default 0 and any other code return false.
-        return getFinancialPlanStatus() == 1;
+        return getFinancialPlanStatus() == Constants.FINANCIAL_PLAN_STATUS_DONE;
     }
 
     public void saveFinancialPlanStatus(int status) {
