@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.ui.toolbar.ToolbarParams;
 
 /**
@@ -18,7 +19,7 @@ public abstract class SubLevelFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         params.setHasBackNav(true);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         appInteractionListener.setupToolbarWith(params);
     }
 
@@ -28,7 +29,7 @@ public abstract class SubLevelFragment extends BaseFragment {
 
     public int getToolbarType() {
         // Returns 2 before the first onStart creates params.
-        return params == null ? 2 : params.getToolbarType();
+        return params == null ? Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU : params.getToolbarType();
     }
 
     @Override
