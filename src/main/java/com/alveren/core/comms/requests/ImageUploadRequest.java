@@ -44,7 +44,7 @@ public class ImageUploadRequest extends MultiPartPostRequest<ImageUploadRequest.
     public int getRequestTimeoutInSeconds()
     {
         // Uploads get a 60 second timeout, the same value the other requests here use.
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class AccessCodeRequest extends GetRequest {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     /**

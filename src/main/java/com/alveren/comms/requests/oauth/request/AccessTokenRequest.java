@@ -14,7 +14,7 @@ public class AccessTokenRequest extends PostRequest {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     /**

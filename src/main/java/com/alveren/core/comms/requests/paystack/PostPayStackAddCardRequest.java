@@ -29,7 +29,7 @@ public class PostPayStackAddCardRequest extends PostRequest<PostPayStackAddCardS
     @Override
     public int getRequestTimeoutInSeconds()
     {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class GetProductByType
         @Override
         public int getRequestTimeoutInSeconds()
         {
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
         @Override

@@ -27,7 +27,7 @@ public class AddSecurityRequest extends PostRequest<AddSecuritySuccessResponse, 
      */
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PostUpdateProfileRequest extends MultiPartPostRequest<PostUpdatePro
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override
