@@ -16,12 +16,12 @@ import com.alveren.core.utils.StringUtil;
  */
 public class RegionController extends BaseController {
 
-    public RegionController(Context context, HttpCallBackInterface callBackInterface, String tag, String token, boolean isUAT) {
-        super(context, callBackInterface, tag, token, isUAT);
+    public RegionController(Context context, HttpCallBackInterface callBackInterface, String dialogTitle, String dialogMessage, boolean isCancelable) {
+        super(context, callBackInterface, dialogTitle, dialogMessage, isCancelable);
     }
 
-    public RegionController(Context context, HttpCallBackInterface callBackInterface, boolean isUAT, boolean prod) {
-        super(context, callBackInterface, isUAT, prod);
+    public RegionController(Context context, HttpCallBackInterface callBackInterface, boolean showDialog, boolean isCancelable) {
+        super(context, callBackInterface, showDialog, isCancelable);
     }
 
     /**

@@ -11,12 +11,12 @@ import com.alveren.core.comms.requests.user.GetUserRequest;
  * token.
  */
 public class UserController extends BaseController{
-    public UserController(Context context, HttpCallBackInterface callBackInterface, String tag, String token, boolean isUAT) {
-        super(context, callBackInterface, tag, token, isUAT);
+    public UserController(Context context, HttpCallBackInterface callBackInterface, String dialogTitle, String dialogMessage, boolean isCancelable) {
+        super(context, callBackInterface, dialogTitle, dialogMessage, isCancelable);
     }
 
-    public UserController(Context context, HttpCallBackInterface callBackInterface, boolean isUAT, boolean prod) {
-        super(context, callBackInterface, isUAT, prod);
+    public UserController(Context context, HttpCallBackInterface callBackInterface, boolean showDialog, boolean isCancelable) {
+        super(context, callBackInterface, showDialog, isCancelable);
     }
 
     public void getUser(String userId, String accessToken) {
