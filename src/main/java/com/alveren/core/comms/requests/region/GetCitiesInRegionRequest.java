@@ -55,9 +55,9 @@ public class GetCitiesInRegionRequest extends GetRequest
      * Constructor
      */
 
-    public GetCitiesInRegionRequest(String token, String baseUrl)
+    public GetCitiesInRegionRequest(String baseUrl, String token)
     {
 
-        super(token, baseUrl);
+        super(baseUrl, token);
     }
 }

@@ -54,10 +54,10 @@ public class GetCountriesRequest extends GetRequest
      * Constructor
      */
 
-    public GetCountriesRequest(String token, String baseUrl)
+    public GetCountriesRequest(String baseUrl, String token)
     {
 
-        super(token, baseUrl);
+        super(baseUrl, token);
     }
 
 

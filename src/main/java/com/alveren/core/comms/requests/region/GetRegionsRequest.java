@@ -56,10 +56,10 @@ public class GetRegionsRequest extends GetRequest
      * Constructor
      */
 
-    public GetRegionsRequest(String token, String baseUrl)
+    public GetRegionsRequest(String baseUrl, String token)
     {
 
-        super(token, baseUrl);
+        super(baseUrl, token);
     }
 
 }

@@ -39,9 +39,9 @@ public class AddSecurityRequest extends PostRequest<AddSecuritySuccessResponse, 
      * Constructor
      */
 
-    public AddSecurityRequest(String token, String baseUrl) {
+    public AddSecurityRequest(String baseUrl, String token) {
 
-        super(token, baseUrl);
+        super(baseUrl, token);
     }
 
     /**

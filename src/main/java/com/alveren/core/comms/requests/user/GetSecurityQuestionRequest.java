@@ -46,8 +46,8 @@ public class GetSecurityQuestionRequest extends GetRequest {
      * Constructor
      */
 
-    public GetSecurityQuestionRequest(String token, String baseUrl) {
+    public GetSecurityQuestionRequest(String baseUrl, String token) {
 
-        super(token, baseUrl);
+        super(baseUrl, token);
     }
 }

@@ -40,9 +40,9 @@ public class GetUserRequest extends GetRequest<GetUserSuccessResponse, GetUserEr
      * Constructor
      */
 
-    public GetUserRequest(String token, String baseUrl) {
+    public GetUserRequest(String baseUrl, String token) {
 
-        super(token, baseUrl);
+        super(baseUrl, token);
     }
 
 }

@@ -35,8 +35,8 @@ public class PostUpdateProfileRequest extends MultiPartPostRequest<PostUpdatePro
      * Constructor
      */
 
-    public PostUpdateProfileRequest(String token, String baseUrl) {
-        super(token, baseUrl);
+    public PostUpdateProfileRequest(String baseUrl, String token) {
+        super(baseUrl, token);
     }
 
     /**

@@ -45,8 +45,8 @@ public class VerifySecurityAnswerRequest extends PostRequest {
      * Constructor
      */
 
-    public VerifySecurityAnswerRequest(String token, String baseUrl) {
+    public VerifySecurityAnswerRequest(String baseUrl, String token) {
 
-        super(token, baseUrl);
+        super(baseUrl, token);
     }
 }
