@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alveren.core.R;
 import com.alveren.core.ui.fragments.BaseDialogFragment;
 import com.alveren.core.ui.fragments.MediaPickerBaseFragment;
+import com.alveren.core.utils.MediaPickerDialogConstant;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +49,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireActivity())
                 .setTitle(title)
-                .setItems(mediaType == 1 ? R.array.items_dialog_media_video : R.array.items_dialog_media_image,
+                .setItems(mediaType == MediaPickerDialogConstant.TYPE_VIDEO ? R.array.items_dialog_media_video : R.array.items_dialog_media_image,
                         (dialog, which) -> pick(which))
                 .create();
     }
@@ -86,7 +87,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                         if (uri != null) deliver(viewModel, listener, uri, requestCode);
                     });
             launcher[0] = gallery;
-            gallery.launch(mediaType == 1 ? "video/*" : "image/*");
+            gallery.launch(mediaType == MediaPickerDialogConstant.TYPE_VIDEO ? "video/*" : "image/*");
         }
     }
 
