@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alveren.core.databinding.ItemCardviewOneIvTwoTvBinding;
 import com.alveren.core.models.ItemCardViewOptionModel;
+import com.alveren.core.utils.Constants;
 import com.alveren.core.utils.DisplayUtil;
 import com.alveren.core.utils.FontUtils;
 
@@ -54,9 +55,9 @@ public class CommunityOnboardingOptionsAdapter extends RecyclerView.Adapter<Comm
         holder.binding.setPosition(position);
 
         // 0: community onboarding, 1: financial onboarding
-        if (screenType == 0) {
+        if (screenType == Constants.COMMUNITY_ONBOARDING_TYPE) {
             setCommunityMargins(holder, position);
-        } else if (screenType == 1) {
+        } else if (screenType == Constants.FINANCIAL_ONBOARDING_TYPE) {
             holder.changeTextStyleForFinancialTitle(context);
             setFinancialMargins(holder, position);
         }
