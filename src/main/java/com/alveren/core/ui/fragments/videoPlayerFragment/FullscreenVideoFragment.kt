@@ -102,11 +102,11 @@ class FullscreenVideoFragment : DialogFragment() {
 
     // Sets up the rotate button
     private fun setupRotateButton() {
-        val inflater =
+        val rotateButton =
             binding.root.findViewById<ImageView>(R.id.exo_rotate)!!
 
-        inflater.visibility = View.VISIBLE
-        inflater.setOnClickListener {
+        rotateButton.visibility = View.VISIBLE
+        rotateButton.setOnClickListener {
 
             // Any orientation other than portrait switches to portrait. From
             // SCREEN_ORIENTATION_UNSPECIFIED, the first tap gives portrait, not landscape.
