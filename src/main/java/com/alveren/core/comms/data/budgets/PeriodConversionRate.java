@@ -20,14 +20,14 @@ public class PeriodConversionRate {
      * Malformed JSON gives null rather than an exception.
      */
     public static PeriodConversionRate fromJson(String json) {
-        PeriodConversionRate planSummary;
+        PeriodConversionRate conversionRate;
         Gson gson = new Gson();
         try {
-            planSummary = gson.fromJson(json, PeriodConversionRate.class);
+            conversionRate = gson.fromJson(json, PeriodConversionRate.class);
         } catch (JsonSyntaxException ex) {
-            planSummary = null;
+            conversionRate = null;
         }
-        return planSummary;
+        return conversionRate;
     }
 
     /**
