@@ -39,14 +39,14 @@ public class BudgetList {
      * Malformed JSON gives null, so callers must check the result.
      */
     public static BudgetList fromJson(@NonNull String json) {
-        BudgetList planSummary;
+        BudgetList budgetList;
         Gson gson = new Gson();
         try {
-            planSummary = gson.fromJson(json, BudgetList.class);
+            budgetList = gson.fromJson(json, BudgetList.class);
         } catch (JsonSyntaxException ex) {
-            planSummary = null;
+            budgetList = null;
         }
-        return planSummary;
+        return budgetList;
     }
 
     /**
