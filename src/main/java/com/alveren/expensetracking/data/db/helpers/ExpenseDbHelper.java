@@ -131,14 +131,14 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
         realm.commitTransaction();
     }
 
-    public List<ExpenseContent> getAllAtmTransactionsSortedByDateAndLimit(int todoCap, @NonNull Date startDate) {
+    public List<ExpenseContent> getAllAtmTransactionsSortedByDateAndLimit(int limit, @NonNull Date startDate) {
         List<ExpenseContent> atmTransactions = new ArrayList<>();
         RealmResults<ExpenseDataModel> expenseDataModels = realm.where(ExpenseDataModel.class)
                 .equalTo("category", "ATM", Case.INSENSITIVE)
                 .greaterThanOrEqualTo("transactionDate", startDate)
                 .sort("transactionDate", Sort.DESCENDING)
                 .findAll();
-        int loopCount = expenseDataModels.size() < todoCap ? expenseDataModels.size() : todoCap;
+        int loopCount = expenseDataModels.size() < limit ? expenseDataModels.size() : limit;
         for (int i = 0; i < loopCount; i++) {
             ExpenseDataModel atmTransaction = expenseDataModels.get(i);
             if (atmTransaction != null) {
@@ -295,14 +295,14 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
         return expensesList;
     }
 
-    public List<ExpenseContent> getAllExpensesBetween(Date startDate, Date endDate, int todoCap) {
+    public List<ExpenseContent> getAllExpensesBetween(Date startDate, Date endDate, int limit) {
         List<ExpenseContent> allBudgets = new ArrayList<>();
         if (startDate != null && endDate != null) {
             RealmResults<ExpenseDataModel> expenseDataModels = realm.where(ExpenseDataModel.class)
                     .between("transactionDate", startDate, endDate)
                     .sort("transactionDate", Sort.DESCENDING)
                     .findAll();
-            int loopCount = expenseDataModels.size() < todoCap ? expenseDataModels.size() : todoCap;
+            int loopCount = expenseDataModels.size() < limit ? expenseDataModels.size() : limit;
             for (int i = 0; i < loopCount; i++) {
                 ExpenseDataModel atmTransaction = expenseDataModels.get(i);
                 if (atmTransaction != null) {
@@ -314,7 +314,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
         return allBudgets;
     }
 
-    public List<ExpenseContent> getAllExpensesInCategoryBetween(String category, Date startDate, Date endDate, int todoCap) {
+    public List<ExpenseContent> getAllExpensesInCategoryBetween(String category, Date startDate, Date endDate, int limit) {
         List<ExpenseContent> expenseList = new ArrayList<>();
         if (startDate != null && endDate != null) {
             RealmResults<ExpenseDataModel> expenseDataModels = realm.where(ExpenseDataModel.class)
@@ -322,7 +322,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
                     .between("transactionDate", startDate, endDate)
                     .sort("transactionDate", Sort.DESCENDING)
                     .findAll();
-            int loopCount = expenseDataModels.size() < todoCap ? expenseDataModels.size() : todoCap;
+            int loopCount = expenseDataModels.size() < limit ? expenseDataModels.size() : limit;
             for (int i = 0; i < loopCount; i++) {
                 ExpenseDataModel atmTransaction = expenseDataModels.get(i);
                 if (atmTransaction != null) {
@@ -413,7 +413,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
         return expenses;
     }
 
-    public Pair<List<ExpenseContent>, Long> getAllUnsureTransactionsSortedByDateAndLimit(int todoCap) {
+    public Pair<List<ExpenseContent>, Long> getAllUnsureTransactionsSortedByDateAndLimit(int limit) {
         List<ExpenseContent> unsureTransactions = new ArrayList<>();
         RealmResults<ExpenseDataModel> expenseDataModels = realm.where(ExpenseDataModel.class)
                 .equalTo("category", "Unsure", Case.INSENSITIVE)
@@ -422,7 +422,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
                 .sort("transactionDate", Sort.DESCENDING)
                 .findAll();
 
-        int loopCount = expenseDataModels.size() < todoCap ? expenseDataModels.size() : todoCap;
+        int loopCount = expenseDataModels.size() < limit ? expenseDataModels.size() : limit;
         for (int i = 0; i < loopCount; i++) {
             ExpenseDataModel unsureTransaction = expenseDataModels.get(i);
             if (unsureTransaction != null) {
@@ -477,7 +477,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
         return new ExpenseContent(result);
     }
 
-    public List<ExpenseContent> getExpensesNotInCategoriesBetween(String[] notInCategories, Date startDate, Date endDate, int todoCap) {
+    public List<ExpenseContent> getExpensesNotInCategoriesBetween(String[] notInCategories, Date startDate, Date endDate, int limit) {
         List<ExpenseContent> expenseList = new ArrayList<>();
         if (startDate != null && endDate != null) {
             RealmResults<ExpenseDataModel> expenseDataModels = realm.where(ExpenseDataModel.class)
@@ -486,7 +486,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
                     .in("category", notInCategories, Case.INSENSITIVE)
                     .sort("transactionDate", Sort.DESCENDING)
                     .findAll();
-            int loopCount = expenseDataModels.size() < todoCap ? expenseDataModels.size() : todoCap;
+            int loopCount = expenseDataModels.size() < limit ? expenseDataModels.size() : limit;
             for (int i = 0; i < loopCount; i++) {
                 ExpenseDataModel atmTransaction = expenseDataModels.get(i);
                 if (atmTransaction != null) {
