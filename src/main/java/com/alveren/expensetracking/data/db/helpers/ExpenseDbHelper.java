@@ -568,15 +568,15 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
      * Rebuilds the row from its stored copy, then overwrites the note, photo and receipt columns.
      * A null argument clears its column.
      */
-    public void insertOrUpdateNoteInExpense(String expenseId, @Nullable String expenseNote, @Nullable String photo, @Nullable String receipt) {
+    public void insertOrUpdateNoteInExpense(String expenseId, @Nullable String expenseNote, @Nullable String receipt, @Nullable String photo) {
         realm = Realm.getDefaultInstance();
         realm.executeTransaction(realm -> {
             ExpenseContent expense = getExpensesById(expenseId);
             ExpenseDataModel data = new ExpenseDataModel();
             populateModel(data, expense);
             data.setExpenseNote(expenseNote);
-            data.setPhoto(receipt);
-            data.setReceipt(photo);
+            data.setPhoto(photo);
+            data.setReceipt(receipt);
             realm.copyToRealmOrUpdate(data);
         });
     }
