@@ -296,7 +296,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
     }
 
     public List<ExpenseContent> getAllExpensesBetween(Date startDate, Date endDate, int limit) {
-        List<ExpenseContent> allBudgets = new ArrayList<>();
+        List<ExpenseContent> expensesList = new ArrayList<>();
         if (startDate != null && endDate != null) {
             RealmResults<ExpenseDataModel> expenseDataModels = realm.where(ExpenseDataModel.class)
                     .between("transactionDate", startDate, endDate)
@@ -304,14 +304,14 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
                     .findAll();
             int loopCount = expenseDataModels.size() < limit ? expenseDataModels.size() : limit;
             for (int i = 0; i < loopCount; i++) {
-                ExpenseDataModel atmTransaction = expenseDataModels.get(i);
-                if (atmTransaction != null) {
-                    ExpenseContent expenseContent = new ExpenseContent(atmTransaction);
-                    allBudgets.add(expenseContent);
+                ExpenseDataModel expense = expenseDataModels.get(i);
+                if (expense != null) {
+                    ExpenseContent expenseContent = new ExpenseContent(expense);
+                    expensesList.add(expenseContent);
                 }
             }
         }
-        return allBudgets;
+        return expensesList;
     }
 
     public List<ExpenseContent> getAllExpensesInCategoryBetween(String category, Date startDate, Date endDate, int limit) {
@@ -324,9 +324,9 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
                     .findAll();
             int loopCount = expenseDataModels.size() < limit ? expenseDataModels.size() : limit;
             for (int i = 0; i < loopCount; i++) {
-                ExpenseDataModel atmTransaction = expenseDataModels.get(i);
-                if (atmTransaction != null) {
-                    ExpenseContent expenseContent = new ExpenseContent(atmTransaction);
+                ExpenseDataModel expense = expenseDataModels.get(i);
+                if (expense != null) {
+                    ExpenseContent expenseContent = new ExpenseContent(expense);
                     expenseList.add(expenseContent);
                 }
             }
@@ -488,9 +488,9 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
                     .findAll();
             int loopCount = expenseDataModels.size() < limit ? expenseDataModels.size() : limit;
             for (int i = 0; i < loopCount; i++) {
-                ExpenseDataModel atmTransaction = expenseDataModels.get(i);
-                if (atmTransaction != null) {
-                    ExpenseContent expenseContent = new ExpenseContent(atmTransaction);
+                ExpenseDataModel expense = expenseDataModels.get(i);
+                if (expense != null) {
+                    ExpenseContent expenseContent = new ExpenseContent(expense);
                     expenseList.add(expenseContent);
                 }
             }
