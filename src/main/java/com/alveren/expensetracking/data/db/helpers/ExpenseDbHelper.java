@@ -47,9 +47,9 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
      * Linear scan matching on expenseId. TextUtils.equals treats two null ids as equal. Each call
      * costs one pass over expensesList.
      */
-    private boolean isExpenseContentSaved(ExpenseContent investTransaction, List<ExpenseContent> expensesList) {
+    private boolean isExpenseContentSaved(ExpenseContent expense, List<ExpenseContent> expensesList) {
         for (ExpenseContent expenseContent : expensesList) {
-            if (TextUtils.equals(investTransaction.getExpenseId(), expenseContent.getExpenseId())) {
+            if (TextUtils.equals(expense.getExpenseId(), expenseContent.getExpenseId())) {
                 return true;
             }
         }
