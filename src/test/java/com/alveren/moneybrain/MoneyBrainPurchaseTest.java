@@ -40,7 +40,7 @@ import java.io.File;
 
 import backend.Backend;
 
-/** Jobs 1 and 2 of issue 9: the Money Brain card and intro; buying the e-book with tokens, for oneself or a friend. */
+/** The Money Brain card and intro; buying the e-book with tokens, for oneself or a friend. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MoneyBrainPurchaseTest {
@@ -171,7 +171,7 @@ public class MoneyBrainPurchaseTest {
         File archive = new File(femi.getFilesDir(), "moneybrain.zip");
         TestHost.await(() -> Ui.find(femi, BuyResponseDialog.class) != null && archive.length() > 0);
 
-        // job 3: the downloaded copy opens in the reader with the password the code kept
+        // the downloaded copy opens in the reader with the password the code kept
         Ui.await(femi, BuyResponseDialog.class).requireView().findViewById(R.id.btn_action).performClick();
         android.content.Intent read = Shadows.shadowOf(femi).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), read.getComponent().getClassName());

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Job 3 of issue 9: read my copy: a chapter from the contents, a bookmark made, listed and deleted, progress kept on the server. */
+/** Read my copy: a chapter from the contents, a bookmark made, listed and deleted, progress kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReadTheBookTest {

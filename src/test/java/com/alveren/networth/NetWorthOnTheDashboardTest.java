@@ -23,7 +23,7 @@ import org.robolectric.annotation.ConscryptMode;
 import backend.Backend;
 
 /**
- * Job 5 of issue 9: my net worth on the dashboard once set up: the card shows the kept overview's weekly
+ * My net worth on the dashboard once set up: the card shows the kept overview's weekly
  * change and sustenance, and opens the financial plan.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.Timer;
 
 import backend.Backend;
 
-/** Job 5 of issue 9: the guided net worth set-up, from the financial plan screen to the insights. */
+/** The guided net worth set-up, from the financial plan screen to the insights. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NetWorthOnboardingTest {

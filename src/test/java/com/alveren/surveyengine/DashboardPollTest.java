@@ -27,7 +27,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 10 of issue 9: answer the dashboard poll and see each option's share of the votes. */
+/** Answer the dashboard poll and see each option's share of the votes. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DashboardPollTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 9 of issue 9: register for an event from the dashboard: its survey, pay with tokens; told when tokens are short. */
+/** Register for an event from the dashboard: its survey, pay with tokens; told when tokens are short. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class EventRegistrationTest {

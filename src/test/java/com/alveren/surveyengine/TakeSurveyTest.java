@@ -48,7 +48,7 @@ import javax.imageio.ImageIO;
 
 import backend.Backend;
 
-/** Job 6 of issue 9: surveys waiting on the dashboard; dismiss one, take the other with a receipt photo, earn tokens. */
+/** Surveys waiting on the dashboard; dismiss one, take the other with a receipt photo, earn tokens. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TakeSurveyTest {

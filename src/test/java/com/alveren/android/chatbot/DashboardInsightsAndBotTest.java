@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 7 of issue 9: a dashboard insight opens the screen it names; the bot's pushed messages are notified. */
+/** A dashboard insight opens the screen it names; the bot's pushed messages are notified. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DashboardInsightsAndBotTest {
@@ -101,7 +101,7 @@ public class DashboardInsightsAndBotTest {
         assertEquals("Niki: Hi! Shall we set a budget?", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
-    /** Issue 16 job 2: a message typed in the chat the dashboard's bot card opens reaches the bot, and its reply shows. */
+    /** A message typed in the chat the dashboard's bot card opens reaches the bot, and its reply shows. */
     @Test
     public void theBotAnswersAMessageFromItsDashboardCard() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();

@@ -55,7 +55,7 @@ public class CheckoutJobsTest {
         return v == null ? "" : v.getText().toString();
     }
 
-    /** Job 6: the dashboard's loans card opens the checkout credit: unlocked value, what is left and owed. */
+    /** The dashboard's loans card opens the checkout credit: unlocked value, what is left and owed. */
     @Test
     public void seesCheckoutCreditFromDashboardCard() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -85,7 +85,7 @@ public class CheckoutJobsTest {
         return main;
     }
 
-    /** Job 8: declining the pending purchase from its push leaves the credit unspent. */
+    /** Declining the pending purchase from its push leaves the credit unspent. */
     @Test
     public void declinesPendingPurchaseFromPush() throws Exception {
         BaseToolbarNavigationActivity main = openPendingPurchase();
@@ -94,7 +94,7 @@ public class CheckoutJobsTest {
         assertEquals("declined", backend.store().list("checkout_purchases").get(1).getAsJsonObject().get("status").getAsString());
     }
 
-    /** Job 8: confirming the pending purchase spends the credit and shows it as active. */
+    /** Confirming the pending purchase spends the credit and shows it as active. */
     @Test
     public void confirmsPendingPurchaseFromPush() throws Exception {
         BaseToolbarNavigationActivity main = openPendingPurchase();
@@ -117,7 +117,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Job 7: the fingerprint unlock that follows the credit agreement starts a checkout: the
+     * The fingerprint unlock that follows the credit agreement starts a checkout: the
      * available credit and the code to show the cashier, then the partner stores in my city and
      * the wait for the cashier.
      */

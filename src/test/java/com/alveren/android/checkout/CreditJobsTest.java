@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** Credit onboarding (job 4) and the payment settings: repayment cards and the employer link (job 5). */
+/** Credit onboarding and the payment settings: repayment cards and the employer link. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CreditJobsTest {
@@ -112,7 +112,7 @@ public class CreditJobsTest {
     }
 
     /**
-     * Job 4: from the Offers tab's checkout "get started": the credit checks, step 2 with my
+     * From the Offers tab's checkout "get started": the credit checks, step 2 with my
      * credit potential and my linked employer, a repayment card set up through Paystack, the
      * credit standing explained, the agreement accepted and unlocked by fingerprint; the credit
      * my score reaches is unlocked and the checkout starts with it.
@@ -195,7 +195,7 @@ public class CreditJobsTest {
         assertEquals(1, cards("1").size());
     }
 
-    /** Job 5: Settings › Payments: a card added through Paystack, made the default, then the old card deleted. */
+    /** Settings › Payments: a card added through Paystack, made the default, then the old card deleted. */
     @Test
     public void managesRepaymentCards() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -246,7 +246,7 @@ public class CreditJobsTest {
         return settings;
     }
 
-    /** Job 5: linking my employer: I am on its staff list, so I am linked at once. */
+    /** Linking my employer: I am on its staff list, so I am linked at once. */
     @Test
     public void linksMyEmployer() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -261,7 +261,7 @@ public class CreditJobsTest {
         assertEquals("1", record.get("linked").getAsString());
     }
 
-    /** Job 5: an employer that is not listed is invited with the details I give. */
+    /** An employer that is not listed is invited with the details I give. */
     @Test
     public void invitesEmployerNotFound() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();

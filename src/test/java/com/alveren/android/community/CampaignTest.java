@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 
 import backend.Backend;
 
-/** Issue 7 job 11: join the community campaign on the dashboard and answer its survey with a photo. */
+/** Join the community campaign on the dashboard and answer its survey with a photo. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Issue 7 job 10: the community hub's businesses and questions tabs, and the checkouts onboarding. */
+/** The community hub's businesses and questions tabs, and the checkouts onboarding. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CommunityTabsTest {

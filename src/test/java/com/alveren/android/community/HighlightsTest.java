@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-/** Issue 7 job 12: today's community highlights, from their circles on the dashboard. */
+/** Today's community highlights, from their circles on the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HighlightsTest {

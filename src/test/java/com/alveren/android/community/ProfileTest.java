@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Issue 7 job 13: my profile (card, credit ladder, achievements, share), its privacy, and a friend's profile. */
+/** My profile (card, credit ladder, achievements, share), its privacy, and a friend's profile. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ProfileTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Job 5: running deals (sponsored first), one deal's page and its call button, and the deals I missed. */
+/** Running deals (sponsored first), one deal's page and its call button, and the deals I missed. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DealsTest {

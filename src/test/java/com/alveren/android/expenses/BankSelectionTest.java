@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 2: choosing which bank accounts are tracked (Settings, Accounts tab). */
+/** Choosing which bank accounts are tracked (Settings, Accounts tab). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BankSelectionTest {

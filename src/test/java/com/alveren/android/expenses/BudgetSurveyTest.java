@@ -33,7 +33,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 10: the budget onboarding survey gives a smart budget shared out of the income I give. */
+/** The budget onboarding survey gives a smart budget shared out of the income I give. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BudgetSurveyTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 9: budgets: the weekly budget, budgets per category against my income, and smart budget on or off. */
+/** Budgets: the weekly budget, budgets per category against my income, and smart budget on or off. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BudgetTest {

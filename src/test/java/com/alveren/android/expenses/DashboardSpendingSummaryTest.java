@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 12: this month's spending against the budgets, on the dashboard card. */
+/** This month's spending against the budgets, on the dashboard card. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DashboardSpendingSummaryTest {

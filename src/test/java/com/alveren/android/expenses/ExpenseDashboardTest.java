@@ -29,7 +29,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Job 11: the expense dashboard: each category's spending against its budget for the period; a
+ * The expense dashboard: each category's spending against its budget for the period; a
  * category's history by vendor, and what was spent at one vendor.
  */
 @RunWith(RobolectricTestRunner.class)

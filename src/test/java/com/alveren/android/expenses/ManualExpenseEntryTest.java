@@ -30,7 +30,7 @@ import java.util.Calendar;
 
 import backend.Backend;
 
-/** Job 3: adding an expense by hand, and splitting one into parts. */
+/** Adding an expense by hand, and splitting one into parts. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ManualExpenseEntryTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Job 4: adding income by hand. */
+/** Adding income by hand. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ManualIncomeEntryTest {

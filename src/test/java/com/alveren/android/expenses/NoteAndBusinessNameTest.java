@@ -26,7 +26,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Jobs 7 (a note on a transaction) and 8 (naming the business of a transaction). */
+/** A note on a transaction, and naming the business of a transaction. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NoteAndBusinessNameTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 6: re-categorising a transaction, and all from the same vendor, in the category dialog or from the dashboard's card. */
+/** Re-categorising a transaction, and all from the same vendor, in the category dialog or from the dashboard's card. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class RecategoriseTest {
@@ -91,7 +91,7 @@ public class RecategoriseTest {
         assertEquals("Food", TransactionDetailTest.onServer(backend, "96").get("category").getAsString());
     }
 
-    /** Issue 16 job 3: a category of the dialog's own list that the stand-in's list lacks is accepted, and the dialog closes. */
+    /** A category of the dialog's own list that the stand-in's list lacks is accepted, and the dialog closes. */
     @Test
     public void aCategoryTheDialogOffersIsAccepted() throws Exception {
         TransactionDetailTest.transaction(backend, "94", "JUMIA", "12000", "Unsure");

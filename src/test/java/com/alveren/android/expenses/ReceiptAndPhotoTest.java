@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 
 import backend.Backend;
 
-/** Job 7: a receipt or photo picked from the gallery, cropped, uploaded and kept on the transaction. */
+/** A receipt or photo picked from the gallery, cropped, uploaded and kept on the transaction. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

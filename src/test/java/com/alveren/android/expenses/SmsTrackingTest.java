@@ -26,7 +26,7 @@ import java.util.TreeMap;
 
 import backend.Backend;
 
-/** Job 1: bank SMSes in the device's inbox become the user's transactions. */
+/** Bank SMSes in the device's inbox become the user's transactions. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SmsTrackingTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Job 5: a transaction's detail: edit its note and category (for all similar ones), delete it. */
+/** A transaction's detail: edit its note and category (for all similar ones), delete it. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TransactionDetailTest {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.ConscryptMode;
 import backend.Backend;
 
 /**
- * Job 13: spending trends: the period's total and its categories, one category drilled into (and, for job 11, its
+ * Spending trends: the period's total and its categories, one category drilled into (and its
  * vendor's list), and the period's graph shared.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class TrendsTest {
         TrendsCategoryFragment food = Ui.await(main, TrendsCategoryFragment.class);
         TestHost.await(() -> text(food.getView(), R.id.tv_category_amount_spent).contains("12,500"));
 
-        // Job 11's vendor list: from the Food transaction's card, what was spent at that vendor this year.
+        // The vendor list: from the Food transaction's card, what was spent at that vendor this year.
         RecyclerView foodTransactions = food.getView().findViewById(R.id.rv_txn_list);
         TestHost.await(() -> {
             Ui.layout(foodTransactions);
@@ -133,7 +133,7 @@ public class TrendsTest {
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 
-    /** Issue 17: with the week chosen, a category drilled into shows the week's figures, not the year's. */
+    /** With the week chosen, a category drilled into shows the week's figures, not the year's. */
     @Test
     public void aCategoryOpenedWithTheWeekChosenShowsTheWeeksFigures() throws Exception {
         TransactionDetailTest.transaction(backend, "43", "SPAR", "6200", "Food");
@@ -154,7 +154,7 @@ public class TrendsTest {
         assertTrue(text(food.getView(), R.id.tv_category_name_and_period).contains("Week"));
     }
 
-    /** Issue 20: a transaction at midnight on the 1st counts in the month, on the trends history and on the trends tab. */
+    /** A transaction at midnight on the 1st counts in the month, on the trends history and on the trends tab. */
     @Test
     public void aTransactionAtMidnightOnTheFirstCountsInTheMonth() throws Exception {
         TransactionDetailTest.transaction(backend, "45", "SPAR", "12000", "Food");
@@ -176,7 +176,7 @@ public class TrendsTest {
         TestHost.await(() -> shows(month.getChildFragmentManager(), PeriodTransactionsOverviewFragment.class, R.id.tv_date_period_total_amount, "16,000"));
     }
 
-    /** Issue 22: the vendor's list, opened from a category's transaction, still shows the vendor's spending after the phone turns. */
+    /** The vendor's list, opened from a category's transaction, still shows the vendor's spending after the phone turns. */
     @Test
     public void theVendorListKeepsTheVendorWhenThePhoneTurns() throws Exception {
         TransactionDetailTest.transaction(backend, "47", "SPAR", "12500", "Food");

@@ -29,7 +29,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 8 of issue 9: take the FACES test from the dashboard card and see the personality it finds. */
+/** Take the FACES test from the dashboard card and see the personality it finds. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FacesTestFlowTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 7: the dashboard's community card ranks me with my friend; the hub's friends tab leads to who liked an activity. */
+/** The dashboard's community card ranks me with my friend; the hub's friends tab leads to who liked an activity. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CommunityHubTest {

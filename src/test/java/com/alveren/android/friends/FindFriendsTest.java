@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 8: my phone's contacts who use the app are found, and one of them is asked to be my friend; one who already asked me is not. */
+/** My phone's contacts who use the app are found, and one of them is asked to be my friend; one who already asked me is not. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FindFriendsTest {

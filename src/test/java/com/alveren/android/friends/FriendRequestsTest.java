@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 9: answer, decline and cancel friend requests from the community hub; the leaderboard then ranks the new friend; remove a friend. */
+/** Answer, decline and cancel friend requests from the community hub; the leaderboard then ranks the new friend; remove a friend. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FriendRequestsTest {

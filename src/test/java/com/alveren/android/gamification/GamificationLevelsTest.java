@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Job 14: from my profile's level badge, the levels from the top down with mine and its holders. */
+/** From my profile's level badge, the levels from the top down with mine and its holders. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class GamificationLevelsTest {

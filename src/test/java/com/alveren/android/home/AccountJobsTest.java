@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** Issue 4 jobs 5-10: profile (with photo and city), About and the in-app browser, rating, security question, logout, delete account. */
+/** Profile (with photo and city), About and the in-app browser, rating, security question, logout, delete account. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountJobsTest {

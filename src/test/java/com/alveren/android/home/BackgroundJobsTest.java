@@ -41,7 +41,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 4 job 17 (part): what App schedules at start, and the daily reminder when its alarm fires. */
+/** What App schedules at start, and the daily reminder when its alarm fires. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
 public class BackgroundJobsTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Issue 4 job 14: like and comment on a friend's activity. */
+/** Like and comment on a friend's activity. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FriendActivityJobTest {
@@ -99,7 +99,7 @@ public class FriendActivityJobTest {
         return feed;
     }
 
-    /** Issue 16 job 6: a like counts on the activity, and the user is among those who liked it. */
+    /** A like counts on the activity, and the user is among those who liked it. */
     @Test
     public void aLikeIsCountedAndListsTheUser() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();

@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 
 import backend.Backend;
 
-/** Issue 4 jobs 1-4: the dashboard, the new-user dashboard, the More hub and settings. */
+/** The dashboard, the new-user dashboard, the More hub and settings. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MainScreenJobsTest {
@@ -130,7 +130,7 @@ public class MainScreenJobsTest {
         assertNotNull(main);
     }
 
-    /** Issue 16 job 1: the main screen announces the survey meant for the user, and once shown it is not announced again. */
+    /** The main screen announces the survey meant for the user, and once shown it is not announced again. */
     @Test
     public void mainScreenAnnouncesASurveyOnlyOnce() throws Exception {
         synchronized (backend.store()) {

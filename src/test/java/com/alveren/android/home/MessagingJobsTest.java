@@ -47,7 +47,7 @@ import java.io.File;
 
 import backend.Backend;
 
-/** Issue 4 jobs 13, 15, 16: conversations and chat (with a friend or a group), referral, full-screen image. */
+/** Conversations and chat (with a friend or a group), referral, full-screen image. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MessagingJobsTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Issue 4 jobs 11 and 12: push token registration (and forced update), pushes that open screens. */
+/** Push token registration (and forced update), pushes that open screens. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PushJobsTest {

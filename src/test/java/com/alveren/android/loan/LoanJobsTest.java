@@ -43,7 +43,7 @@ public class LoanJobsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Job 1: the loans dashboard shows the offers, the active loan and the closed one in history. */
+    /** The loans dashboard shows the offers, the active loan and the closed one in history. */
     @Test
     public void seesLoansOffersActiveAndHistory() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -88,7 +88,7 @@ public class LoanJobsTest {
         return (PayWithPaystackCompletionFragment) current(main);
     }
 
-    /** Job 3: a paid Paystack reference completes the repayment; the loan's paid amount grows. */
+    /** A paid Paystack reference completes the repayment; the loan's paid amount grows. */
     @Test
     public void repaysLoanThroughPaystack() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -99,7 +99,7 @@ public class LoanJobsTest {
         assertEquals("13000", loan.get("amount_paid").getAsString());
     }
 
-    /** Issue 16 job 5: after a repayment the loan page shows the outstanding balance lowered by it. */
+    /** After a repayment the loan page shows the outstanding balance lowered by it. */
     @Test
     public void aRepaymentLowersTheOutstandingBalance() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -147,7 +147,7 @@ public class LoanJobsTest {
     }
 
     /**
-     * Job 2: the Sub 30 offer passes the eligibility check; applying goes to step 2 with the
+     * The Sub 30 offer passes the eligibility check; applying goes to step 2 with the
      * account of my last loan and the highest tier my score reaches (30,000), then the
      * confirmation submits it and the loan dashboard opens.
      */
@@ -192,7 +192,7 @@ public class LoanJobsTest {
     }
 
     /**
-     * Job 2, a first loan: with no earlier loan account, applying opens step 1, where my BVN is
+     * A first loan: with no earlier loan account, applying opens step 1, where my BVN is
      * verified against my name and my Sterling account is checked; step 2 then pays into it.
      */
     @Test
@@ -225,7 +225,7 @@ public class LoanJobsTest {
         assertEquals("Bola Bello", ((TextView) main.findViewById(R.id.et_acc_name)).getText().toString());
     }
 
-    /** Job 2: the Specta offer passes the eligibility check and shows its landing page. */
+    /** The Specta offer passes the eligibility check and shows its landing page. */
     @Test
     public void viewsSpectaOffer() throws Exception {
         BaseToolbarNavigationActivity main = tapOffer(1);

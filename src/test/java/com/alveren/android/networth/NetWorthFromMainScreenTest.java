@@ -30,7 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Jobs 4 and 5 of issue 9: net worth from the dashboard card, and the insights pager (its net-worth explainer, issue 15 job 9) with money coaching. */
+/** Net worth from the dashboard card, and the insights pager (its net-worth explainer) with money coaching. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NetWorthFromMainScreenTest {

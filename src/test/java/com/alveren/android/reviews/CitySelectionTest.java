@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** Job 4: set my city by search; the reviews hub opens once it is saved. */
+/** Set my city by search; the reviews hub opens once it is saved. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CitySelectionTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Store;
 
-/** Job 2: vote on a review, comment on it and read its comments, flag it from the full review; edit and delete my own. */
+/** Vote on a review, comment on it and read its comments, flag it from the full review; edit and delete my own. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReviewActionsTest {

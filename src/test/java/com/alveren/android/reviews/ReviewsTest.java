@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 1: the reviews tab of the checkout hub, newest first, re-sorted and filtered by category. */
+/** The reviews tab of the checkout hub, newest first, re-sorted and filtered by category. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReviewsTest {

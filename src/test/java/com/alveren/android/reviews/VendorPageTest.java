@@ -21,7 +21,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 3: a vendor's page from a review card (rating, my spending there), then its checkout sign-up. */
+/** A vendor's page from a review card (rating, my spending there), then its checkout sign-up. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class VendorPageTest {

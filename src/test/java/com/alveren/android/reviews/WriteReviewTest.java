@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 2: review a vendor from the "to review" carousel: rate every metric, comment, post. */
+/** Review a vendor from the "to review" carousel: rate every metric, comment, post. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class WriteReviewTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import backend.Backend;
 import backend.Store;
 
-/** Job 5 of "Start the program": onboard by chatting with the bot, from the launcher. */
+/** Onboard by chatting with the bot, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ChatbotOnboardingJobTest {

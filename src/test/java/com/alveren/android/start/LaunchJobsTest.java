@@ -26,7 +26,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Jobs 1 and 2 of "Start the program": the data disclosure and the intro pager, from the launcher. */
+/** The data disclosure and the intro pager, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LaunchJobsTest {

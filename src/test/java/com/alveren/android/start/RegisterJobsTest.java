@@ -33,7 +33,7 @@ import org.robolectric.annotation.ConscryptMode;
 import backend.Backend;
 import backend.Store;
 
-/** Jobs 4 and 7 of "Start the program": register, then finish onboarding, from the launcher. */
+/** Register, then finish onboarding, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class RegisterJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Store;
 
-/** Jobs 3 and 6 of "Start the program": log in, and reset a forgotten password, from the launcher. */
+/** Log in, and reset a forgotten password, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SignInJobsTest {

@@ -44,7 +44,7 @@ public class StartTheProgram {
         backend.stop();
     }
 
-    /** First run to the dashboard, then (job 8) a second launch goes straight to the main screen. */
+    /** First run to the dashboard, then a second launch goes straight to the main screen. */
     @Test
     public void startsAndLaunchesAgainSignedIn() throws Exception {
         Activity screen = Screens.launch();

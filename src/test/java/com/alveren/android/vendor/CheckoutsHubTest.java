@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import backend.Backend;
 
-/** Job 6: the checkouts hub's three tabs: where I spend, the city's reviews, and the surveys I qualify for. */
+/** The checkouts hub's three tabs: where I spend, the city's reviews, and the surveys I qualify for. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CheckoutsHubTest {

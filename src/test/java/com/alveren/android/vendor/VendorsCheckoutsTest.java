@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 6: the checkout hub's vendors tab - where I spend, by total spent, re-sorted and filtered. */
+/** The checkout hub's vendors tab - where I spend, by total spent, re-sorted and filtered. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class VendorsCheckoutsTest {

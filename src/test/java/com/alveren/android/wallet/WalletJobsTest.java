@@ -51,7 +51,7 @@ public class WalletJobsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Job 9: More menu, wallet header: the cash and token balances, then the wallet's activity and its Add cash. */
+    /** More menu, wallet header: the cash and token balances, then the wallet's activity and its Add cash. */
     @Test
     public void seesWalletBalancesAndActivity() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -143,7 +143,7 @@ public class WalletJobsTest {
         return ((TextView) dialog.getView().findViewById(R.id.tv_response_msg)).getText().toString();
     }
 
-    /** Job 10: the fingerprint authorises the purchase; the wallet pays for it and shows it in its activity. */
+    /** The fingerprint authorises the purchase; the wallet pays for it and shows it in its activity. */
     @Test
     public void buysAirtimeConfirmedByFingerprint() throws Exception {
         BaseToolbarNavigationActivity main = confirmAirtime(true);

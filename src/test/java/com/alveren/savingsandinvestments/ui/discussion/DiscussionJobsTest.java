@@ -67,7 +67,7 @@ public class DiscussionJobsTest {
         backend.stop();
     }
 
-    /** Job 14: follow and unfollow tags, browse and sort a tag's questions, answer and vote, ask with a photo. */
+    /** Follow and unfollow tags, browse and sort a tag's questions, answer and vote, ask with a photo. */
     @Test
     public void tagsQuestionsAnswersAndAsking() throws Exception {
         main.openDiscussionGroups();

@@ -54,8 +54,8 @@ public class GoalsJobsTest {
     }
 
     /**
-     * Job 1: create a goal, continue to it, edit it, give it a note, go back to the goals list,
-     * reopen it there and delete it (issue 15 job 8: the delete crashed on a stale detail).
+     * Create a goal, continue to it, edit it, give it a note, go back to the goals list,
+     * reopen it there and delete it (the delete crashed on a stale detail).
      */
     @Test
     public void createEditNoteDelete() throws Exception {
@@ -117,7 +117,7 @@ public class GoalsJobsTest {
         return null;
     }
 
-    /** Job 2: the goals list (system goal left out), a note on a goal, then its transaction history. */
+    /** The goals list (system goal left out), a note on a goal, then its transaction history. */
     @Test
     public void listAndHistory() throws Exception {
         main.openGoalsOverview(false, false);
@@ -138,7 +138,7 @@ public class GoalsJobsTest {
         assertEquals("Deposit", SavingsAndInvestmentsPrefs.getInstance().getGoalTxnHistoryListFor("502").get(0).getTransactionType());
     }
 
-    /** Issue 22: a goal of millions shows the amount left to save (a double, written in scientific notation) as its amount. */
+    /** A goal of millions shows the amount left to save (a double, written in scientific notation) as its amount. */
     @Test
     public void aGoalOfMillionsShowsTheAmountLeft() throws Exception {
         synchronized (backend.store()) {

@@ -85,7 +85,7 @@ public class InvestmentJobsTest {
         return awaitTop(main, type);
     }
 
-    /** Job 3: move money from the unallocated balance to a goal. */
+    /** Move money from the unallocated balance to a goal. */
     @Test
     public void transferBetweenGoals() throws Exception {
         BaseToolbarNavigationActivity main = adaOnSummary();
@@ -113,7 +113,7 @@ public class InvestmentJobsTest {
         assertEquals(10000.0, Double.parseDouble(SavingsAndInvestmentsPrefs.getInstance().getGoalById("502").getCurrentBalance()), 0.001);
     }
 
-    /** Job 4: the home dashboard's savings card, then the summary and the activity tab it opens. */
+    /** The home dashboard's savings card, then the summary and the activity tab it opens. */
     @Test
     public void savingsCardSummaryAndActivity() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -139,7 +139,7 @@ public class InvestmentJobsTest {
         assertTrue(shows(rows, "24,700"));
     }
 
-    /** Job 5: save into a chosen goal; the pay-in counts once its reference is paid. */
+    /** Save into a chosen goal; the pay-in counts once its reference is paid. */
     @Test
     public void saveNowThroughPaystack() throws Exception {
         BaseToolbarNavigationActivity main = adaOnSummary();
@@ -190,7 +190,7 @@ public class InvestmentJobsTest {
         }
     }
 
-    /** Job 6: a wrong answer withdraws nothing; the right one takes the amount from the unallocated balance. */
+    /** A wrong answer withdraws nothing; the right one takes the amount from the unallocated balance. */
     @Test
     public void withdrawAfterSecurityQuestion() throws Exception {
         BaseToolbarNavigationActivity main = adaOnSummary();
@@ -220,7 +220,7 @@ public class InvestmentJobsTest {
         TestHost.await(() -> !(Ui.top(main) instanceof WithdrawMoneyFragment));
     }
 
-    /** Job 7: complete the profile (which gives the client id), upload a KYC document, change the payout account. */
+    /** Complete the profile (which gives the client id), upload a KYC document, change the payout account. */
     @Test
     public void profileKycAndBankAccount() throws Exception {
         BaseToolbarNavigationActivity main = adaOnSummary();
@@ -277,7 +277,7 @@ public class InvestmentJobsTest {
         TestHost.await(() -> "0987654321".equals(SavingsAndInvestmentsPrefs.getInstance().getInvestmentSummary().getBankInfo().getAccountNumber()));
     }
 
-    /** Job 8: with no investment yet the summary offers the calculator, at the product's 10% a year. */
+    /** With no investment yet the summary offers the calculator, at the product's 10% a year. */
     @Test
     public void interestCalculator() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn("kwame@mail.example", "secret123");
@@ -292,7 +292,7 @@ public class InvestmentJobsTest {
         assertTrue(shows(v.findViewById(R.id.tv_monthly_interest), "433.33"));
     }
 
-    /** Job 9: About with its articles and terms; then "Get started" asks for a security question and opens the bot's setup. */
+    /** About with its articles and terms; then "Get started" asks for a security question and opens the bot's setup. */
     @Test
     public void aboutArticlesTermsAndGetStarted() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn("kwame@mail.example", "secret123");

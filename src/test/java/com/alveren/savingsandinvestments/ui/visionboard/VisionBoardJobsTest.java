@@ -71,7 +71,7 @@ public class VisionBoardJobsTest {
         backend.stop();
     }
 
-    /** Job 10: the dashboard card, browsing (active, archived, templates, sort) and creating a board in two steps. */
+    /** The dashboard card, browsing (active, archived, templates, sort) and creating a board in two steps. */
     @Test
     public void createBrowseAndDashboardCard() throws Exception {
         DashboardVisionBoardCardFragment card = Ui.await(main, DashboardVisionBoardCardFragment.class);
@@ -116,7 +116,7 @@ public class VisionBoardJobsTest {
         assertTrue(sorted.indexOf("Beach House") < sorted.indexOf("Dream Wedding"));
     }
 
-    /** Job 11: a board's tasks (add, rename, tick with a cost, assign, delete) and its chat. */
+    /** A board's tasks (add, rename, tick with a cost, assign, delete) and its chat. */
     @Test
     public void tasksAndChat() throws Exception {
         VisionBoardDetailFragment detail = openDreamWedding();
@@ -183,7 +183,7 @@ public class VisionBoardJobsTest {
         assertTrue(Ui.texts(list(detail, R.id.rv_vision_board_activity)).contains("See you on Saturday"));
     }
 
-    /** Job 12: add a photo from the gallery, open it with its comments, comment, delete it. */
+    /** Add a photo from the gallery, open it with its comments, comment, delete it. */
     @Test
     public void photosWithComments() throws Exception {
         VisionBoardDetailFragment detail = openDreamWedding();
@@ -213,7 +213,7 @@ public class VisionBoardJobsTest {
         assertEquals(picture.length(), backend.store().list("vision_board_images").get(0).getAsJsonObject().get("size").getAsLong());
     }
 
-    /** Job 13: invite a friend to a board, remove them, edit the board, archive it. */
+    /** Invite a friend to a board, remove them, edit the board, archive it. */
     @Test
     public void friendsEditArchive() throws Exception {
         synchronized (backend.store()) {
@@ -257,7 +257,7 @@ public class VisionBoardJobsTest {
         TestHost.await(() -> Ui.texts(list(home, R.id.rv_vision_board_cards)).contains("Garden Wedding"));
     }
 
-    /** Issue 17: a board opened from the dashboard card can be edited and have a friend invited. */
+    /** A board opened from the dashboard card can be edited and have a friend invited. */
     @Test
     public void aBoardFromTheDashboardCardInvitesAndEdits() throws Exception {
         synchronized (backend.store()) {
