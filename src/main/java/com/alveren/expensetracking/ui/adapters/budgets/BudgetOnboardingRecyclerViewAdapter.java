@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alveren.core.comms.data.budgets.Option;
 import com.alveren.core.custom.AmountTextWatcher;
 import com.alveren.core.custom.RadioListPopupDialog;
 import com.alveren.core.custom.views.EditText;
@@ -109,7 +108,7 @@ public class BudgetOnboardingRecyclerViewAdapter extends RecyclerView.Adapter<Bu
             } else {
                 // For dropdown questions, positionSelected holds the chosen option's id parsed as
                 // an int, not its list index.
-                currentSurvey.setPositionSelected(Integer.parseInt(((Option) currentSurvey.getOptions().get(position)).getId()));
+                currentSurvey.setPositionSelected(Integer.parseInt(currentSurvey.getOptions().get(position).getId()));
             }
 
             setViewValue(optionText);
