@@ -93,8 +93,7 @@ public class DashboardFinPlanCardFragment extends BaseFragment {
     private int round(double d, int k) {
         int j = (int) Math.pow(10,k);
         long res =  Math.round(d*j);
-        int result = (int) res / j;
-        return  result;
+        return (int) res / j;
     }
 
     /**
