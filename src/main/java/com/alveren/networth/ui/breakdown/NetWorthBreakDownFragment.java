@@ -21,6 +21,7 @@ import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.listeners.AppInteractionListener;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.Helper;
 import com.alveren.networth.R;
 import com.alveren.networth.adapters.NetWorthBreakdownRecyclerViewAdapter;
@@ -211,7 +212,7 @@ public class NetWorthBreakDownFragment extends BaseNetWorthFragment
 
         params.setToolbarText(getScreenName());
         params.setHasOverflowMenu(false);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
 
         if (appInteractionListener != null){
             appInteractionListener.setupToolbarWith(params);

@@ -21,6 +21,7 @@ import com.alveren.analytics.GeneralAnalytics;
 import com.alveren.core.Core;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.ui.toolbar.ToolbarParams;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.networth.NetworthPrefs;
@@ -226,7 +227,7 @@ public class FinancialPlanDashboard extends BaseFragment {
     private void setupToolbar() {
         params.setToolbarText(getScreenName());
         params.setHasOverflowMenu(false);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarAlertData(getAlertData());
 
         if (appInteractionListener != null) {
