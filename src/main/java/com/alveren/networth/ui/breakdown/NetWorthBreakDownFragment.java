@@ -136,17 +136,17 @@ public class NetWorthBreakDownFragment extends BaseNetWorthFragment
             return "";
         }
 
-        Calendar today = Calendar.getInstance();
-        today.setTime(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
 
-        String tmpMonth = today.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.US);
+        String tmpMonth = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.US);
         // Only month names longer than three letters are cut and dotted, so May stays "May" with
         // no dot.
         if (tmpMonth.length() > 3) {
             tmpMonth = tmpMonth.substring(0,3).concat(".");
         }
 
-        String dateLabel = "As at ".concat(tmpMonth.concat(" ").concat(String.valueOf(today.get(Calendar.DAY_OF_MONTH))));
+        String dateLabel = "As at ".concat(tmpMonth.concat(" ").concat(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH))));
 
         return dateLabel;
     }
