@@ -146,9 +146,7 @@ public class NetWorthBreakDownFragment extends BaseNetWorthFragment
             tmpMonth = tmpMonth.substring(0,3).concat(".");
         }
 
-        String dateLabel = "As at ".concat(tmpMonth.concat(" ").concat(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH))));
-
-        return dateLabel;
+        return "As at ".concat(tmpMonth.concat(" ").concat(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH))));
     }
 
     public double getMonthTypicalSpend(){
