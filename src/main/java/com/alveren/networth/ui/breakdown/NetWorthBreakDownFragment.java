@@ -49,8 +49,8 @@ public class NetWorthBreakDownFragment extends BaseNetWorthFragment
     private ViewHolder viewHolder;
     private boolean isFirstRefresh;
 
-    private void addItemFromAssetOrDebtList(NetWorthItem netWorthItem){
-        viewHolder.addItemFromAssetOrDebtList(netWorthItem);
+    private void addItemToAssetOrDebtList(NetWorthItem netWorthItem){
+        viewHolder.addItemToAssetOrDebtList(netWorthItem);
 
         String successMsg = appCompatActivity.getString(R.string.text_net_worth_updated_successfully);
         toast(successMsg);
@@ -351,7 +351,7 @@ public class NetWorthBreakDownFragment extends BaseNetWorthFragment
 
                 // add new data
                 NetWorthItem netWorthItem = ((PostNetWorthItemComm.Response.Success) response).getAddedNetWorthItem();
-                addItemFromAssetOrDebtList(netWorthItem);
+                addItemToAssetOrDebtList(netWorthItem);
 
                 // call api silently to get updated data
                 fetchNetWorthData_silent();
@@ -557,7 +557,7 @@ public class NetWorthBreakDownFragment extends BaseNetWorthFragment
             }
         }
 
-        public void addItemFromAssetOrDebtList(NetWorthItem item){
+        public void addItemToAssetOrDebtList(NetWorthItem item){
             mAssetAndDebtRecyclerViewAdapter.addItemToList(item);
         }
 
