@@ -375,10 +375,10 @@ public class NetworthOnboardingFragment extends BaseNetWorthFragment implements 
         if(TextUtils.isEmpty(dateString))
             return "";
 
-        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date date= null;
         try {
-            date=  outputFormat.parse(dateString);
+            date=  inputFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
