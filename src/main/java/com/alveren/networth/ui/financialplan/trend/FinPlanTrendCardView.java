@@ -621,7 +621,7 @@ public class FinPlanTrendCardView extends AbsViewHolder implements OnChartValueS
         /**
          * Defaults to the net worth tab until setupRadioGroup syncs it with the checked button.
          */
-        public int selectedTab = 1;
+        public int selectedTab = TAB_NETWORTH;
 
         public State() {
         }
