@@ -112,16 +112,16 @@ public class LiquidNetWorthCardFragment extends BaseNetWorthFragment {
         String growthPercentage = formatter.format(value);
         growthPercentage = growthPercentage + "%";
 
-        String currentWeekPctIncrease = "";
+        String upOrDown = "";
         // Zero counts as growth, so "Up" is shown with the upward arrow.
         if (percentageDifferenceWeekly >= 0) {
-            currentWeekPctIncrease = "Up";
+            upOrDown = "Up";
         } else {
-            currentWeekPctIncrease = "Down";
+            upOrDown = "Down";
         }
         
         String growthSummary = getString(R.string.networth_pct_growth_summary_new_format, 
-        currentWeekPctIncrease, growthPercentage, Helper.getFormattedAmount(weeklyGrowth));
+        upOrDown, growthPercentage, Helper.getFormattedAmount(weeklyGrowth));
 
         tvGrowthSummary.setText(growthSummary);
 
