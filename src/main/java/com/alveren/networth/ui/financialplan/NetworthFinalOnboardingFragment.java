@@ -77,7 +77,7 @@ public class NetworthFinalOnboardingFragment extends BaseNetWorthFragment {
         // Scoped to the activity, so the overview data is shared with other fragments of that
         // activity and outlives this one.
         viewModel = ViewModelProviders.of(appCompatActivity).get(NetWorthOverviewViewModel.class);
-        viewModel.init(2);
+        viewModel.init(NetWorthOverviewViewModel.CACHE_OR_REMOTE);
     }
 
     @Override
