@@ -60,7 +60,7 @@ public class SustenanceCardFragment extends BaseFragment {
         });
         // Called only after the observer is attached, so the value this load produces reaches
         // updateData.
-        viewModel.init(2);
+        viewModel.init(NetWorthOverviewViewModel.CACHE_OR_REMOTE);
     }
 
     @Nullable
