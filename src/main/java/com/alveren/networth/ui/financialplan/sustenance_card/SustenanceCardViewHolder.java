@@ -11,7 +11,7 @@ import com.alveren.networth.R;
  * Views are looked up in init, so the setters fail until init has run.
  */
 public class SustenanceCardViewHolder extends AbsViewHolder {
-    private TextView sustenanceTime, sustenanceTime2;
+    private TextView sustenanceTime, sustenanceTimeInfo;
     private TextView sustenanceInfo;
     private ImageView infoIcon;
 
@@ -26,7 +26,7 @@ public class SustenanceCardViewHolder extends AbsViewHolder {
     public void init() {
         infoIcon = container.findViewById(R.id.img_sustenance_info);
         sustenanceTime = container.findViewById(R.id.text_sustenance_time);
-        sustenanceTime2 = container.findViewById(R.id.text_sustenance_time_info);
+        sustenanceTimeInfo = container.findViewById(R.id.text_sustenance_time_info);
         sustenanceInfo = container.findViewById(R.id.text_sustenance_explanation);
         // INVISIBLE keeps the explanation's space in the layout while it has no text.
         // setSustenanceExplanation shows it once the text is set.
@@ -46,7 +46,7 @@ public class SustenanceCardViewHolder extends AbsViewHolder {
     }
 
     public void setSustenanceTimeInfo(String timeInfo) {
-        sustenanceTime2.setText(timeInfo);
+        sustenanceTimeInfo.setText(timeInfo);
     }
 
 }
