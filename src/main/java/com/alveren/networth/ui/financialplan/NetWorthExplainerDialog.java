@@ -82,8 +82,7 @@ public class NetWorthExplainerDialog extends DialogFragment {
         } else {
             layoutRes = R.layout.dialog_sustenance_card_info;
         }
-        View view = inflater.inflate(layoutRes, container, false);
-        return view;
+        return inflater.inflate(layoutRes, container, false);
     }
 
     @Override
