@@ -150,7 +150,7 @@ class ReaderFragment : Fragment(), EpubNavigatorFragment.Listener {
     private fun setupNavigator() {
         navigatorFragment =
             childFragmentManager.findFragmentByTag("epub_navigator_fragment")!! as EpubNavigatorFragment
-        navigator = navigatorFragment as Navigator
+        navigator = navigatorFragment
 
         viewModel.currentLocation.observe(viewLifecycleOwner) {
             // A null location is ignored. Non-null locations move the reader with animation.
