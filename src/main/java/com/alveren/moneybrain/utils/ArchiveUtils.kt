@@ -46,7 +46,7 @@ fun downloadArchive(context: Context, link: String, bookDownloadService: BookDow
                 connection.connect()
 
 // Check if response code is 200
-                if (connection.responseCode != 200) {
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                     "Server ResponseCode=" + connection.responseCode + " ResponseMessage=" + connection.responseMessage
                 }
                 `is` = connection.inputStream
