@@ -38,8 +38,8 @@ public class DashboardMoneyBrainFragment extends BaseFragment {
         // added, so the end-of-playback result reaches this view.
         getChildFragmentManager().setFragmentResultListener("INLINE_VIDEO_REQUEST_KEY", getViewLifecycleOwner(), (requestKey, result) -> {
             int videoState = result.getInt("KEY_VIDEO_STATE");
-            // state 2 is reported by the inline player when playback has finished
-            if (videoState == 2) onPlaybackEnded();
+            // PLAYBACK_ENDED is reported by the inline player when playback has finished
+            if (videoState == InlineVideoFragment.PLAYBACK_ENDED) onPlaybackEnded();
         });
 
         getChildFragmentManager().beginTransaction()
