@@ -1,6 +1,7 @@
 package com.alveren.moneybrain.requests
 
 import com.alveren.comms.requests.PutRequest
+import com.alveren.moneybrain.utils.UPDATE_BOOK_DATA_TIMEOUT
 
 internal class UpdateBookDataRequest(
     url: String,
@@ -18,7 +19,7 @@ internal class UpdateBookDataRequest(
      * Five seconds.
      */
     override fun getRequestTimeoutInSeconds(): Int {
-        return 5
+        return UPDATE_BOOK_DATA_TIMEOUT
     }
 
     override fun getSuccessResponse(): Class<PutBookDataSuccessResponse> {
