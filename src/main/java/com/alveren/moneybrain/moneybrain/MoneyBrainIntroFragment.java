@@ -48,8 +48,8 @@ public class MoneyBrainIntroFragment extends BaseFragment {
     getChildFragmentManager().setFragmentResultListener("INLINE_VIDEO_REQUEST_KEY",
         this, (requestKey, bundle) -> {
           int playbackState = bundle.getInt("KEY_VIDEO_STATE");
-          // state 2 is reported by the inline player when playback has ended
-          if (playbackState == 2) {
+          // PLAYBACK_ENDED is reported by the inline player when playback has ended
+          if (playbackState == InlineVideoFragment.PLAYBACK_ENDED) {
             onPlaybackEnded();
           }
         });
