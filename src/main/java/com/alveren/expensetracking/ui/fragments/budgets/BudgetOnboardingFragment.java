@@ -22,6 +22,7 @@ import com.alveren.core.custom.RadioListPopupDialog;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.utils.Constants;
 import com.alveren.expensetracking.R;
 import com.alveren.expensetracking.comms.controllers.budget.BudgetController;
 import com.alveren.expensetracking.comms.requests.budget.GetBudgetOnboardingQuestionsComm;
@@ -82,7 +83,7 @@ public class BudgetOnboardingFragment extends BaseFragment {
         if (appInteractionListener != null) {
             appInteractionListener.clearBackStack();
             trackEventWithProperty("monthly_income_set", "current_page", "Expense Dashboard");
-            prefs.saveFinancialPlanStatus(1);
+            prefs.saveFinancialPlanStatus(Constants.FINANCIAL_PLAN_STATUS_DONE);
             appInteractionListener.openExpenseDashboard();
         }
     }
