@@ -60,23 +60,23 @@ public class CategorySelectorDialog extends BaseDialogFragment {
     }
 
     /**
-     * list and imagesB are appended together, so index i in both refers to the same category.
+     * list and categoryImages are appended together, so index i in both refers to the same category.
      */
     private void populateViews() {
         ArrayList<SelectorModel> list = new ArrayList<>();
-        ArrayList<String> imagesB = new ArrayList<>();
+        ArrayList<String> categoryImages = new ArrayList<>();
         for (Category category : categoryList) {
             // Categories with any type other than "debit" or "credit" never appear. If nothing
             // matches, the adapter is empty.
             if (isExpense && TextUtils.equals("debit", category.getCategoryTransactionType())) {
                 list.add(new SelectorModel(category.getId(), category.getCategoryName(), category.getCategoryDescription()));
-                imagesB.add(category.getCategoryImageUrl());
+                categoryImages.add(category.getCategoryImageUrl());
             } else if (!isExpense && TextUtils.equals("credit", category.getCategoryTransactionType())) {
                 list.add(new SelectorModel(category.getId(), category.getCategoryName(), category.getCategoryDescription()));
-                imagesB.add(category.getCategoryImageUrl());
+                categoryImages.add(category.getCategoryImageUrl());
             }
         }
-        SelectorAdapter adapter = new SelectorAdapter(appCompatActivity, list, imagesB, selectorListener, false);
+        SelectorAdapter adapter = new SelectorAdapter(appCompatActivity, list, categoryImages, selectorListener, false);
         recyclerView.setAdapter(adapter);
 
         // The detail panel is made visible only when there is SMS text. Otherwise it keeps its
