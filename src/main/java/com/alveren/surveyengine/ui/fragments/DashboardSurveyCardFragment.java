@@ -58,8 +58,8 @@ public class DashboardSurveyCardFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.alveren.android.Dashboard.ACTION_PULLED_TO_REFRESH");
         filter.addAction("com.alveren.android.utils.refresh_dashboard_survey_card");
-        ReceiverLifecycleMonitor refreshHomeNewsFeed = new ReceiverLifecycleMonitor(appCompatActivity, mBroadcastReceiver, filter);
-        getLifecycle().addObserver(refreshHomeNewsFeed);
+        ReceiverLifecycleMonitor receiverLifecycleMonitor = new ReceiverLifecycleMonitor(appCompatActivity, mBroadcastReceiver, filter);
+        getLifecycle().addObserver(receiverLifecycleMonitor);
     }
 
     @Override
