@@ -44,12 +44,12 @@ public class SurveyViewModel extends AndroidViewModel {
      * postValue lets callbacks set the value from any thread. If several values are posted before
      * the main thread runs, only the last one is delivered.
      */
-    private void setHasSurveyToTakeMutableLiveData(Boolean hasSurveyToTakeMutableLiveData) {
-        mHasSurveyToTakeMutableLiveData.postValue(hasSurveyToTakeMutableLiveData);
+    private void setHasSurveyToTakeMutableLiveData(Boolean hasSurveyToTake) {
+        mHasSurveyToTakeMutableLiveData.postValue(hasSurveyToTake);
     }
 
-    private void setSurveyListMutableLiveData(List<Survey> surveyListMutableLiveData) {
-        mSurveyListMutableLiveData.postValue(surveyListMutableLiveData);
+    private void setSurveyListMutableLiveData(List<Survey> surveyList) {
+        mSurveyListMutableLiveData.postValue(surveyList);
     }
 
     public void fetchSurveyList() {
