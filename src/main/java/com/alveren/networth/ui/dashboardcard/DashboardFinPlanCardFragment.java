@@ -23,6 +23,7 @@ import com.alveren.core.Core;
 import com.alveren.core.comms.RequestState;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.utils.Constants;
 import com.alveren.networth.NetworthPrefs;
 import com.alveren.networth.R;
 import com.alveren.networth.comms.models.networth.NetWorthOverview;
@@ -177,7 +178,7 @@ public class DashboardFinPlanCardFragment extends BaseFragment {
     public void networthFilledCardClicked() {
         GeneralAnalytics.getInstance().track("net_worth_clicked_on_dashboard");
         if (appInteractionListener != null) {
-            appInteractionListener.startFragment(FinancialPlanDashboard.newInstance(appInteractionListener, 1, false, false), true);
+            appInteractionListener.startFragment(FinancialPlanDashboard.newInstance(appInteractionListener, Constants.TAB_NETWORTH, false, false), true);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.models.ItemCardViewOptionModel;
 import com.alveren.core.ui.adapter.CommunityOnboardingOptionsAdapter;
+import com.alveren.core.utils.Constants;
 import com.alveren.networth.R;
 import com.alveren.networth.databinding.FragmentFinancialPlanOnboardingBinding;
 import com.alveren.networth.ui.BaseNetWorthFragment;
@@ -78,7 +79,7 @@ public class FinancialPlanOnboardingFragment extends BaseNetWorthFragment implem
                 // Opens the dashboard on tab 2 (Investing) with fromOnBoarding true, so back
                 // clears the stack. If investing is not allowed, tab 2 does not exist and the
                 // dashboard keeps its first page.
-                appInteractionListener.startFragment(FinancialPlanDashboard.newInstance(appInteractionListener,2,true,false
+                appInteractionListener.startFragment(FinancialPlanDashboard.newInstance(appInteractionListener,Constants.TAB_INVESTMENT,true,false
                         ),true);
                 break;
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.utils.AppUtils;
+import com.alveren.core.utils.Constants;
 import com.alveren.networth.R;
 import com.alveren.networth.adapters.NetWorthExplainerRecyclerViewAdapter;
 import com.alveren.networth.comms.models.networth.Explanation;
@@ -128,7 +129,7 @@ public class NetWorthExplainerFragment extends BaseNetWorthFragment {
         // when the listener can start it.
         tvGotoFinPlan.setOnClickListener(v -> {
             appInteractionListener.closeFragment();
-            FinancialPlanDashboard fragment = FinancialPlanDashboard.newInstance(appInteractionListener, 1, false, false);
+            FinancialPlanDashboard fragment = FinancialPlanDashboard.newInstance(appInteractionListener, Constants.TAB_NETWORTH, false, false);
             if (appInteractionListener != null) {
                 appInteractionListener.startFragment(fragment, true);
                 trackEvent("net_worth_setup_completed");
