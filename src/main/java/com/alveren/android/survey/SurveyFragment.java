@@ -32,6 +32,7 @@ import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.survey.viewmodels.SubmitSurveyViewModel;
 import com.alveren.android.survey.viewmodels.SurveyQuestionGroupsViewModel;
 import com.alveren.android.survey.views.QuestionCardView;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.DisplayUtil;
 import com.alveren.android.viewmodels.SurveyQuestionsViewModel;
 import com.alveren.comms.interfaces.ErrorResponse;
@@ -429,9 +430,9 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
 
                     handleSelectedFile(data.getData(), false);
                     break;
-                // 2390 is the request code passed to launchCameraIntent; the photo is written to
+                // RQ_CAMERA is the request code passed to launchCameraIntent; the photo is written to
                 // imageFile, not returned in data.
-                case 2390:
+                case Constants.RQ_CAMERA:
                     if (imageFile == null) {
                         toast(navigationActivity.getString(R.string.toast_text_error_selecting_file));
                         return;
@@ -460,14 +461,14 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
                 .setProperty("question_number", String.valueOf(position + 1));
         event.track();
 
-        // The camera flow needs both CAMERA and WRITE_EXTERNAL_STORAGE; request code 70 is handled
-        // in onRequestPermissionsResult.
+        // The camera flow needs both CAMERA and WRITE_EXTERNAL_STORAGE; request code
+        // PERM_CAMERA_AND_WRITE_EXT_STORAGE is handled in onRequestPermissionsResult.
         if (Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.CAMERA) && Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             launchCameraIntent();
         } else {
             // The results come back in the same order as this array, so grantResults[0] is CAMERA
             // and grantResults[1] is storage.
-            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 70);
+            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_CAMERA_AND_WRITE_EXT_STORAGE);
         }
     }
 
@@ -524,9 +525,9 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
         if (grantResults.length < 1) return;
 
         switch (requestCode) {
-            case 70:
+            case Constants.PERM_CAMERA_AND_WRITE_EXT_STORAGE:
                 // Both entries must be granted, matching the two permissions requested with code
-                // 70.
+                // PERM_CAMERA_AND_WRITE_EXT_STORAGE.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     launchCameraIntent();
                 } else {
@@ -691,7 +692,7 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
     }
 
     private void launchCameraIntent() {
-        imageFile = com.alveren.android.utils.Helper.launchCameraIntent(2390, navigationActivity, SurveyFragment.this);
+        imageFile = com.alveren.android.utils.Helper.launchCameraIntent(Constants.RQ_CAMERA, navigationActivity, SurveyFragment.this);
     }
 
     private void launchGalleryIntent() {
