@@ -45,6 +45,7 @@ import com.alveren.android.fragments.expenseFragments.TransactionDetailViewModel
 import com.alveren.android.models.ExpenseCategorySpendingData;
 import com.alveren.android.models.ExpenseCategoryTabItem;
 import com.alveren.android.trends.TrendCategoryTnxRecyclerViewAdapter;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.DisplayUtil;
 import com.alveren.android.utils.ExpenseByCategoryHelper;
 import com.alveren.android.utils.Helper;
@@ -1013,11 +1014,11 @@ public class ExpenseByCategoryFragment extends
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Codes 210 and 211 belong to the photo upload handler. All other codes go to the
-        // superclass.
+        // Codes PERM_STORAGE and PERM_CAMERA belong to the photo upload handler. All other codes go
+        // to the superclass.
         switch (requestCode) {
-            case 210:
-            case 211:
+            case Constants.PERM_STORAGE:
+            case Constants.PERM_CAMERA:
                 photoUploadHandler.onRequestPermissionsResult(requestCode, grantResults);
                 break;
 

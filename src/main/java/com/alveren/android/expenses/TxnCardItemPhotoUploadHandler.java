@@ -29,6 +29,7 @@ import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.models.TimePeriod;
 import com.alveren.android.trends.TrendCategoryTnxRecyclerViewAdapter;
 import com.alveren.android.utils.BudgetUtil;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Logger;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.android.utils.bitmap.BitmapWorkerTask;
@@ -279,15 +280,15 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
     }
 
     /**
-     * 2390 is the camera result, 2391 the gallery result and UCrop.REQUEST_CROP the crop result.
-     * Any other code only shows a retry toast.
+     * RQ_CAMERA is the camera result, RQ_GALLERY the gallery result and UCrop.REQUEST_CROP the
+     * crop result. Any other code only shows a retry toast.
      */
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 
-        if ((requestCode == 2390) || (requestCode == 2391) || (requestCode == UCrop.REQUEST_CROP)) {
+        if ((requestCode == Constants.RQ_CAMERA) || (requestCode == Constants.RQ_GALLERY) || (requestCode == UCrop.REQUEST_CROP)) {
 
             if (resultCode == Activity.RESULT_OK) {
-                if (requestCode == 2390) {
+                if (requestCode == Constants.RQ_CAMERA) {
                     // The camera writes to mImageFile, which launchCameraIntent stored before the
                     // camera opened.
                     mUri = Uri.fromFile(mImageFile);
@@ -301,7 +302,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
                 }
 
                 if (data != null) {
-                    if (requestCode == 2391) {
+                    if (requestCode == Constants.RQ_GALLERY) {
                         Uri imageUri = data.getData();
                         mUri = imageUri;
                         handleCapturedImage(imageUri);
@@ -340,7 +341,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
         if (Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.CAMERA) && Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             launchCameraIntent();
         else
-            com.alveren.android.utils.Helper.askForAppPermission(fragment, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 211);
+            com.alveren.android.utils.Helper.askForAppPermission(fragment, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_CAMERA);
     }
 
     @Override
@@ -351,7 +352,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
         if (Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             launchGalleryIntent();
         else
-            com.alveren.android.utils.Helper.askForAppPermission(fragment, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 210);
+            com.alveren.android.utils.Helper.askForAppPermission(fragment, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_STORAGE);
     }
 
     @Override
@@ -378,7 +379,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
         if (grantResults.length < 1)
             return;
         switch (requestCode) {
-            case 210: {
+            case Constants.PERM_STORAGE: {
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchGalleryIntent();
                 } else {
@@ -387,7 +388,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
 
                 break;
             }
-            case 211: {
+            case Constants.PERM_CAMERA: {
                 if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     launchCameraIntent();
                 } else {
@@ -426,11 +427,11 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
     }
 
     private void launchCameraIntent() {
-        mImageFile = com.alveren.android.utils.Helper.launchCameraIntent(2390, navigationActivity, fragment);
+        mImageFile = com.alveren.android.utils.Helper.launchCameraIntent(Constants.RQ_CAMERA, navigationActivity, fragment);
     }
 
     private void launchGalleryIntent() {
-        Helper.launchGalleryIntent(2391, fragment);
+        Helper.launchGalleryIntent(Constants.RQ_GALLERY, fragment);
     }
 
     public String getExpenseId() {
