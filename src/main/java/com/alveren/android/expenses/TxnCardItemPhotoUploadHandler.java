@@ -334,9 +334,9 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
         // The expense id is stored before launching because the upload happens later, in
         // onActivityResult.
         this.mExpenseId = expenseId;
-        // Source 741 marks a receipt. Any other source is counted as a photo, which analytics
-        // calls a memory, and decides which expense field gets the uploaded URL.
-        this.mIsReceiptUpload = (source == 741);
+        // Source RECEIPT_UPLOAD_FLAG marks a receipt. Any other source is counted as a photo,
+        // which analytics calls a memory, and decides which expense field gets the uploaded URL.
+        this.mIsReceiptUpload = (source == Constants.RECEIPT_UPLOAD_FLAG);
 
         if (Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.CAMERA) && Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             launchCameraIntent();
@@ -347,7 +347,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
     @Override
     public void onGalleryButtonClick(int source, String expenseId) {
         this.mExpenseId = expenseId;
-        this.mIsReceiptUpload = (source == 741);
+        this.mIsReceiptUpload = (source == Constants.RECEIPT_UPLOAD_FLAG);
 
         if (Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             launchGalleryIntent();

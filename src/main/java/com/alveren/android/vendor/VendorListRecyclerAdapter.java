@@ -19,6 +19,7 @@ import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.adapters.ExpenseCategoryListAdapter;
+import com.alveren.android.utils.Constants;
 import com.alveren.core.models.expenses.ExpenseContent;
 import com.alveren.core.utils.CurrencyUtil;
 
@@ -54,7 +55,7 @@ public class VendorListRecyclerAdapter extends RecyclerView.Adapter<VendorListRe
         this.expenseContents = expenseContents;
     }
 
-    // requestCode 741 is a receipt image, 742 a memory image
+    // requestCode RECEIPT_UPLOAD_FLAG is a receipt image, PHOTO_UPLOAD_FLAG a memory image
     private void showImageCaptureMethodPrompt(String expenseId, int requestCode) {
         LayoutInflater dialogLayout = LayoutInflater.from(mContext);
         // No parent is given because the AlertDialog supplies the container for this view.
@@ -63,9 +64,9 @@ public class VendorListRecyclerAdapter extends RecyclerView.Adapter<VendorListRe
         TextView takePhotoTextView = (com.alveren.core.custom.views.TextView) dialog.findViewById(R.id.tv_take_photo);
         TextView useGalleryTextView = (com.alveren.core.custom.views.TextView) dialog.findViewById(R.id.tv_use_gallery);
         TextView titleTextView = (com.alveren.core.custom.views.TextView) dialog.findViewById(R.id.tv_alert_title);
-        // Only 741 counts as a receipt. Any other code, including 742, gets the memory title and
-        // memory events.
-        boolean isReceiptOrMemoryImage = requestCode == 741;
+        // Only RECEIPT_UPLOAD_FLAG counts as a receipt. Any other code, including PHOTO_UPLOAD_FLAG,
+        // gets the memory title and memory events.
+        boolean isReceiptOrMemoryImage = requestCode == Constants.RECEIPT_UPLOAD_FLAG;
         int titleInt = isReceiptOrMemoryImage ? R.string.add_receipt_text : R.string.add_memory_text;
         titleTextView.setText(mContext.getString(titleInt));
         AlertDialog mediaCaptureAlertBox = new AlertDialog.Builder(mContext)
@@ -106,7 +107,7 @@ public class VendorListRecyclerAdapter extends RecyclerView.Adapter<VendorListRe
      * Every key here must match what the receiver of listener.showImagePreview reads.
      */
     private void showImagePreview(String expenseId, String receiptImageUrl, int requestCode) {
-        boolean isReceiptOrMemoryImage = requestCode == 741;
+        boolean isReceiptOrMemoryImage = requestCode == Constants.RECEIPT_UPLOAD_FLAG;
         Bundle bundle = new Bundle();
         bundle.putString("imageUrl", receiptImageUrl);
         bundle.putBoolean("isReceiptOrMemoryImage", isReceiptOrMemoryImage);
@@ -170,9 +171,9 @@ public class VendorListRecyclerAdapter extends RecyclerView.Adapter<VendorListRe
             // A null receipt opens the capture prompt, and any non-null value, even empty, opens
             // the preview. This is the same test that picks the active icon.
             if (item.getReceipt() == null) {
-                showImageCaptureMethodPrompt(item.getExpenseId(), 741);
+                showImageCaptureMethodPrompt(item.getExpenseId(), Constants.RECEIPT_UPLOAD_FLAG);
             } else {
-                showImagePreview(item.getExpenseId(), item.getReceipt(), 741);
+                showImagePreview(item.getExpenseId(), item.getReceipt(), Constants.RECEIPT_UPLOAD_FLAG);
             }
         });
 
@@ -180,10 +181,10 @@ public class VendorListRecyclerAdapter extends RecyclerView.Adapter<VendorListRe
         holder.buttonAddPhotos.setOnClickListener(v -> {
             GeneralAnalytics.track("memory_clicked_on_vendor_expenses_list");
             if (item.getPhoto() == null) {
-                showImageCaptureMethodPrompt(item.getExpenseId(), 742);
+                showImageCaptureMethodPrompt(item.getExpenseId(), Constants.PHOTO_UPLOAD_FLAG);
             } else {
                 showImagePreview(item.getExpenseId(), item.getPhoto(),
-                        742);
+                        Constants.PHOTO_UPLOAD_FLAG);
             }
         });
 
