@@ -38,6 +38,7 @@ import com.alveren.android.fragments.FriendContactDialogFragment;
 import com.alveren.android.fragments.dialog.BaseDialogFragment;
 import com.alveren.android.fragments.dialog.SecurityQuestionAndAnswer;
 import com.alveren.android.models.FriendContacts;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Helper;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.android.viewmodels.WalletConfirmDialogViewModel;
@@ -166,9 +167,9 @@ public class ProductFragment extends BaseFragment implements Helper.ContactPermi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 800 serves both the contact picker result and the contact permission
-        // request.
-        if (requestCode == 800) {
+        // Request code REQUEST_CODE_CONTACTS_PICKER serves both the contact picker result and the
+        // contact permission request.
+        if (requestCode == Constants.REQUEST_CODE_CONTACTS_PICKER) {
             if (resultCode == Activity.RESULT_OK) {
                 // The result intent is dereferenced only after RESULT_OK.
                 getFriendContacts(data.getData());
@@ -183,7 +184,7 @@ public class ProductFragment extends BaseFragment implements Helper.ContactPermi
         // The disclosure flag is stored before the system prompt appears, so it stays true even if
         // the system permission is then refused.
         prefs.setContactAccessGrantedOnDisclosure(true);
-        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 800);
+        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, Constants.REQUEST_CODE_CONTACTS_PICKER);
     }
 
     @Override
@@ -191,7 +192,7 @@ public class ProductFragment extends BaseFragment implements Helper.ContactPermi
         // An empty result, as when the request is interrupted, is dropped entirely, so super is
         // not called either.
         if (grantResults.length > 0) {
-            if (requestCode == 800) {
+            if (requestCode == Constants.REQUEST_CODE_CONTACTS_PICKER) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GeneralAnalytics.track("contact_permission_granted");
                     Helper.launchSelectContactIntent(this);
