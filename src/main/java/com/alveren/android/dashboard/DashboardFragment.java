@@ -80,6 +80,7 @@ import com.alveren.android.survey.SurveyDashboardFragment;
 import com.alveren.android.survey.SurveyFragment;
 import com.alveren.android.userprofile.UserProfileFragment;
 import com.alveren.android.utils.AppUtils;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Helper;
 import com.alveren.android.utils.Prefs;
 import com.alveren.android.utils.StringUtil;
@@ -424,9 +425,9 @@ public class DashboardFragment extends FirstLevelFragment
         // An empty result array means the permission request was interrupted, so neither outcome
         // is tracked.
         if (grantResults.length > 0) {
-            // 2101 is the request code passed to requestPermissions in handleSmsPermissions; both
+            // RC_SMS is the request code passed to requestPermissions in handleSmsPermissions; both
             // must stay equal.
-            if (requestCode == 2101) {
+            if (requestCode == Constants.RC_SMS) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission is granted
                     GeneralAnalytics.track("SMS_Permission_granted");
@@ -1030,8 +1031,8 @@ public class DashboardFragment extends FirstLevelFragment
                 public void onPermissionGranted() {
                     prefs.setSmsAccessGrantedOnDisclosure(true);
                     // The system prompt is requested only after the disclosure is accepted. Its
-                    // result arrives in onRequestPermissionsResult under 2101.
-                    requestPermissions(new String[]{Manifest.permission.READ_SMS}, 2101);
+                    // result arrives in onRequestPermissionsResult under RC_SMS.
+                    requestPermissions(new String[]{Manifest.permission.READ_SMS}, Constants.RC_SMS);
 
                 }
 
