@@ -54,7 +54,7 @@ public class BackgroundOpenScreenHandler extends OpenScreenHandler {
         params.setMessage(remoteMsg.getContentBody());
         params.setTitle(remoteMsg.getContentTitle());
         // Shares id 1005 with announcements, so either kind replaces the other in the shade.
-        params.setNotificationId(1005);
+        params.setNotificationId(RemoteMsg.NOTIF_ID_BACKGROUND_OPEN_SCREEN);
         params.setIcon(R.drawable.notification_icon);
         params.setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMsg.getContentBody()));
         params.setAutoCancel(true);

@@ -45,9 +45,9 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
         // Setup values
         params.setMessage("Cashier is adding your items");
         params.setTitle("Checkout");
-        // All three checkout notifications share id 1003, so posting one replaces whichever
-        // checkout notification is still showing.
-        params.setNotificationId(1003);
+        // All three checkout notifications share id NOTIF_ID_OPEN_SCREEN, so posting one replaces
+        // whichever checkout notification is still showing.
+        params.setNotificationId(RemoteMsg.NOTIF_ID_OPEN_SCREEN);
         params.setIcon(R.drawable.notification_icon);
         params.setStyle(new NotificationCompat.BigTextStyle().bigText("Cashier is adding your items"));
         params.setAutoCancel(true);
@@ -82,7 +82,7 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
         // Setup values
         params.setMessage(remoteMsg.getContentBody());
         params.setTitle("Checkout");
-        params.setNotificationId(1003);
+        params.setNotificationId(RemoteMsg.NOTIF_ID_OPEN_SCREEN);
         params.setIcon(R.drawable.notification_icon);
         params.setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMsg.getContentBody()));
         params.setAutoCancel(true);
@@ -113,7 +113,7 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
         // Setup values
         params.setMessage("You have a pending checkout transaction. Please click to continue");
         params.setTitle("Checkout");
-        params.setNotificationId(1003);
+        params.setNotificationId(RemoteMsg.NOTIF_ID_OPEN_SCREEN);
         params.setIcon(R.drawable.notification_icon);
         params.setStyle(new NotificationCompat.BigTextStyle().bigText("You have a pending checkout transaction. Please click to continue"));
         params.setAutoCancel(true);
