@@ -699,10 +699,10 @@ public class ExpenseByCategoryFragment extends
 
         // The bands are: below 76 is on target, 76 to 120 is high spend, and 121 or more is over
         // budget. For example, 90 spent of 100 is high spend, and 121 of 100 is over budget.
-        if (amountSpentPercent >= 76 && amountSpentPercent < 121) {
+        if (amountSpentPercent >= Constants.PERCENTAGE_BENCHMARK_HIGH_SPEND && amountSpentPercent < Constants.PERCENTAGE_BENCHMARK_OVER_BUDGET) {
             showBudgetAlertMessage(MESSAGE_HIGH_SPEND_ALERT);
             setProgressColor(MESSAGE_HIGH_SPEND_ALERT);
-        } else if (amountSpentPercent >= 121) {
+        } else if (amountSpentPercent >= Constants.PERCENTAGE_BENCHMARK_OVER_BUDGET) {
             showBudgetAlertMessage(MESSAGE_OVER_BUDGET_ALERT);
             setProgressColor(MESSAGE_OVER_BUDGET_ALERT);
         } else {

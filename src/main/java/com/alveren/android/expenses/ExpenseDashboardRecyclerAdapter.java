@@ -19,6 +19,7 @@ import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.comms.data.budget.BudgetCategorySpentData;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.DisplayUtil;
 import com.alveren.android.utils.Helper;
 import com.alveren.core.custom.views.TextView;
@@ -245,9 +246,9 @@ public class ExpenseDashboardRecyclerAdapter extends RecyclerView.Adapter<Recycl
      */
     private String getBudgetVerdict(int spendPercent) {
 
-        if (spendPercent >= 76 && spendPercent < 121) {
+        if (spendPercent >= Constants.PERCENTAGE_BENCHMARK_HIGH_SPEND && spendPercent < Constants.PERCENTAGE_BENCHMARK_OVER_BUDGET) {
             return VERDICT_HIGH_SPEND;
-        } else if (spendPercent >= 121) {
+        } else if (spendPercent >= Constants.PERCENTAGE_BENCHMARK_OVER_BUDGET) {
             return VERDICT_OVER_BUDGET;
         } else {
             return VERDICT_ON_TARGET;
