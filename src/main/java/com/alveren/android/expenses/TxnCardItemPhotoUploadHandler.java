@@ -117,7 +117,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
 
         UCrop.Options options = new UCrop.Options();
         // Caps the cropped output at 640x640 pixels, matching the size scaleImage decodes to.
-        options.withMaxResultSize(640, 640);
+        options.withMaxResultSize(Constants.UPLOAD_IMAGE_WIDTH_BOUND, Constants.UPLOAD_IMAGE_HEIGHT_BOUND);
         options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE,
                 UCropActivity.SCALE);
         UCrop.of(sourceUri, destinationUri)
@@ -243,7 +243,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
         }
 
         Bitmap bitmap = BitmapWorkerTask.decodeBitmapFromStream(navigationActivity,
-                imageUri, 640, 640);
+                imageUri, Constants.UPLOAD_IMAGE_WIDTH_BOUND, Constants.UPLOAD_IMAGE_HEIGHT_BOUND);
 
         if (bitmap == null || imageUri.getPath() == null)
             return;
