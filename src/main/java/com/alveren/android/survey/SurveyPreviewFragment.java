@@ -211,11 +211,11 @@ public class SurveyPreviewFragment extends BaseFragment implements
         }
 
         try {
-            float globalHeight = dimension.getDensity();
+            float density = dimension.getDensity();
             float screenHeight = dimension.getScreenHeight();
             // The minimum height is the screen height times the density. For example, a
             // getScreenHeight of 800 with density 2.0 gives 1600.
-            surveyHost.setMinimumHeight((int) (screenHeight * globalHeight));
+            surveyHost.setMinimumHeight((int) (screenHeight * density));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
