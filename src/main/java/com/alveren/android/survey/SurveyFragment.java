@@ -631,8 +631,7 @@ public class SurveyFragment extends BaseFragment implements HttpCallBackInterfac
         try {
             float density = displayUtil.getDensity();
             int screenHeight = displayUtil.getScreenHeight();
-            float scale = density;
-            float requiredHeight = screenHeight * scale;
+            float requiredHeight = screenHeight * density;
             surveyHost.setMinimumHeight((int) requiredHeight);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
