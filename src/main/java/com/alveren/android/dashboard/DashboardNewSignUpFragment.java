@@ -181,8 +181,7 @@ public class DashboardNewSignUpFragment extends BaseFragment implements Dashboar
     }
 
     public static DashboardNewSignUpFragment newInstance() {
-      DashboardNewSignUpFragment temp = new DashboardNewSignUpFragment();
-        return temp;
+        return new DashboardNewSignUpFragment();
     }
 
     @Override

@@ -23,8 +23,7 @@ public class UserProfileSettingOptionsFragment extends BaseDialogFragment {
     }
 
     public static UserProfileSettingOptionsFragment newInstance() {
-        UserProfileSettingOptionsFragment fragment = new UserProfileSettingOptionsFragment();
-        return fragment;
+        return new UserProfileSettingOptionsFragment();
     }
 
     @NonNull

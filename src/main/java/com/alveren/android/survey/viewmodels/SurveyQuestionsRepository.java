@@ -45,8 +45,7 @@ public class SurveyQuestionsRepository {
 
     private List<SurveyQuestion> getLocalData(String surveyId) {
         SurveyQuestionsDao dao = SurveyQuestionsDao.getInstance();
-        List<SurveyQuestion> questions = dao.getSurveyQuestions(surveyId);
-        return questions;
+        return dao.getSurveyQuestions(surveyId);
     }
 
     public class ApiCaller extends BaseApiCaller {
