@@ -460,7 +460,7 @@ public class TxnCardItemPhotoUploadHandler implements TrendCategoryTnxRecyclerVi
         void onClickTransactionDetail(@NonNull ExpenseContent expenseContent);
 
         void onUpdateExpenseSuccess(boolean isReceiptUpload,
-                                    SuccessResponse responsez,
+                                    SuccessResponse successResponse,
                                     ExpenseContent expenseContent);
     }
 
