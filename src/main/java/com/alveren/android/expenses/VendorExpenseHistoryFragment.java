@@ -676,7 +676,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	}
 
 	@Override
-	public void onUpdateExpenseSuccess(boolean wasExpense, SuccessResponse successResponse, ExpenseContent expenseContent) {
+	public void onUpdateExpenseSuccess(boolean isReceiptUpload, SuccessResponse successResponse, ExpenseContent expenseContent) {
 		// No Implementation Required
 	}
 
