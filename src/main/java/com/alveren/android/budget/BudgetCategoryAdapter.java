@@ -35,7 +35,7 @@ public class BudgetCategoryAdapter extends RecyclerView.Adapter<BudgetCategoryAd
     private Context context;
     private ArrayList<SelectorModel> models;
     private ArrayList<FinancialPlanSmartBudget> selectedModels;
-    private HashMap<String,SelectorModel> nameByModel;
+    private HashMap<String,SelectorModel> modelByName;
     private int lastPosition;
     private Fragment parentFragment;
     private String period;
@@ -49,7 +49,7 @@ public class BudgetCategoryAdapter extends RecyclerView.Adapter<BudgetCategoryAd
         this.listener=listener;
         this.context = context;
         this.selectedModels = new ArrayList<>();
-        this.nameByModel = new HashMap<>();
+        this.modelByName = new HashMap<>();
         this.lastPosition = -1;
         this.period = period;
     }
