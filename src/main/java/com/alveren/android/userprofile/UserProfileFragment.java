@@ -258,8 +258,8 @@ public class UserProfileFragment extends BaseFragment implements ToolbarActionLi
      * ". For example, "A:b:c" becomes bold "A" then ": b:c". The text must contain a colon, or
      * dataArr[1] is out of bounds.
      */
-    private void getCareerText(String precursor, TextView tv) {
-        String[] dataArr = precursor.split(":", 2);
+    private void getCareerText(String text, TextView tv) {
+        String[] dataArr = text.split(":", 2);
         SpannableStringBuilder notSoBoldText = FontUtils.createTypefaceExclusiveSpan(
                 navigationActivity, dataArr[0], FontUtils.STYLE_EXTRABOLD);
         notSoBoldText.append(": ").append(dataArr[1]);
