@@ -34,9 +34,9 @@ public class SmartBudgetResultAdapter extends RecyclerView.Adapter<SmartBudgetRe
      * The list and icon map are kept as given, not copied. The item count follows the list's
      * current size.
      */
-    public SmartBudgetResultAdapter(Context context, List<FinancialPlanSmartBudget>  smartBudgetList, HashMap<String, Integer> categoryImageToHashMap, Integer userMonthlyIncome){
+    public SmartBudgetResultAdapter(Context context, List<FinancialPlanSmartBudget>  smartBudgetList, HashMap<String, Integer> categoryNamesToImages, Integer userMonthlyIncome){
         this.smartBudgetList = smartBudgetList;
-        this.categoryNamesToImages = categoryImageToHashMap;
+        this.categoryNamesToImages = categoryNamesToImages;
         this.userMonthlyIncome = userMonthlyIncome;
         this.context = context;
     }
