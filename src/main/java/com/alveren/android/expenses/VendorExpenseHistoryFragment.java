@@ -735,11 +735,11 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 		chart.setData(barData);
 
 		for (IBarDataSet set : chart.getData().getDataSets()) {
-			BarDataSet barChart = ((BarDataSet) set);
-			barChart.setBarBorderColor(navigationActivity.getResources().getColor(R.color.greyish_black));
+			BarDataSet dataSet = ((BarDataSet) set);
+			dataSet.setBarBorderColor(navigationActivity.getResources().getColor(R.color.greyish_black));
 			// A new data set is made on every call, so this toggle always starts from the data
 			// set's default width and does not carry over from an earlier call.
-			barChart.setBarBorderWidth(barChart.getBarBorderWidth() == 1.0f ? 0.0f : 1.0f);
+			dataSet.setBarBorderWidth(dataSet.getBarBorderWidth() == 1.0f ? 0.0f : 1.0f);
 		}
 
 		ChartLabelFormatter chartLabelFormatter = new ChartLabelFormatter(barEntries);
