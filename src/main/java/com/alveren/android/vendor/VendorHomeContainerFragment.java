@@ -247,8 +247,7 @@ public class VendorHomeContainerFragment extends BaseFragment implements OnChart
         data.setValueTextSize(10f);
         data.setValueTextColor(ContextCompat.getColor(navigationActivity, R.color.expense_text_color));
         binding.barChartVendor.setData(data);
-        for (IBarDataSet dataset : binding.barChartVendor.getData().getDataSets()) {
-            IBarDataSet set = dataset;
+        for (IBarDataSet set : binding.barChartVendor.getData().getDataSets()) {
             ((BarDataSet) set).setBarBorderColor(navigationActivity.getResources().getColor(R.color.greyish_black));
             ((BarDataSet) set).setBarBorderWidth(set.getBarBorderWidth() == 1f ? 0f : 1f);
         }
