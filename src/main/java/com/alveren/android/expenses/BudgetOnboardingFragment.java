@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alveren.android.R;
-import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.adapters.CreateBudgetRecyclerviewAdapter;
 import com.alveren.android.adapters.ReviewBudgetRVAdapter;
 import com.alveren.android.comms.controller.FinancialPlanController;
@@ -258,11 +257,10 @@ public class BudgetOnboardingFragment extends BaseFragment implements CreateBudg
     }
 
     public boolean showDialogFragment(DialogFragment dialogFragment) {
-        BaseToolbarNavigationActivity activity = navigationActivity;
-        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentManager fm = navigationActivity.getSupportFragmentManager();
         // Showing after state is saved, or on a dying activity, would fail the commit. The return
         // value tells the caller whether the dialog opened.
-        if (!fm.isStateSaved() && !Helper.isActivityDestroyedOrFinishing(activity)) {
+        if (!fm.isStateSaved() && !Helper.isActivityDestroyedOrFinishing(navigationActivity)) {
             dialogFragment.show(fm, dialogFragment.getClass().getName());
             return true;
         }
