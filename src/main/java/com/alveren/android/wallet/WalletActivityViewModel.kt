@@ -88,7 +88,7 @@ class WalletActivityViewModel(application: Application) : AndroidViewModel(appli
             is GetWalletTransactionRequest.SuccessResponse -> {
                 isLoading = false
                 val transactionDataList =
-                    (response as GetWalletTransactionRequest.SuccessResponse).data.transactionDataList
+                    response.data.transactionDataList
                 // Each page is appended and the whole list is posted again. Transactions are never
                 // replaced.
                 this.transactionDataList.addAll(transactionDataList!!)
@@ -97,9 +97,9 @@ class WalletActivityViewModel(application: Application) : AndroidViewModel(appli
                 // The reply's next value is the page to fetch next. For example, currentPage 1 and
                 // next 2 allow more loading, while next equal to currentPage ends paging.
                 canLoadMore =
-                    currentPage < (response as GetWalletTransactionRequest.SuccessResponse).data.next!!
+                    currentPage < response.data.next!!
                 currentPage =
-                    (response as GetWalletTransactionRequest.SuccessResponse).data.next!!
+                    response.data.next!!
                 setRequestSuccess()
             }
         }
