@@ -937,9 +937,9 @@ public class DashboardFragment extends FirstLevelFragment
 
         params.setHasToolbarImage(true);
         params.setHasOverflowMenu(false);
-        params.setToolbarIconType(0);
+        params.setToolbarIconType(com.alveren.core.ui.toolbar.Constants.TOOLBAR_ICON_TYPE_MESSAGE);
         params.setToolbarImageId(R.drawable.ic_messages);
-        params.setToolbarType(1);
+        params.setToolbarType(com.alveren.core.ui.toolbar.Constants.TOOLBAR_TYPE_WITH_OR_WITHOUT_DROPDOWN);
         params.setListener(new ToolbarActionListener() {
 
             @Override

@@ -31,6 +31,7 @@ import com.alveren.android.utils.Helper;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.models.expenses.ExpenseContent;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.FontUtils;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
@@ -773,7 +774,7 @@ public class ExpenseHistoryByCategoryFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         navigationActivity.setupToolbarWith(params);
     }

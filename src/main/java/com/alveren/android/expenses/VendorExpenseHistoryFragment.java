@@ -41,6 +41,7 @@ import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.models.expenses.ExpenseContent;
 import com.alveren.core.models.expenses.ExpenseDataModel;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.FontUtils;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
@@ -654,7 +655,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		params.setToolbarType(2);
+		params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
 		params.setToolbarText(getScreenName());
 		navigationActivity.setupToolbarWith(params);
 	}

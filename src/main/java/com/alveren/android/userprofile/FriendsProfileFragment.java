@@ -17,6 +17,7 @@ import com.alveren.android.comms.data.community.FriendData;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.core.comms.data.user.UserData;
 import com.alveren.core.custom.views.TextView;
+import com.alveren.core.ui.toolbar.Constants;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
@@ -149,7 +150,7 @@ public class FriendsProfileFragment extends BaseFragment {
         super.onStart();
         navigationActivity.hideBottomNav();
         navigationActivity.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

@@ -21,6 +21,7 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.data.user.UserData;
 import com.alveren.core.comms.responses.user.PostUpdateProfileSuccessResponse;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.Session;
 
 /**
@@ -60,7 +61,7 @@ public class ProfilePrivacyFragment extends BaseFragment implements HttpCallBack
     public void onResume() {
         super.onResume();
         // Set in onResume so the toolbar is applied again when returning from the preview screens.
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
 
         navigationActivity.setupToolbarWith(params);

@@ -16,6 +16,7 @@ import com.alveren.android.databinding.FragmentUserProfileAchievementExplainerBi
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.models.UserProfileAchievement;
 import com.alveren.android.utils.ShareUtils;
+import com.alveren.core.ui.toolbar.Constants;
 
 /**
  * Shows one achievement's icon, title and breakdown, a grid of its levels, and buttons that share
@@ -82,7 +83,7 @@ public class UserProfileAchievementExplainerFragment extends BaseFragment {
         super.onResume();
         // Set on every resume so the shared toolbar shows this screen's title again after
         // returning from another screen.
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         navigationActivity.setupToolbarWith(params);
 

@@ -26,6 +26,7 @@ import com.alveren.android.gamification.GamificationLevelsFragment;
 import com.alveren.android.utils.GamificationUtil;
 import com.alveren.core.comms.data.user.UserData;
 import com.alveren.core.custom.views.TextView;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.ui.toolbar.ToolbarActionListener;
 import com.alveren.core.utils.FontUtils;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -112,7 +113,7 @@ public class UserProfileFragment extends BaseFragment implements ToolbarActionLi
         super.onResume();
         // Runs on every resume, so the toolbar is restored after returning from another screen.
         // Setting this fragment as listener routes the settings icon to onToolbarImageClick.
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(true);
         params.setToolbarImageId(R.drawable.ic_settings);

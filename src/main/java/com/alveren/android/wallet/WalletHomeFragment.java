@@ -20,6 +20,7 @@ import com.alveren.android.utils.Helper;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.android.viewmodels.WalletHomeViewModel;
 import com.alveren.core.comms.RequestState;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.moneybrain.moneybrain.MoneyBrainIntroFragment;
 import com.alveren.savingsandinvestments.ui.fragments.investment.SavingsInvestmentDashboard;
 import com.alveren.wallet.comms.data.WalletProductConstant;
@@ -219,7 +220,7 @@ public class WalletHomeFragment extends FirstLevelFragment {
         // flag.
         if (App.openFromMoreMenu) {
             navigationActivity.hideBottomNav();
-            params.setToolbarType(2);
+            params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
             params.setToolbarText(getScreenName());
             params.setHasToolbarImage(false);
             navigationActivity.setupToolbarWith(params);

@@ -25,6 +25,7 @@ import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.custom.AmountTextWatcher;
 import com.alveren.core.ui.fragments.BuyResponseDialog;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.core.utils.Helper;
 import com.stripe.android.ApiResultCallback;
@@ -95,7 +96,7 @@ public class StripePaymentFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         navigationActivity.hideBottomNav();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         navigationActivity.setupToolbarWith(params);
