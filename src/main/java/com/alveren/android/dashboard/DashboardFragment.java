@@ -234,9 +234,9 @@ public class DashboardFragment extends FirstLevelFragment
             switch (intent.getAction()) {
                 case ACTION_SCROLL_TO_POSITION:
                     if (intent.hasExtra(EXTRA_CARD_POSITION)) {
-                        // The default -1 is POSITION_INVALID. View.findViewById returns null for
+                        // The default is POSITION_INVALID (-1). View.findViewById returns null for
                         // that id, so an extra without a usable id scrolls nothing.
-                        scrollDashboardToCardPosition(intent.getIntExtra(EXTRA_CARD_POSITION, -1));
+                        scrollDashboardToCardPosition(intent.getIntExtra(EXTRA_CARD_POSITION, POSITION_INVALID));
                     }
 
                     break;
