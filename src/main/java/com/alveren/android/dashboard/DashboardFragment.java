@@ -660,16 +660,16 @@ public class DashboardFragment extends FirstLevelFragment
     }
 
     private void setupPollSlot1() {
-        PollFragment shareAppFragment = PollFragment.newInstance("dashboard_slot1");
+        PollFragment pollFragment = PollFragment.newInstance("dashboard_slot1");
         if (!fm.isStateSaved()) {
-            fm.beginTransaction().replace(R.id.container_polls_slot_1, shareAppFragment, PollFragment.class.getName()).commit();
+            fm.beginTransaction().replace(R.id.container_polls_slot_1, pollFragment, PollFragment.class.getName()).commit();
         }
     }
 
     private void setupPollSlot2() {
-        PollFragment shareAppFragment = PollFragment.newInstance("dashboard_slot2");
+        PollFragment pollFragment = PollFragment.newInstance("dashboard_slot2");
         if (!fm.isStateSaved()) {
-            fm.beginTransaction().replace(R.id.container_polls_slot_2, shareAppFragment, PollFragment.class.getName()).commit();
+            fm.beginTransaction().replace(R.id.container_polls_slot_2, pollFragment, PollFragment.class.getName()).commit();
         }
     }
 
