@@ -61,6 +61,7 @@ import com.alveren.android.communityhighlights.ui.CommunityHighlightsActivity;
 import com.alveren.android.communityhighlights.ui.adapter.HighlightCirclesAdapter;
 import com.alveren.android.communityhighlights.ui.viewmodel.CommunityHighlightsViewModel;
 import com.alveren.core.custom.AbsViewHolder;
+import com.alveren.android.custom.views.AppTabBar;
 import com.alveren.android.dashboard.spendingsummary.DashboardSpendingSummaryCardFragment;
 import com.alveren.android.eventregistration.dashboard.DashboardEventRegistrationFragment;
 import com.alveren.android.faces.dashboard.DashboardFacesFragment;
@@ -916,9 +917,9 @@ public class DashboardFragment extends FirstLevelFragment
     private void makeChecksAndSetupComponents() {
 
         if (prefs.hasVendorsToReview()) {
-            navigationActivity.showNotificationDot(1);
+            navigationActivity.showNotificationDot(AppTabBar.TAB_REVIEWS);
         } else {
-            navigationActivity.dismissNotificationDot(1);
+            navigationActivity.dismissNotificationDot(AppTabBar.TAB_REVIEWS);
         }
 
         initOrRefreshSurveyCard();
