@@ -66,6 +66,7 @@ import com.alveren.android.dashboard.spendingsummary.DashboardSpendingSummaryCar
 import com.alveren.android.eventregistration.dashboard.DashboardEventRegistrationFragment;
 import com.alveren.android.faces.dashboard.DashboardFacesFragment;
 import com.alveren.android.fragments.FirstLevelFragment;
+import com.alveren.android.fragments.MessageFragment;
 import com.alveren.android.fragments.dialog.BaseDialogFragment;
 import com.alveren.android.fragments.dialog.RegularityStreakDialog;
 import com.alveren.android.fragments.dialog.SecurityQuestionAndAnswer;
@@ -950,7 +951,7 @@ public class DashboardFragment extends FirstLevelFragment
 
             @Override
             public void onToolbarImageClick() {
-                navigationActivity.openMessages(100);
+                navigationActivity.openMessages(MessageFragment.ARG_MESSAGE_LIST);
             }
 
             @Override
