@@ -14,6 +14,7 @@ import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.community.CommunityFriendsTabFragment;
+import com.alveren.android.custom.views.AppTabBar;
 import com.alveren.android.dashboard.DashboardFragment;
 import com.alveren.android.expenses.ExpenseDashboardFragment;
 import com.alveren.android.fragments.AppTabFragment;
@@ -316,10 +317,10 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
             // Deals
             case "deals":
                 try {
-                    // When the tab host is already showing, this switches it to tab 2 rather than
-                    // opening a separate deals screen.
+                    // When the tab host is already showing, this switches it to the deals tab rather
+                    // than opening a separate deals screen.
                     if(navigationActivity.getCurrentFragment() instanceof AppTabFragment) {
-                        navigationActivity.showAppTabBar(2);
+                        navigationActivity.showAppTabBar(AppTabBar.TAB_DEALS);
                     } else {
                         navigationActivity.openDealsHome();
                     }
@@ -377,10 +378,10 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
             // Reviews
             case "reviews":
                 try {
-                    // When the tab host is already showing, this switches it to tab 1 rather than
-                    // opening reviews separately.
+                    // When the tab host is already showing, this switches it to the reviews tab rather
+                    // than opening reviews separately.
                     if (navigationActivity.getCurrentFragment() instanceof AppTabFragment) {
-                        navigationActivity.showAppTabBar(1);
+                        navigationActivity.showAppTabBar(AppTabBar.TAB_REVIEWS);
                     } else {
                         navigationActivity.checkCityOpenReviews();
                     }
