@@ -492,7 +492,7 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
                     break;
             case "messaging":
 
-                MessageFragment messageFragment = MessageFragment.newListInstance(100);
+                MessageFragment messageFragment = MessageFragment.newListInstance(MessageFragment.ARG_MESSAGE_LIST);
                 fragment = messageFragment;
 
                 break;
