@@ -492,8 +492,7 @@ public class OpenScreenHandler extends BaseRemoteMsgActionHandler {
                     break;
             case "messaging":
 
-                MessageFragment messageFragment = MessageFragment.newListInstance(MessageFragment.ARG_MESSAGE_LIST);
-                fragment = messageFragment;
+                fragment = MessageFragment.newListInstance(MessageFragment.ARG_MESSAGE_LIST);
 
                 break;
             case "money_brain":
