@@ -139,7 +139,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTime(dataModel.getTransactionDate());
 				// Weeks start on Monday
-				calendar.setFirstDayOfWeek(2);
+				calendar.setFirstDayOfWeek(Calendar.MONDAY);
 				vendorHomeData.setYear(calendar.get(Calendar.YEAR));
 				vendorHomeData.setMonthName(calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH));
 				vendorHomeData.setYearName(String.valueOf(calendar.get(Calendar.YEAR)));
