@@ -215,7 +215,7 @@ public class WalletHomeFragment extends FirstLevelFragment {
     @Override
     public void onStart() {
         super.onStart();
-        navigationActivity.showOrHideToolBar(0);
+        navigationActivity.showOrHideToolBar(View.VISIBLE);
         // Bottom nav is hidden here and restored in onStop, so the two checks must use the same
         // flag.
         if (App.openFromMoreMenu) {
