@@ -14,6 +14,7 @@ import com.alveren.android.comms.controller.UserController;
 import com.alveren.android.custom.dialog.CustomAlertDialog;
 import com.alveren.android.databinding.FragmentProfilePrivacyBinding;
 import com.alveren.android.fragments.BaseFragment;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Prefs;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.comms.interfaces.ErrorResponse;
@@ -21,7 +22,6 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.data.user.UserData;
 import com.alveren.core.comms.responses.user.PostUpdateProfileSuccessResponse;
-import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.Session;
 
 /**
@@ -61,7 +61,7 @@ public class ProfilePrivacyFragment extends BaseFragment implements HttpCallBack
     public void onResume() {
         super.onResume();
         // Set in onResume so the toolbar is applied again when returning from the preview screens.
-        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
+        params.setToolbarType(com.alveren.core.ui.toolbar.Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
 
         navigationActivity.setupToolbarWith(params);
@@ -79,7 +79,7 @@ public class ProfilePrivacyFragment extends BaseFragment implements HttpCallBack
     private void selectUserPrivacyOption(){
         if (prefs.isUserDataAvailable()){
             if (prefs.getUserData().isProfilePublic() != null) {
-                if (prefs.getUserData().isProfilePublic().equals(String.valueOf(1))){
+                if (prefs.getUserData().isProfilePublic().equals(String.valueOf(Constants.PUBLIC_PROFILE))){
                     binding.rbPublic.setChecked(true);
                 } else {
                     binding.rbPrivate.setChecked(true);
@@ -100,7 +100,7 @@ public class ProfilePrivacyFragment extends BaseFragment implements HttpCallBack
         binding.btnSaveDetails.setOnClickListener(view -> {
                 // Sends 1 only when public is checked, otherwise 0, which includes the case where
                 // neither button was picked.
-                controller.updateProfilePrivacy(prefs.getUserData().getUserId(), binding.rbPublic.isChecked() ? 1 : 0);
+                controller.updateProfilePrivacy(prefs.getUserData().getUserId(), binding.rbPublic.isChecked() ? Constants.PUBLIC_PROFILE : Constants.PRIVATE_PROFILE);
         });
     }
 
