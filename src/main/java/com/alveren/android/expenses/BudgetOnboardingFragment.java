@@ -30,6 +30,7 @@ import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.comms.data.budgets.BudgetList;
 import com.alveren.core.custom.views.Button;
 import com.alveren.core.custom.views.TextView;
+import com.alveren.core.utils.Constants;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.expensetracking.comms.controllers.budget.BudgetController;
 import com.alveren.expensetracking.comms.requests.budget.GetBudgetOnboardingQuestionsComm;
@@ -131,10 +132,10 @@ public class BudgetOnboardingFragment extends BaseFragment implements CreateBudg
     }
 
     private void handleOnboardingDataSubmissionSuccess() {
-        // The prefs check inside runs before status 1 is saved, so it sees the earlier value. A
-        // fetched status that arrives later overwrites the 1.
+        // The prefs check inside runs before status FINANCIAL_PLAN_STATUS_DONE is saved, so it sees
+        // the earlier value. A fetched status that arrives later overwrites it.
         model.fetchFinancialPlanStatus();
-        prefs.saveFinancialPlanStatus(1);
+        prefs.saveFinancialPlanStatus(Constants.FINANCIAL_PLAN_STATUS_DONE);
         startFragment(SmartBudgetResultsFragment.newInstance(), true);
     }
 
