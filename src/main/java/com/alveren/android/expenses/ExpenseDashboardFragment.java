@@ -254,10 +254,10 @@ public class ExpenseDashboardFragment extends FirstLevelFragment implements Http
         // entries would repeat.
         data.clear();
         ArrayList<String> categoryNames = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.category_names)));
-        TypedArray categoryStyles = getResources().obtainTypedArray(R.array.category_icons);
+        TypedArray categoryIcons = getResources().obtainTypedArray(R.array.category_icons);
         // Icons are read by the same position as names, so both arrays need equal length and
         // order. A name matching self transfer, compared ignoring case, is left out of data.
-        ArrayList<Integer> categoryImages = new ArrayList<Integer>(Helper.convertTypedArrayToIntegerArrayList(categoryStyles));
+        ArrayList<Integer> categoryImages = new ArrayList<Integer>(Helper.convertTypedArrayToIntegerArrayList(categoryIcons));
         for (int position = 0; position < categoryNames.size(); position++) {
             BudgetCategorySpentData budgetCategorySpentData = new BudgetCategorySpentData();
             // Skip self transfer category
