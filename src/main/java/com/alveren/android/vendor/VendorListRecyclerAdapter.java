@@ -57,9 +57,9 @@ public class VendorListRecyclerAdapter extends RecyclerView.Adapter<VendorListRe
 
     // requestCode RECEIPT_UPLOAD_FLAG is a receipt image, PHOTO_UPLOAD_FLAG a memory image
     private void showImageCaptureMethodPrompt(String expenseId, int requestCode) {
-        LayoutInflater dialogLayout = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         // No parent is given because the AlertDialog supplies the container for this view.
-        View dialog = dialogLayout.inflate(R.layout.dialog_media_alert, null, false);
+        View dialog = inflater.inflate(R.layout.dialog_media_alert, null, false);
 
         TextView takePhotoTextView = (com.alveren.core.custom.views.TextView) dialog.findViewById(R.id.tv_take_photo);
         TextView useGalleryTextView = (com.alveren.core.custom.views.TextView) dialog.findViewById(R.id.tv_use_gallery);
