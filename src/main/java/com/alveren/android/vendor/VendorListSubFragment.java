@@ -225,7 +225,7 @@ public class VendorListSubFragment extends BaseFragment {
     periodList.clear();
     timeList.clear();
 
-    int dayWeek = c.get(Calendar.WEEK_OF_YEAR);
+    int week = c.get(Calendar.WEEK_OF_YEAR);
 
     switch (period) {
       case "monthly":
@@ -253,8 +253,8 @@ public class VendorListSubFragment extends BaseFragment {
           c.set(Calendar.YEAR, i);
           // For the current year, the count is the current week number, unless late December
           // already falls in week 1 of the next year.
-          int weekInYear = (i == App.currentYear && !(dayWeek == 1 && month == Calendar.DECEMBER))
-              ? dayWeek : c.getActualMaximum(Calendar.WEEK_OF_YEAR);
+          int weekInYear = (i == App.currentYear && !(week == 1 && month == Calendar.DECEMBER))
+              ? week : c.getActualMaximum(Calendar.WEEK_OF_YEAR);
           c.set(Calendar.WEEK_OF_YEAR, c.getActualMinimum(Calendar.WEEK_OF_YEAR));
           periodLength = weekInYear;
           for (int j = 1; j <= weekInYear; j++) {
