@@ -441,17 +441,13 @@ public class ExpenseDashboardFragment extends FirstLevelFragment implements Http
         public Fragment getItem(int position) {
             // getCount is 3, so only positions 0..2 reach here. Any other position falls back to
             // yearly.
-            String period = null;
             switch (position) {
                 case 0:
-                    period = "weekly";
-                    return ExpensePeriodFragment.newInstance(period);
+                    return ExpensePeriodFragment.newInstance("weekly");
                 case 1:
-                    period = "monthly";
-                    return ExpensePeriodFragment.newInstance(period);
+                    return ExpensePeriodFragment.newInstance("monthly");
                 case 2:
-                    period = "yearly";
-                    return ExpensePeriodFragment.newInstance(period);
+                    return ExpensePeriodFragment.newInstance("yearly");
                 default:
                     return ExpensePeriodFragment.newInstance("yearly");
             }
