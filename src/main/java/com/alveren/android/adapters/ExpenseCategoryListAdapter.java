@@ -21,6 +21,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.fragments.dialog.AddExpenseNoteDialog;
 import com.alveren.android.fragments.dialog.DialogContainerFragment;
+import com.alveren.android.utils.Constants;
 import com.alveren.core.models.expenses.ExpenseContent;
 import com.alveren.core.utils.CurrencyUtil;
 import com.alveren.core.utils.FontUtils;
@@ -121,7 +122,8 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
         });
 
         // No receipt yet opens the camera/gallery prompt; an existing receipt opens the preview.
-        // Code 741 picks the receipt title and events downstream, and 742 the memory ones.
+        // Code RECEIPT_UPLOAD_FLAG picks the receipt title and events downstream, and PHOTO_UPLOAD_FLAG
+        // the memory ones.
         viewHolder.buttonAddReceipts.setOnClickListener(v -> {
 
             if (content.getReceipt() == null) {
@@ -133,14 +135,14 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
                 }
                 GeneralAnalytics.track(finalEvent);
                 showImageCaptureMethodPrompt(content.getExpenseId(),
-                        741);
+                        Constants.RECEIPT_UPLOAD_FLAG);
             } else {
                 showImagePreview(content.getExpenseId(), content.getReceipt(),
-                        741);
+                        Constants.RECEIPT_UPLOAD_FLAG);
             }
         });
 
-        // Same flow as receipts but for the photo, using code 742.
+        // Same flow as receipts but for the photo, using code PHOTO_UPLOAD_FLAG.
         viewHolder.buttonAddPhotos.setOnClickListener(v -> {
             if (content.getPhoto() == null) {
                 String finalEvent = null;
@@ -151,10 +153,10 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
                 }
                 GeneralAnalytics.track(finalEvent);
                 showImageCaptureMethodPrompt(content.getExpenseId(),
-                        742);
+                        Constants.PHOTO_UPLOAD_FLAG);
             } else {
                 showImagePreview(content.getExpenseId(), content.getPhoto(),
-                        742);
+                        Constants.PHOTO_UPLOAD_FLAG);
             }
         });
         // A NullPointerException on any line here skips the rest of the block, so later icons and
@@ -208,8 +210,8 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
     }
 
     /**
-     * Shows a camera/gallery chooser. whichoneof 741 gives the receipt title and events; any other
-     * value gives the memory ones. The same code is handed to imageCaptureOptions.
+     * Shows a camera/gallery chooser. whichoneof RECEIPT_UPLOAD_FLAG gives the receipt title and
+     * events; any other value gives the memory ones. The same code is handed to imageCaptureOptions.
      */
     private void showImageCaptureMethodPrompt(String expenseId, int whichoneof) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
@@ -220,7 +222,7 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
         TextView takePhoto = (com.alveren.core.custom.views.TextView) mediaAlertSheet.findViewById(R.id.tv_take_photo);
         TextView openGallery = (com.alveren.core.custom.views.TextView) mediaAlertSheet.findViewById(R.id.tv_use_gallery);
         TextView tvTitle = (com.alveren.core.custom.views.TextView) mediaAlertSheet.findViewById(R.id.tv_alert_title);
-        boolean whichImage = whichoneof == 741;
+        boolean whichImage = whichoneof == Constants.RECEIPT_UPLOAD_FLAG;
         int title = whichImage ? R.string
                 .add_receipt_text : R.string.add_memory_text;
         tvTitle.setText(mContext.getString(title));
@@ -263,11 +265,11 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
     }
 
     /**
-     * isReceiptOrMemoryImage is true only for 741. DialogContainerFragment picks the dialog to
+     * isReceiptOrMemoryImage is true only for RECEIPT_UPLOAD_FLAG. DialogContainerFragment picks the dialog to
      * host from "fragment_name_args_key".
      */
     private void showImagePreview(String expenseId, String imageUrl, int requestCode) {
-        boolean isReceiptOrMemoryImage = requestCode == 741;
+        boolean isReceiptOrMemoryImage = requestCode == Constants.RECEIPT_UPLOAD_FLAG;
 
         Bundle bundle = new Bundle();
         bundle.putString("imageUrl", imageUrl);
@@ -282,7 +284,7 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
     }
 
     /**
-     * Implemented by the host to start capture. requestCode is the 741/742 value this adapter
+     * Implemented by the host to start capture. requestCode is the RECEIPT_UPLOAD_FLAG/PHOTO_UPLOAD_FLAG value this adapter
      * passed, and expenseId identifies the row.
      */
     public interface ImageCaptureOptions {

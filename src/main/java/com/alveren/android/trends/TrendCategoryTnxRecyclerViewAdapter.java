@@ -27,6 +27,7 @@ import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.expenses.ExpenseByCategoryFragment;
 import com.alveren.android.fragments.dialog.AddExpenseNoteDialog;
 import com.alveren.android.fragments.dialog.DialogContainerFragment;
+import com.alveren.android.utils.Constants;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.models.expenses.ExpenseContent;
 import com.alveren.core.utils.CurrencyUtil;
@@ -86,8 +87,8 @@ public class TrendCategoryTnxRecyclerViewAdapter extends RecyclerView.Adapter<Tr
         TextView tvUseGallery = view.findViewById(R.id.tv_use_gallery);
         TextView tvAlertTitle = view.findViewById(R.id.tv_alert_title);
 
-        // 741 is the receipt image type, 742 the memory photo type
-        boolean isForReceipt = (imageType == 741);
+        // RECEIPT_UPLOAD_FLAG is the receipt image type, PHOTO_UPLOAD_FLAG the memory photo type
+        boolean isForReceipt = (imageType == Constants.RECEIPT_UPLOAD_FLAG);
 
         int titleScrId =isForReceipt ?R.string.add_receipt_text :R.string.add_memory_text;
 
@@ -145,8 +146,8 @@ public class TrendCategoryTnxRecyclerViewAdapter extends RecyclerView.Adapter<Tr
      */
     private void showImagePreview(String txnId, String photoUrl, int itemType) {
 
-        // Any type other than 741 is treated as a memory photo.
-        boolean isForReceipt = (itemType == 741);
+        // Any type other than RECEIPT_UPLOAD_FLAG is treated as a memory photo.
+        boolean isForReceipt = (itemType == Constants.RECEIPT_UPLOAD_FLAG);
 
         Bundle args = new Bundle();
         args.putString("imageUrl", photoUrl);
@@ -253,10 +254,10 @@ public class TrendCategoryTnxRecyclerViewAdapter extends RecyclerView.Adapter<Tr
                     generalAnalytics.track("income_detail_upload_receipt_clicked");
                 }
 
-                showImageCaptureMethodPrompt(singleItem.getExpenseId(), 741);
+                showImageCaptureMethodPrompt(singleItem.getExpenseId(), Constants.RECEIPT_UPLOAD_FLAG);
             } else {
 
-                showImagePreview(singleItem.getExpenseId(), singleItem.getReceipt(), 741);
+                showImagePreview(singleItem.getExpenseId(), singleItem.getReceipt(), Constants.RECEIPT_UPLOAD_FLAG);
             }
 
         });
@@ -273,10 +274,10 @@ public class TrendCategoryTnxRecyclerViewAdapter extends RecyclerView.Adapter<Tr
                     generalAnalytics.track("income_detail_memory_clicked");
                 }
 
-                showImageCaptureMethodPrompt(singleItem.getExpenseId(), 742);
+                showImageCaptureMethodPrompt(singleItem.getExpenseId(), Constants.PHOTO_UPLOAD_FLAG);
             } else {
 
-                showImagePreview(singleItem.getExpenseId(), singleItem.getPhoto(), 742);
+                showImagePreview(singleItem.getExpenseId(), singleItem.getPhoto(), Constants.PHOTO_UPLOAD_FLAG);
             }
 
         });
@@ -420,8 +421,8 @@ public class TrendCategoryTnxRecyclerViewAdapter extends RecyclerView.Adapter<Tr
     }
 
     /**
-     * Callbacks for the row and its image actions. Image callbacks receive 741 for a receipt or
-     * 742 for a memory photo.
+     * Callbacks for the row and its image actions. Image callbacks receive RECEIPT_UPLOAD_FLAG for a
+     * receipt or PHOTO_UPLOAD_FLAG for a memory photo.
      */
     public interface ImageCaptureOptions{
 
