@@ -210,10 +210,10 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
     }
 
     /**
-     * Shows a camera/gallery chooser. whichoneof RECEIPT_UPLOAD_FLAG gives the receipt title and
+     * Shows a camera/gallery chooser. requestCode RECEIPT_UPLOAD_FLAG gives the receipt title and
      * events; any other value gives the memory ones. The same code is handed to imageCaptureOptions.
      */
-    private void showImageCaptureMethodPrompt(String expenseId, int whichoneof) {
+    private void showImageCaptureMethodPrompt(String expenseId, int requestCode) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // No parent at inflate time because the AlertDialog supplies the container through
         // setView.
@@ -222,8 +222,8 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
         TextView takePhoto = (com.alveren.core.custom.views.TextView) mediaAlertSheet.findViewById(R.id.tv_take_photo);
         TextView openGallery = (com.alveren.core.custom.views.TextView) mediaAlertSheet.findViewById(R.id.tv_use_gallery);
         TextView tvTitle = (com.alveren.core.custom.views.TextView) mediaAlertSheet.findViewById(R.id.tv_alert_title);
-        boolean whichImage = whichoneof == Constants.RECEIPT_UPLOAD_FLAG;
-        int title = whichImage ? R.string
+        boolean isForReceipt = requestCode == Constants.RECEIPT_UPLOAD_FLAG;
+        int title = isForReceipt ? R.string
                 .add_receipt_text : R.string.add_memory_text;
         tvTitle.setText(mContext.getString(title));
         final AlertDialog dialog = new AlertDialog.Builder(mContext)
@@ -233,15 +233,15 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
 
         takePhoto.setOnClickListener(v -> {
                     if (isExpense) {
-                        GeneralAnalytics.track(whichImage ? "expense_detail_receipt_camera_upload" :
+                        GeneralAnalytics.track(isForReceipt ? "expense_detail_receipt_camera_upload" :
                                 "expense_detail_createMemory_camera_upload");
 
                     } else {
-                        GeneralAnalytics.track(whichImage ? "income_detail_receipt_camera_upload" :
+                        GeneralAnalytics.track(isForReceipt ? "income_detail_receipt_camera_upload" :
                                 "income_detail_memory_camera_upload");
                     }
                     // The callback runs before the dialog is dismissed.
-                    imageCaptureOptions.onCameraButtonClick(whichoneof, expenseId);
+                    imageCaptureOptions.onCameraButtonClick(requestCode, expenseId);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -250,13 +250,13 @@ public class ExpenseCategoryListAdapter extends ArrayAdapter<ExpenseContent> {
         );
         openGallery.setOnClickListener(v -> {
                     if (isExpense) {
-                        GeneralAnalytics.track(whichImage ? "expense_detail_receipt_gallery_upload" :
+                        GeneralAnalytics.track(isForReceipt ? "expense_detail_receipt_gallery_upload" :
                                 "expense_detail_createMemory_gallery_upload");
                     } else {
-                        GeneralAnalytics.track(whichImage ? "income_detail_receipt_gallery_upload" :
+                        GeneralAnalytics.track(isForReceipt ? "income_detail_receipt_gallery_upload" :
                                 "income_detail_memory_gallery_upload");
                     }
-                    imageCaptureOptions.onGalleryButtonClick(whichoneof, expenseId);
+                    imageCaptureOptions.onGalleryButtonClick(requestCode, expenseId);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
