@@ -170,11 +170,11 @@ public class CustomColoredAlertDialog extends DialogFragment implements View.OnC
 
             // The window's current attributes are edited in place, and the margin is given as a
             // fraction of the screen width.
-            WindowManager.LayoutParams windowManager = window.getAttributes();
-            windowManager.gravity = Gravity.START | Gravity.END;
-            windowManager.horizontalWeight = 1;
-            windowManager.horizontalMargin = 6 * displayMetrics.density / displayMetrics.widthPixels;
-            window.setAttributes(windowManager);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.START | Gravity.END;
+            params.horizontalWeight = 1;
+            params.horizontalMargin = 6 * displayMetrics.density / displayMetrics.widthPixels;
+            window.setAttributes(params);
         }
         // Tapping outside closes the dialog without calling either listener.
         dialog.setCanceledOnTouchOutside(true);
