@@ -252,13 +252,13 @@ public class CustomColoredAlertDialog extends DialogFragment implements View.OnC
         }
 
         public CustomColoredAlertDialog build() {
-            final CustomColoredAlertDialog deviceErrorDialog;
-            deviceErrorDialog = new CustomColoredAlertDialog();
-            deviceErrorDialog.listener = dialogOkButtonClickListener;
-            deviceErrorDialog.nolistener = dialogNoButtonClickListener;
-            deviceErrorDialog.setArguments(bundle);
+            final CustomColoredAlertDialog dialog;
+            dialog = new CustomColoredAlertDialog();
+            dialog.listener = dialogOkButtonClickListener;
+            dialog.nolistener = dialogNoButtonClickListener;
+            dialog.setArguments(bundle);
 
-            return deviceErrorDialog;
+            return dialog;
         }
 
         public Builder setDialogMessageTextColor(int messageTextColor) {
