@@ -149,28 +149,28 @@ public class CircleProgressBar extends View {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
 
-        if (ta.hasValue(2)) {
-            mHasGradient = ta.getBoolean(2, true);
+        if (ta.hasValue(R.styleable.CircleProgressBar_cpb_hasGradient)) {
+            mHasGradient = ta.getBoolean(R.styleable.CircleProgressBar_cpb_hasGradient, true);
         }
 
-        if (ta.hasValue(0)) {
-            backgroundColor = ta.getColor(0, backgroundColor);
+        if (ta.hasValue(R.styleable.CircleProgressBar_cpb_backgroundColor)) {
+            backgroundColor = ta.getColor(R.styleable.CircleProgressBar_cpb_backgroundColor, backgroundColor);
         }
 
-        if (ta.hasValue(4)) {
-            mProgressColor = ta.getColor(4, mProgressColor);
+        if (ta.hasValue(R.styleable.CircleProgressBar_cpb_progressColor)) {
+            mProgressColor = ta.getColor(R.styleable.CircleProgressBar_cpb_progressColor, mProgressColor);
         }
 
-        if (ta.hasValue(3)) {
-            progress = ta.getInt(3, progress);
+        if (ta.hasValue(R.styleable.CircleProgressBar_cpb_progress)) {
+            progress = ta.getInt(R.styleable.CircleProgressBar_cpb_progress, progress);
         }
 
-        if (ta.hasValue(1)) {
-            backgroundWidth = ta.getDimension(1, backgroundWidth);
+        if (ta.hasValue(R.styleable.CircleProgressBar_cpb_backgroundWidth)) {
+            backgroundWidth = ta.getDimension(R.styleable.CircleProgressBar_cpb_backgroundWidth, backgroundWidth);
         }
 
-        if (ta.hasValue(5)) {
-            progressWidth = ta.getDimension(5, progressWidth);
+        if (ta.hasValue(R.styleable.CircleProgressBar_cpb_progressWidth)) {
+            progressWidth = ta.getDimension(R.styleable.CircleProgressBar_cpb_progressWidth, progressWidth);
         }
 
         ta.recycle();
