@@ -29,10 +29,10 @@ public class CheckBox extends AppCompatCheckBox {
             int textStyle;
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CheckBox);
 
-            // The custom attribute at index 0 wins. Otherwise android:textStyle is read straight
+            // The custom textStyle attribute wins. Otherwise android:textStyle is read straight
             // from the XML tag, so styles and themes are not consulted. The default is 0.
-            if (a.hasValue(0)) {
-                textStyle = a.getInt(0, 0);
+            if (a.hasValue(R.styleable.CheckBox_textStyle)) {
+                textStyle = a.getInt(R.styleable.CheckBox_textStyle, 0);
             } else {
                 textStyle = attrs.getAttributeIntValue(DEFAULT_SCHEMA, "textStyle", 0);
             }
