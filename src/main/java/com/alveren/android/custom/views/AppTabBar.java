@@ -58,10 +58,9 @@ public class AppTabBar extends LinearLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AppTabBar);
 
-            // Value from attribute index 0 of the AppTabBar styleable; setup() ignores
-            // out-of-range values.
-            if (a.hasValue(0)) {
-                mSelectedValue = a.getInt(0, TAB_DASHBOARD);
+            // Value from the atb_selectedTab attribute; setup() ignores out-of-range values.
+            if (a.hasValue(R.styleable.AppTabBar_atb_selectedTab)) {
+                mSelectedValue = a.getInt(R.styleable.AppTabBar_atb_selectedTab, TAB_DASHBOARD);
             }
 
             a.recycle();
