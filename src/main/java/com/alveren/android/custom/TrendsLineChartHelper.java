@@ -149,7 +149,7 @@ public class TrendsLineChartHelper implements OnChartValueSelectedListener {
                                     Drawable chartFillDrawable, LineChart lineChart) {
 
         LineDataSet lineDataSet;
-        LineData lineData = (LineData) lineChart.getData();
+        LineData lineData = lineChart.getData();
         // When the chart already holds a set with this label (matched ignoring case), that set
         // gets the new entries. The styling in the else branch is then skipped, so it
         // applies only the first time a set is created.
@@ -324,7 +324,7 @@ public class TrendsLineChartHelper implements OnChartValueSelectedListener {
 
     public void refresh(LineChart lineChart) {
         // Data must already be set, because getData() is dereferenced without a null check.
-        LineData lineData = (LineData) lineChart.getData();
+        LineData lineData = lineChart.getData();
         lineData.notifyDataChanged();
         lineChart.notifyDataSetChanged();
         lineChart.invalidate();
