@@ -76,7 +76,7 @@ public class BarChartHelper implements OnChartValueSelectedListener {
      * loses it on the next rebuild.
      */
     private void addBarchatBorder() {
-        for (IBarDataSet set : ((BarData) mBarChart.getData()).getDataSets()) {
+        for (IBarDataSet set : mBarChart.getData().getDataSets()) {
 
             ((BarDataSet) set).setBarBorderWidth(set.getBarBorderWidth() == 1f ? 0f : 1f);
         }
@@ -98,7 +98,7 @@ public class BarChartHelper implements OnChartValueSelectedListener {
      */
     private void refresh() {
         mBarChart.invalidate();
-        ((BarData) mBarChart.getData()).notifyDataChanged();
+        mBarChart.getData().notifyDataChanged();
         mBarChart.notifyDataSetChanged();
         selectBarChartBarAtIndex(mDefaultBarcharIndexToSelect);
     }
