@@ -182,8 +182,7 @@ public class StringUtil {
     public static String getDateTimeSpanInString(Date date) {
 
         // Shortens the unit, so "5 minutes ago" becomes "5 mins ago". A null date gives "".
-        String result = date != null ? ((String) DateUtils.getRelativeTimeSpanString(date.getTime())).replaceAll("minute", "min") : "";
-        return result;
+        return date != null ? ((String) DateUtils.getRelativeTimeSpanString(date.getTime())).replaceAll("minute", "min") : "";
     }
     public static String getDialogBody(String errorMessage) {
         String title = "Request Unsuccessful, please try again";
@@ -227,8 +226,7 @@ public class StringUtil {
                     num.append(ch);
                 }
             }
-        String mNum = num.toString().replaceAll("^\\.+|\\.+$", "");
-        return mNum;
+        return num.toString().replaceAll("^\\.+|\\.+$", "");
     }
 
     public static String removeTrailingZeros(String input) {
