@@ -359,8 +359,7 @@ public class TrendCategoryTnxRecyclerViewAdapter extends RecyclerView.Adapter<Tr
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(navigationActivity).inflate(R.layout.item_tnx, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(navigationActivity).inflate(R.layout.item_tnx, parent, false));
     }
 
     @Override
