@@ -149,11 +149,11 @@ public class StringUtil {
                 if (i == 0) {
                     shortenNames += " " + others[i];
                 } else {
-                    String moi = others[i];
-                    if (moi.length() > 1) {
-                        moi = moi.substring(0, 1) + ".";
+                    String otherName = others[i];
+                    if (otherName.length() > 1) {
+                        otherName = otherName.substring(0, 1) + ".";
                     }
-                    shortenNames += " " + moi;
+                    shortenNames += " " + otherName;
                 }
             }
             return shortenNames.trim();
