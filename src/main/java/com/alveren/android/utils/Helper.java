@@ -144,12 +144,12 @@ public class Helper extends com.alveren.core.utils.Helper {
         budgetUtil.processSpending(Period.MONTHLY, Prefs.getInstance());
         List<String> overBudgetCategories = budgetUtil.getOverBudgetCategories();
         if (overBudgetCategories != null && overBudgetCategories.size() > 0) {
-            NotificationUtils.showBudgetSpendAlertNotification(context, 3123, buildBudgetSpendNotificationMessage(overBudgetCategories, context.getString(R.string.format_over_budget_monthly, Prefs.getInstance().getUserData().firstName)));
+            NotificationUtils.showBudgetSpendAlertNotification(context, NotificationUtils.NOTIF_ID_MONTH_OVERBUDGET, buildBudgetSpendNotificationMessage(overBudgetCategories, context.getString(R.string.format_over_budget_monthly, Prefs.getInstance().getUserData().firstName)));
         }
 
         List<String> highSpendCategories = budgetUtil.getHighSpendCategories();
         if (highSpendCategories != null && highSpendCategories.size() > 0) {
-            NotificationUtils.showBudgetSpendAlertNotification(context, 3124, buildBudgetSpendNotificationMessage(highSpendCategories, context.getString(R.string.format_high_spend_budget_monthly, Prefs.getInstance().getUserData().firstName)));
+            NotificationUtils.showBudgetSpendAlertNotification(context, NotificationUtils.NOTIF_ID_MONTH_HIGH_SPEND, buildBudgetSpendNotificationMessage(highSpendCategories, context.getString(R.string.format_high_spend_budget_monthly, Prefs.getInstance().getUserData().firstName)));
         }
     }
 
@@ -163,13 +163,13 @@ public class Helper extends com.alveren.core.utils.Helper {
         budgetUtil.processSpending(Period.WEEKLY, Prefs.getInstance());
         List<String> overBudgetCategories = budgetUtil.getOverBudgetCategories();
         if (overBudgetCategories != null && overBudgetCategories.size() > 0) {
-            NotificationUtils.showBudgetSpendAlertNotification(context, 3125, buildBudgetSpendNotificationMessage(overBudgetCategories,
+            NotificationUtils.showBudgetSpendAlertNotification(context, NotificationUtils.NOTIF_ID_WEEK_OVERBUDGET, buildBudgetSpendNotificationMessage(overBudgetCategories,
                     context.getString(R.string.format_over_budget_weekly, Prefs.getInstance().getUserData().getFirstName())));
         }
 
         List<String> highSpendCategories = budgetUtil.getHighSpendCategories();
         if (highSpendCategories != null && highSpendCategories.size() > 0) {
-            NotificationUtils.showBudgetSpendAlertNotification(context, 3126, buildBudgetSpendNotificationMessage(highSpendCategories,
+            NotificationUtils.showBudgetSpendAlertNotification(context, NotificationUtils.NOTIF_ID_WEEK_HIGH_SPEND, buildBudgetSpendNotificationMessage(highSpendCategories,
                     context.getString(R.string.format_high_spend_budget_weekly, Prefs.getInstance().getUserData().getFirstName())));
         }
     }
