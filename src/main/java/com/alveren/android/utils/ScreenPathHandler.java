@@ -90,7 +90,7 @@ public class ScreenPathHandler {
                 fragment = Fragment.instantiate(navigationActivity, DashboardFragment.class.getName(), bundle);
                 break;
             case "chat_with_bot":
-                fragment = MessageFragment.newListInstance(100);
+                fragment = MessageFragment.newListInstance(MessageFragment.ARG_MESSAGE_LIST);
                 // A null bundle is replaced with a new one so the extra key can be stored.
                 // setArguments then replaces the fragment's argument bundle with this one.
                 bundle = bundle == null ? new Bundle() : bundle;
@@ -98,7 +98,7 @@ public class ScreenPathHandler {
                 fragment.setArguments(bundle);
                 break;
             case "messaging":
-                fragment = MessageFragment.newListInstance(100);
+                fragment = MessageFragment.newListInstance(MessageFragment.ARG_MESSAGE_LIST);
                 break;
             case "faces_test":
                 this.navigationActivity.launchFacesActivity();
