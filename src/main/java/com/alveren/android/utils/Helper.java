@@ -1259,11 +1259,11 @@ public class Helper extends com.alveren.core.utils.Helper {
     }
 
     /**
-     * The picked contact comes back to the fragment under request code 800.
+     * The picked contact comes back to the fragment under REQUEST_CODE_CONTACTS_PICKER.
      */
     public static void launchSelectContactIntent(Fragment fragment) {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-        fragment.startActivityForResult(intent, 800);
+        fragment.startActivityForResult(intent, Constants.REQUEST_CODE_CONTACTS_PICKER);
     }
 
     public static SpannableStringBuilder makeSectionOfTextBold(String text, String textToBold) {
