@@ -50,6 +50,7 @@ import com.alveren.android.models.ExpenseCategory;
 import com.alveren.android.models.ExpenseCategoryData;
 import com.alveren.android.models.ExpenseCategorySpendingData;
 import com.alveren.android.utils.BudgetUtil;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.ExpenseByCategoryHelper;
 import com.alveren.android.utils.ShareUtils;
 import com.alveren.android.viewmodels.PeriodContainerViewModel;
@@ -318,7 +319,7 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
                         public void onPermissionGranted() {
                             com.alveren.android.utils.Helper.askForAppPermission(navigationActivity,
                                     new String[]{Manifest.permission.READ_SMS},
-                                    4);
+                                    Constants.MY_PERMISSIONS_REQUEST_READ_SMS);
                             if (isExpense) {
                                 trackEvent("SMS_Permission_requested_from_expenses");
                             }
@@ -345,8 +346,9 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // Code 1 is the storage request from shareTxnGraph. On grant, the share is retried.
-            case 1:
+            // REQUEST_EXTERNAL_STORAGE is the storage request from shareTxnGraph. On grant, the share
+            // is retried.
+            case Constants.REQUEST_EXTERNAL_STORAGE:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     shareTxnGraph();
@@ -354,7 +356,7 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
                     toast(navigationActivity.getString(R.string.expenses_share_error));
                 }
                 break;
-            case 4:
+            case Constants.MY_PERMISSIONS_REQUEST_READ_SMS:
                 if (grantResults.length == 1 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     invalidateTimelineData();
@@ -497,7 +499,7 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
             if (ContextCompat.checkSelfPermission(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 com.alveren.android.utils.Helper.askForAppPermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1);
+                        Constants.REQUEST_EXTERNAL_STORAGE);
                 return;
             }
         }
