@@ -42,6 +42,7 @@ import com.alveren.android.fragments.expenseFragments.TransactionDetailViewModel
 import com.alveren.android.models.ExpenseCategory;
 import com.alveren.android.models.ExpenseCategorySpendingData;
 import com.alveren.android.utils.BudgetUtil;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.ExpenseByCategoryHelper;
 import com.alveren.android.utils.Helper;
 import com.alveren.comms.interfaces.SuccessResponse;
@@ -376,7 +377,7 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         switch (requestCode) {
-        case 4: {
+        case Constants.MY_PERMISSIONS_REQUEST_READ_SMS: {
             // This path needs exactly one result, and it must be granted. Anything else counts as
             // declined.
             if (grantResults.length == 1 && grantResults[0]
@@ -396,7 +397,7 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
             break;
         }
 
-        case 1: {
+        case Constants.REQUEST_EXTERNAL_STORAGE: {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length <= 0 || grantResults[0]
                     != PackageManager.PERMISSION_GRANTED) {
