@@ -416,7 +416,7 @@ public class NotificationUtils {
 
         // From API 24 the system lists grouped child notifications itself, and the last cached
         // entry is left out of the inbox lines. Below 24 every entry is listed.
-        int length = Build.VERSION.SDK_INT >= 24 ? contents.size() - 1 : contents.size();
+        int length = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? contents.size() - 1 : contents.size();
 
         for (int i = 0; i < length; i++) {
             initializeValues(contents.get(i));
@@ -430,7 +430,7 @@ public class NotificationUtils {
         builderSummary.setStyle(inboxStyle);
 
         // Before API 26 there are no channels, so priority has to be set on the builder.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builderSummary.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
 
