@@ -3,6 +3,7 @@ package com.alveren.android.custom;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Handler;
 
 import androidx.core.content.ContextCompat;
@@ -194,7 +195,7 @@ public class TrendsLineChartHelper implements OnChartValueSelectedListener {
         } else {
             lineDataSet.setDrawFilled(true);
             // Below API 18 the drawable is not used, and the fill is drawn transparent instead.
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 lineDataSet.setFillDrawable(chartFillDrawable);
             } else {
                 lineDataSet.setFillColor(Color.TRANSPARENT);

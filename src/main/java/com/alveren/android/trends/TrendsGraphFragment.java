@@ -2,6 +2,7 @@ package com.alveren.android.trends;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +113,7 @@ public class TrendsGraphFragment extends BaseFragment implements OnChartValueSel
             set1.setDrawFilled(true);
             // The gradient drawable fill is used only from API 18 on; older devices get a
             // transparent fill.
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 set1.setFillDrawable(drawable);
             } else {
                 set1.setFillColor(Color.TRANSPARENT);
