@@ -147,10 +147,10 @@ public class ScreenPathHandler {
                 this.navigationActivity.openHomeToCard(R.id.container_dashboard_survey);
                 break;
             case "settings/account":
-                fragment = SettingsScreenFragment.newInstance(0);
+                fragment = SettingsScreenFragment.newInstance(SettingsScreenFragment.TAB_ACCOUNTS);
                 break;
             case "settings/budget":
-                fragment = SettingsScreenFragment.newInstance(1);
+                fragment = SettingsScreenFragment.newInstance(SettingsScreenFragment.TAB_BUDGET);
                 break;
             case "net_worth_overview":
                 this.navigationActivity.openNetWorth();
