@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.custom.views.AppTabBar;
 import com.alveren.android.dashboard.DashboardFragment;
 import com.alveren.android.fragments.AppTabFragment;
 import com.alveren.android.fragments.EditProfileFragment;
@@ -164,7 +165,7 @@ public class ScreenPathHandler {
                     // When tabs are already showing, this switches to the tab in place instead of
                     // pushing the deals screen.
                     if (this.navigationActivity.getCurrentFragment() instanceof AppTabFragment)
-                        this.navigationActivity.showAppTabBar(2);
+                        this.navigationActivity.showAppTabBar(AppTabBar.TAB_DEALS);
                     else this.navigationActivity.openDealsHome();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -191,9 +192,9 @@ public class ScreenPathHandler {
                 break;
             case "reviews":
                 try {
-                    // Same as for deals, but with tab index 1.
+                    // Same as for deals, but with TAB_REVIEWS.
                     if (this.navigationActivity.getCurrentFragment() instanceof AppTabFragment)
-                        this.navigationActivity.showAppTabBar(1);
+                        this.navigationActivity.showAppTabBar(AppTabBar.TAB_REVIEWS);
                     else this.navigationActivity.checkCityOpenReviews();
                 } catch (Exception e) {
                     e.printStackTrace();
