@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.alveren.android.R;
 import com.alveren.android.comms.data.community.FriendData;
 import com.alveren.android.databinding.ItemUserProfFriendOfFriendBinding;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.DisplayUtil;
 import com.alveren.core.comms.data.community.FriendshipStatus;
 import com.google.common.collect.Ordering;
@@ -55,7 +56,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
         // visibility, so the row keeps the state from its last bind.
         switch (buttonType) {
             // cancel button only
-            case 0:
+            case Constants.FRIEND_IV_TYPE_ONE_BUTTON_CANCEL:
                 holder.binding.ivForwardArrow.setVisibility(View.GONE);
 
                 holder.binding.ivIconOptLeft.setVisibility(View.GONE);
@@ -69,7 +70,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
 
                 break;
             // accept request
-            case 2:
+            case Constants.FRIEND_IV_TYPE_TWO_BUTTONS_CANCEL_ADD:
                 holder.binding.ivForwardArrow.setVisibility(View.GONE);
 
                 holder.binding.ivIconOptRight.setVisibility(View.VISIBLE);
@@ -80,7 +81,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
                 holder.binding.setImage(R.drawable.ic_accept_pink);
                 break;
             // friend
-            case 3:
+            case Constants.FRIEND_IV_TYPE_ARROW:
                 holder.binding.ivForwardArrow.setVisibility(View.VISIBLE);
                 holder.binding.ivIconOptLeft.setVisibility(View.GONE);
                 holder.binding.ivIconOptRight.setVisibility(View.GONE);
@@ -88,7 +89,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
 
                 break;
             // small friend
-            case 4:
+            case Constants.FRIEND_IV_TYPE_INVITE_INVITED_BUTTON:
                 holder.binding.ivForwardArrow.setVisibility(View.GONE);
                 holder.binding.ivIconOptLeft.setVisibility(View.GONE);
                 holder.binding.ivIconOptRight.setVisibility(View.GONE);
@@ -104,7 +105,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
                 break;
 
             // decline / accept request
-            case 5:
+            case Constants.FRIEND_IV_TYPE_TWO_BUTTONS_IMAGE_LARGE:
                 // No other case resets this avatar size or the margins set below, so they stay on
                 // the view after it is reused for another type.
                 holder.binding.civFriendImage.getLayoutParams().height = (int) displayUtil.dp(48);
@@ -123,7 +124,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
                 break;
 
             // no buttons
-            case 6:
+            case Constants.FRIEND_IV_TYPE_NO_BUTTON_ARROW:
                 holder.binding.ivIconOptLeft.setVisibility(View.GONE);
                 holder.binding.ivIconOptRight.setVisibility(View.GONE);
                 holder.binding.ivForwardArrow.setVisibility(View.GONE);
@@ -272,10 +273,10 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
     @Override
     public void onBindViewHolder(@NonNull FriendViewHolder holder, int position) {
 
-        // Accepted friends get the plain friend layout (3) only when the list comes from community
-        // onboarding; otherwise the constructor's type applies.
+        // Accepted friends get the plain friend layout (FRIEND_IV_TYPE_ARROW) only when the list
+        // comes from community onboarding; otherwise the constructor's type applies.
         if (friendDataList.get(position).getFriendshipStatus() == FriendshipStatus.ACCEPTED && isFromCommunityOnBoard) {
-            handleRightButtonLayoutDisplay(holder, 3, friendDataList.get(position));
+            handleRightButtonLayoutDisplay(holder, Constants.FRIEND_IV_TYPE_ARROW, friendDataList.get(position));
 
         } else handleRightButtonLayoutDisplay(holder, typeButtonLayout, friendDataList.get(position));
         holder.binding.setFriend(friendDataList.get(position));
