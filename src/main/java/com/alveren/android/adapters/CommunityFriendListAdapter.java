@@ -138,19 +138,19 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
      * both keeps the value whichever one the layout resolves.
      */
     private void reduceLeftMarginSize(FriendViewHolder holder) {
-        ConstraintLayout.LayoutParams paramlayout1 = (ConstraintLayout.LayoutParams) holder.binding.civFriendImage
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.civFriendImage
                 .getLayoutParams();
 
         int size = (int) displayUtil.dp(8);
 
-        paramlayout1.setMargins(size,
-                paramlayout1.topMargin,
-                paramlayout1.rightMargin,
-                paramlayout1.bottomMargin);
+        layoutParams.setMargins(size,
+                layoutParams.topMargin,
+                layoutParams.rightMargin,
+                layoutParams.bottomMargin);
 
-        paramlayout1.setMarginStart(size);
+        layoutParams.setMarginStart(size);
 
-        holder.binding.civFriendImage.setLayoutParams(paramlayout1);
+        holder.binding.civFriendImage.setLayoutParams(layoutParams);
 
     }
 
@@ -159,20 +159,20 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
      * right and end margins change.
      */
     private void reduceRightMarginSize(View view, int size) {
-        ConstraintLayout.LayoutParams paramlayout1 = (ConstraintLayout.LayoutParams) view
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view
                 .getLayoutParams();
 
 
         int paramSize = (int) displayUtil.dp(size);
 
-        paramlayout1.setMargins(paramlayout1.leftMargin,
-                paramlayout1.topMargin,
+        layoutParams.setMargins(layoutParams.leftMargin,
+                layoutParams.topMargin,
                 paramSize,
-                paramlayout1.bottomMargin);
+                layoutParams.bottomMargin);
 
-        paramlayout1.setMarginEnd(paramSize);
+        layoutParams.setMarginEnd(paramSize);
 
-        view.setLayoutParams(paramlayout1);
+        view.setLayoutParams(layoutParams);
 
     }
 
