@@ -397,8 +397,8 @@ public class Prefs extends com.alveren.core.utils.Prefs {
         if(aboutUs == null)
             return;
         Gson gson = new Gson();
-        final String aboutUs1 = gson.toJson(aboutUs, AboutReach.class);
-        getEditor().putString(PREF_ABOUT_REACH_LINKS, aboutUs1).apply();
+        final String aboutUsString = gson.toJson(aboutUs, AboutReach.class);
+        getEditor().putString(PREF_ABOUT_REACH_LINKS, aboutUsString).apply();
     }
 
     // The list is wrapped in BankList, so the stored JSON is an object. getCachedBanks must read
