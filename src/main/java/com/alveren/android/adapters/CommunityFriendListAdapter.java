@@ -208,16 +208,16 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
      */
     private void sortFriendDataMutualIvited(List<FriendData> friendDataList) {
 
-        // The first argument is named rhs. Returning 1 when the second one is invited puts invited
-        // entries first, e.g. [A not invited, B invited] becomes [B, A].
+        // Returning 1 when the second one is invited puts invited entries first, e.g. [A not
+        // invited, B invited] becomes [B, A].
         Collections.sort(friendDataList, new Ordering<FriendData>() {
             @Override
-            public int compare(FriendData rhs, FriendData lhs) {
-                if (lhs == null || rhs == null) return 0;
+            public int compare(FriendData lhs, FriendData rhs) {
+                if (rhs == null || lhs == null) return 0;
                 else {
-                    if (lhs.isInvited() && !rhs.isInvited()) {
+                    if (rhs.isInvited() && !lhs.isInvited()) {
                         return 1;
-                    } else if (!lhs.isInvited() && rhs.isInvited()) {
+                    } else if (!rhs.isInvited() && lhs.isInvited()) {
                         return -1;
                     }
                     return 0;
@@ -229,12 +229,12 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
         // order from the previous pass.
         Collections.sort(friendDataList, new Ordering<FriendData>() {
             @Override
-            public int compare(FriendData rhs, FriendData lhs) {
-                if (lhs == null || rhs == null) return 0;
+            public int compare(FriendData lhs, FriendData rhs) {
+                if (rhs == null || lhs == null) return 0;
                 else {
-                    if (lhs.hasBeenInvited() && !rhs.hasBeenInvited()) {
+                    if (rhs.hasBeenInvited() && !lhs.hasBeenInvited()) {
                         return 1;
-                    } else if (!lhs.hasBeenInvited() && rhs.hasBeenInvited()) {
+                    } else if (!rhs.hasBeenInvited() && lhs.hasBeenInvited()) {
                         return -1;
                     }
                     return 0;
@@ -245,12 +245,12 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
         // This pass runs last, so mutual friends lead the final list.
         Collections.sort(friendDataList, new Ordering<FriendData>() {
             @Override
-            public int compare(FriendData rhs, FriendData lhs) {
-                if (lhs == null || rhs == null) return 0;
+            public int compare(FriendData lhs, FriendData rhs) {
+                if (rhs == null || lhs == null) return 0;
                 else {
-                    if (lhs.isMutualFriend() && !rhs.isMutualFriend()) {
+                    if (rhs.isMutualFriend() && !lhs.isMutualFriend()) {
                         return 1;
-                    } else if (!lhs.isMutualFriend() && rhs.isMutualFriend()) {
+                    } else if (!rhs.isMutualFriend() && lhs.isMutualFriend()) {
                         return -1;
                     }
                     return 0;
