@@ -32,11 +32,8 @@ public class MonthContainerFragment extends AbsPeriodContainerFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // params must be set before super runs, because onViewCreated reads it.
-        PeriodParams periodParams = getArgs().getParcelable(PERIOD_PARAMS_KEY);
-        params = periodParams;
-        View v = super.onCreateView(inflater, container, savedInstanceState);
-
-        return v;
+        params = getArgs().getParcelable(PERIOD_PARAMS_KEY);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
