@@ -1220,9 +1220,7 @@ public class Helper extends com.alveren.core.utils.Helper {
     @SuppressLint("HardwareIds")
     public static String getUniqueID(@NonNull Context context)
     {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-
-        return id;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
