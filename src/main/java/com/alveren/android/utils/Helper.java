@@ -285,13 +285,11 @@ public class Helper extends com.alveren.core.utils.Helper {
         String timeStamp = String.valueOf(System.currentTimeMillis());
         String imageFileName = "REACH_" + timeStamp + "_";
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-
-        return image;
     }
 
     /**
