@@ -125,7 +125,7 @@ public class LoanProductRecyclerViewAdapter extends RecyclerView.Adapter<LoanPro
      * Counts whole days from now until the last second of the due day. Because of this, a loan due
      * later today gives 0, not a negative number.
      */
-    private int handleDateFormatting(Date mDueDate) {
+    private int getDaysLeftTillDue(Date mDueDate) {
 
         //Current Date
         Date currentDateTime = Calendar.getInstance().getTime();
@@ -180,7 +180,7 @@ public class LoanProductRecyclerViewAdapter extends RecyclerView.Adapter<LoanPro
         holder.activeLoanCard.setVisibility(View.VISIBLE);
 
         //Get Days left till due
-        int daysLeftInDays = handleDateFormatting(repaymentPlanItem.getDueDate());
+        int daysLeftInDays = getDaysLeftTillDue(repaymentPlanItem.getDueDate());
 
         //Set Loan amount
         holder.loanAmountDue.setText(Helper.getFormattedAmount(repaymentPlanItem.getAmountDue()));
