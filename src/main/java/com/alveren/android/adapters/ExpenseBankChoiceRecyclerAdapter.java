@@ -48,16 +48,16 @@ public class ExpenseBankChoiceRecyclerAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private String balanceEstimateString;
     private BankAccountHolder bankAccountHolder;
-    private BankSelectionFragment settingsDialog;
+    private BankSelectionFragment bankSelectionFragment;
 
     /**
      * This constructor leaves mAllItems null, so getItemCount reports 0 and setItems cannot be
      * called on this instance.
      */
-    public ExpenseBankChoiceRecyclerAdapter(BankSelectionFragment settingsDialog, Context context, ArrayList<BankListData> items) {
+    public ExpenseBankChoiceRecyclerAdapter(BankSelectionFragment bankSelectionFragment, Context context, ArrayList<BankListData> items) {
         this.mContext = context;
         this.mItems = items;
-        this.settingsDialog = settingsDialog;
+        this.bankSelectionFragment = bankSelectionFragment;
         mCheckedBanks = new ArrayList<>();
     }
 
@@ -65,12 +65,12 @@ public class ExpenseBankChoiceRecyclerAdapter extends RecyclerView.Adapter {
      * Requires mContext to be an AppCompatActivity, because the row layout is chosen by casting it
      * for the SMS-permission check.
      */
-    public ExpenseBankChoiceRecyclerAdapter(BankSelectionFragment settingsDialog, Context context,InteractionListener mInteractionListener) {
+    public ExpenseBankChoiceRecyclerAdapter(BankSelectionFragment bankSelectionFragment, Context context,InteractionListener mInteractionListener) {
         this.mContext = context;
         this.mItems = new ArrayList<>();
         this.mAllItems = new ArrayList<>();
         this.mCheckedBanks = new ArrayList<>();
-        this.settingsDialog = settingsDialog;
+        this.bankSelectionFragment = bankSelectionFragment;
         this.mInteractionListener = mInteractionListener;
     }
 
@@ -329,7 +329,7 @@ public class ExpenseBankChoiceRecyclerAdapter extends RecyclerView.Adapter {
                             balanceEstimateString == null? "unavailable" :
                                     Helper.getFormattedAmount(mContext, balanceEstimateString) : "###");
                     bankAccountHolder.setTotalBalance(String.valueOf(recalculateTotalBalance()));
-                    settingsDialog.postBankChoices();
+                    bankSelectionFragment.postBankChoices();
                     GeneralAnalytics.trackEventWithCustomProperty("track_account_toggled",
                             "Account_tracking", isChecked ? "ON" : "OFF");
                 }
