@@ -25,6 +25,7 @@ import com.alveren.android.databinding.ItemFriendCommentLikeCardBinding;
 import com.alveren.android.models.ActivityLikes;
 import com.alveren.android.models.UserProfileActivityModel;
 import com.alveren.android.models.VendorReview;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Prefs;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.core.utils.FontUtils;
@@ -80,7 +81,7 @@ public class UserProfileActivityAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This must match getItemViewType, because onBindViewHolder casts the holder based on the
         // same 0/1 split.
-        if (viewType == 0)
+        if (viewType == Constants.TYPE_USER_PROFILE_ACHIEVEMENT)
             return new UserAchievementHolder(ItemFriendCommentLikeCardBinding
                     .inflate(LayoutInflater.from(parent.getContext()), parent, false));
         else
@@ -91,7 +92,7 @@ public class UserProfileActivityAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast relies on onCreateViewHolder having built the holder for the same view type.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == Constants.TYPE_USER_PROFILE_ACHIEVEMENT) {
             ((UserAchievementHolder) holder).setAchievementDetails(userProfileActivityList.get(position));
         } else {
             ((UserReviewHolder) holder).setReviewDetails(userProfileActivityList.get(position));
@@ -146,7 +147,7 @@ public class UserProfileActivityAdapter extends RecyclerView.Adapter<RecyclerVie
             UserProfileActivityModel model = userProfileActivityList.get(i);
             // This must stay in step with getItemViewType, so that only review cards are compared
             // by review id.
-            if (model.getType() == 0) {
+            if (model.getType() == Constants.TYPE_USER_PROFILE_ACHIEVEMENT) {
                 continue;
             }
             if (model.getReviewObject().getReviewId().equals(activityModel.getReviewObject().getReviewId())) {
@@ -168,7 +169,7 @@ public class UserProfileActivityAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         for (int i = 0; i < userProfileActivityList.size(); i++) {
             UserProfileActivityModel model = userProfileActivityList.get(i);
-            if (model.getType() == 0) {
+            if (model.getType() == Constants.TYPE_USER_PROFILE_ACHIEVEMENT) {
                 continue;
             }
 
@@ -201,10 +202,10 @@ public class UserProfileActivityAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemViewType(int position) {
         // Every non-zero type maps to 1, so new model types render as review cards.
-        if (userProfileActivityList.get(position).getType() == 0) {
-            return 0;
+        if (userProfileActivityList.get(position).getType() == Constants.TYPE_USER_PROFILE_ACHIEVEMENT) {
+            return Constants.TYPE_USER_PROFILE_ACHIEVEMENT;
         } else {
-            return 1;
+            return Constants.TYPE_USER_PROFILE_REVIEW;
         }
 
     }
