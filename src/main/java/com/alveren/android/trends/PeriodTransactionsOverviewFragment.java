@@ -437,16 +437,16 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
     }
 
     /**
-     * position indexes the current page window. The budget area starts hidden (state 2) and stays
-     * so unless a current-period expense category with a positive user budget, or a negative "no
-     * budget" amount, is found.
+     * position indexes the current page window. The budget area starts hidden (STATE_HIDE_BUDGET)
+     * and stays so unless a current-period expense category with a positive user budget, or a
+     * negative "no budget" amount, is found.
      */
     private void processCategorySummary(int position) {
         ExpenseCategory txnCategory = mTxnCategoryData.get(position);
         String categoryName = txnCategory.getCategory();
         double totalAmount = txnCategory.getData().getTotal();
         handleStateValue(position, categoryName);
-        views.toggleBudgetState(2, categoryName, (float) totalAmount);
+        views.toggleBudgetState(views.STATE_HIDE_BUDGET, categoryName, (float) totalAmount);
         views.updateCategoryTxnListView(txnCategory.getData().getExpenses());
         if (isExpense && mCurrentTimeline.isCurrentPeriod()) {
             // These categories never get budget UI.
@@ -464,14 +464,14 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
                 // A negative amount is read as "no budget set", which offers the set-budget
                 // action. Zero leaves the budget area hidden.
                 if (budgetAmount < 0f) {
-                    views.toggleBudgetState(0, categoryName, (float) totalAmount); // No budget
+                    views.toggleBudgetState(views.STATE_NO_BUDGET, categoryName, (float) totalAmount); // No budget
                 } else if (budgetAmount == 0f) {
                     return;
                 } else {
-                    // Must run before toggleBudgetState(1), which reads the progress percentage
-                    // from mExpenseCategorySpendingData.
+                    // Must run before toggleBudgetState(STATE_HAS_BUDGET), which reads the progress
+                    // percentage from mExpenseCategorySpendingData.
                     setupExpenseCategorySpendingDataObject(txnCategory, budgetAmount, categoryName, budgetlist, mPeriodParams);
-                    views.toggleBudgetState(1, categoryName, (float) totalAmount); // has budget
+                    views.toggleBudgetState(views.STATE_HAS_BUDGET, categoryName, (float) totalAmount); // has budget
                 }
             }
         }
@@ -686,8 +686,7 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
     public class ViewHolder extends AbsViewHolder implements SwipeRefreshLayout.OnRefreshListener, BarChartHelper.CustomBarChartListener {
         private final View mContainer;
         /**
-         * These values match the literal 0, 1 and 2 passed to toggleBudgetState from
-         * processCategorySummary.
+         * The states processCategorySummary passes to toggleBudgetState.
          */
         private final int STATE_NO_BUDGET = 0;
         private final int STATE_HAS_BUDGET = 1;
