@@ -155,7 +155,8 @@ public class BudgetUtil {
      */
     public static boolean isHighSpend(double categorySpending, double budgetAmount) {
         int spendingPercentage = (int) ((categorySpending / budgetAmount) * 100);
-        return spendingPercentage >= 76 && spendingPercentage < 121;
+        return spendingPercentage >= Constants.PERCENTAGE_BENCHMARK_HIGH_SPEND
+                && spendingPercentage < Constants.PERCENTAGE_BENCHMARK_OVER_BUDGET;
     }
 
     /**
@@ -163,7 +164,7 @@ public class BudgetUtil {
      */
     public static boolean isOverBudget(double categorySpending, double budgetAmount) {
         int spendingPercentage = (int) ((categorySpending / budgetAmount) * 100);
-        return spendingPercentage >= 121;
+        return spendingPercentage >= Constants.PERCENTAGE_BENCHMARK_OVER_BUDGET;
     }
 
     /**
