@@ -213,19 +213,19 @@ public class AppUtils {
         Drawable drawable = context.getResources().getDrawable(vectorDrawable, context.getTheme());
         switch (position) {
             // left
-            case 121 :
+            case Constants.DRAWABLE_LEFT :
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 break;
             // right
-            case 122 :
+            case Constants.DRAWABLE_RIGHT :
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 break;
             // top
-            case 123 :
+            case Constants.DRAWABLE_TOP :
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                 break;
             // bottom
-            case 124 :
+            case Constants.DRAWABLE_BOTTOM :
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
         }
     }
