@@ -18,9 +18,9 @@ public class AlarmUtils {
      * Only hour is read from remoteConfig
      */
     public static int remoteConfigTimeForReviewExpenses() {
-        // 19 is kept when the remote value is not a whole number, such as "19:30". No range check
-        // is done, so "25" is returned as is.
-        int hourOfDay = 19;
+        // DEFAULT_ALARM_NOTIFICATION_TIME is kept when the remote value is not a whole number, such
+        // as "19:30". No range check is done, so "25" is returned as is.
+        int hourOfDay = Constants.DEFAULT_ALARM_NOTIFICATION_TIME;
         String timeString = FirebaseRemoteConfig.getInstance().getString("review_expenses_notif_time");
 
         try {
