@@ -154,7 +154,7 @@ public class BudgetUtil {
      * spending divides to Infinity, casts to Integer.MAX_VALUE and counts as over budget.
      */
     public static boolean isHighSpend(double categorySpending, double budgetAmount) {
-        int spendingPercentage = (int) ((categorySpending / budgetAmount) * 100);
+        int spendingPercentage = (int) ((categorySpending / budgetAmount) * Constants.TOTAL_SCALE_PERCENTAGE);
         return spendingPercentage >= Constants.PERCENTAGE_BENCHMARK_HIGH_SPEND
                 && spendingPercentage < Constants.PERCENTAGE_BENCHMARK_OVER_BUDGET;
     }
@@ -163,7 +163,7 @@ public class BudgetUtil {
      * Truncation means 120.9% still counts as 120, which is high spend rather than over budget.
      */
     public static boolean isOverBudget(double categorySpending, double budgetAmount) {
-        int spendingPercentage = (int) ((categorySpending / budgetAmount) * 100);
+        int spendingPercentage = (int) ((categorySpending / budgetAmount) * Constants.TOTAL_SCALE_PERCENTAGE);
         return spendingPercentage >= Constants.PERCENTAGE_BENCHMARK_OVER_BUDGET;
     }
 
