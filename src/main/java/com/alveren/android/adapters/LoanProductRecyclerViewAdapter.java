@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.alveren.android.R;
 import com.alveren.android.comms.request.checkout.GetCheckoutRepaymentPlansRequest;
 import com.alveren.android.loan.UserLoan;
+import com.alveren.android.utils.Constants;
 import com.alveren.core.comms.data.products.Product;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.utils.FontUtils;
@@ -187,7 +188,7 @@ public class LoanProductRecyclerViewAdapter extends RecyclerView.Adapter<LoanPro
 
         // Scales days left against a 30-day span. For example, 15 days gives 50, 0 gives 0, and
         // anything over 30 days gives more than 100.
-        double percentage = ((double) daysLeftInDays / 30) * 100;
+        double percentage = ((double) daysLeftInDays / Constants.LOAN_REPAYMENT_PERIOD) * 100;
 
         //Set days left in text and progress
         holder.loanDaysLeftTillDue.setText(String.valueOf(daysLeftInDays));
