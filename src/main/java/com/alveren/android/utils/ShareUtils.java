@@ -69,12 +69,12 @@ public class ShareUtils {
      * sum, so 720x300 over 600x500 gives 720x800 with the second drawn from y=300. The narrower
      * one leaves a transparent strip on its right.
      */
-    private static Bitmap mergeBitmap(Bitmap bitmaps, Bitmap bitmaps1) {
-        Bitmap output = Bitmap.createBitmap(Math.max(bitmaps.getWidth(),
-                bitmaps1.getWidth()), bitmaps.getHeight() + bitmaps1.getHeight(), Bitmap.Config.ARGB_8888);
+    private static Bitmap mergeBitmap(Bitmap topBitmap, Bitmap bottomBitmap) {
+        Bitmap output = Bitmap.createBitmap(Math.max(topBitmap.getWidth(),
+                bottomBitmap.getWidth()), topBitmap.getHeight() + bottomBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
-        canvas.drawBitmap(bitmaps, 0f, 0f, null);
-        canvas.drawBitmap(bitmaps1, 0f, bitmaps.getHeight(), null);
+        canvas.drawBitmap(topBitmap, 0f, 0f, null);
+        canvas.drawBitmap(bottomBitmap, 0f, topBitmap.getHeight(), null);
         return output;
     }
 
