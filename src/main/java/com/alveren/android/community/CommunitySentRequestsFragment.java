@@ -215,14 +215,14 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
 
     /**
      * @param view       view we want to change margin on
-     * @param marginTopK margin top which we want to set on the view
+     * @param marginTopDp margin top which we want to set on the view
      */
-    private void resetMarginOnView(View view, int marginTopK) {
+    private void resetMarginOnView(View view, int marginTopDp) {
         // The cast requires the view's layout params to be ConstraintLayout.LayoutParams. Only the
         // top margin changes: it is given in dp and converted to pixels, and the other margins are
         // kept.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        params.setMargins(params.leftMargin, (int) displayUtil.dp(marginTopK),
+        params.setMargins(params.leftMargin, (int) displayUtil.dp(marginTopDp),
                 params.rightMargin, params.bottomMargin);
         view.setLayoutParams(params);
     }
