@@ -210,21 +210,21 @@ public class ReviewDetailFragment extends BaseFragment implements ReviewDetailAd
         // The last row holds the comment, not a metric
         List<ReviewMetric> reviewMetricsToSend = reviewMetrics.subList(0, reviewMetrics.size() - 1);
         // Stays false when there are no metric rows, so nothing is sent in that case.
-        boolean metricHahRated = false;
+        boolean allMetricsRated = false;
         outer:
         for (ReviewMetric metric : reviewMetricsToSend) {
             // Every metric needs a rating of at least 1. One unrated metric stops the whole
             // submission.
             if (metric.getUserRating() < 1) {
-                metricHahRated = false;
+                allMetricsRated = false;
                 break outer;
             } else {
-                metricHahRated = true;
+                allMetricsRated = true;
             }
         }
-        if (isEditingReview && metricHahRated) {
+        if (isEditingReview && allMetricsRated) {
             reviewsController.editReview(reviewId, userReviewComment, reviewMetricsToSend);
-        } else if (metricHahRated) {
+        } else if (allMetricsRated) {
             reviewsController.submitReview(review.getBusinessId(), userReviewComment, reviewMetricsToSend);
         }
     }
