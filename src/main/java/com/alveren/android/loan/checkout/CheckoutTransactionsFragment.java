@@ -107,8 +107,8 @@ public class CheckoutTransactionsFragment extends BaseFragment implements TxnCar
         // The callback uses mAdapter, which is created only further down. This works because
         // LiveData delivers once the view lifecycle is at least STARTED, which is after
         // onCreateView returns.
-        viewModel.getCheckoutTxnListLiveData().observe(getViewLifecycleOwner(), (List<ExpenseContent> ilst) -> {
-            checkoutTxnList = ilst;
+        viewModel.getCheckoutTxnListLiveData().observe(getViewLifecycleOwner(), (List<ExpenseContent> txnList) -> {
+            checkoutTxnList = txnList;
             mAdapter.setData(checkoutTxnList);
         });
 
