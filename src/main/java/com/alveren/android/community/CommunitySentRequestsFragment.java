@@ -129,8 +129,8 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
                 onError(requestState.getErrorResponse());
             }
         });
-        communityViewModel.getPendingSentInvitesLiveData().observe(getViewLifecycleOwner(), freindsList -> {
-            sentFriendRequestList = freindsList;
+        communityViewModel.getPendingSentInvitesLiveData().observe(getViewLifecycleOwner(), friendsList -> {
+            sentFriendRequestList = friendsList;
             // A null or empty list hides the section and returns without refreshing the adapter.
             if (sentFriendRequestList == null || sentFriendRequestList.isEmpty()) {
                 setupEmptyViewForSentRequests();
@@ -142,8 +142,8 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
             }
             sentListAdapter.refreshData(sentFriendRequestList, false);
         });
-        communityViewModel.getPendingReceivedLiveData().observe(getViewLifecycleOwner(), freindsList -> {
-            receivedFriendRequestList = freindsList;
+        communityViewModel.getPendingReceivedLiveData().observe(getViewLifecycleOwner(), friendsList -> {
+            receivedFriendRequestList = friendsList;
             if (receivedFriendRequestList == null || receivedFriendRequestList.isEmpty()) {
                 setupEmptyViewForReceivedRequests();
                 return;
