@@ -13,10 +13,10 @@ suspend fun downloadEventPdf(context: Context, link: String): File? = withContex
     var file: File? = null
     try {
         val pdfUrl = URL(link)
-        val conection = pdfUrl.openConnection()
+        val connection = pdfUrl.openConnection()
 
         val target = File(context.filesDir?.path + "/" + fileName)
-        conection.getInputStream().use { isStream ->
+        connection.getInputStream().use { isStream ->
             FileOutputStream(target).use { fos ->
                 isStream.copyTo(fos)
                 fos.flush()
