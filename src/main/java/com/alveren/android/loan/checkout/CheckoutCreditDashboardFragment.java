@@ -85,16 +85,16 @@ public class CheckoutCreditDashboardFragment extends BaseFragment {
         int big = navigationActivity.getResources().getDimensionPixelSize(R.dimen.text_14);
         int small = navigationActivity.getResources().getDimensionPixelSize(R.dimen.small_text_10);
 
-        String amountB = Helper.getFormattedAmount(String.valueOf(data.getUnlockedValue()));
-        String amountR = Helper.getFormattedAmount(String.valueOf(data.getPayBack()));
+        String unlockedAmount = Helper.getFormattedAmount(String.valueOf(data.getUnlockedValue()));
+        String payBackAmount = Helper.getFormattedAmount(String.valueOf(data.getPayBack()));
 
         // intValue() drops any fraction. For example, an unlocked value of 5000.75 with 1200.5
         // spent gives a max of 5000 and progress of 1200.
         binding.creditStandingLay.progressBarCheckoutAmountSpent.setMax(data.getUnlockedValue().intValue());
         binding.creditStandingLay.progressBarCheckoutAmountSpent.setProgress(data.getTotalCheckoutAmount().intValue());
         binding.creditStandingLay.tvNoOfDaysToPayBack.setText(getString(R.string.no_of_days_to_pay_back, data.getUnlockedTime()));
-        binding.creditStandingLay.tvAmountToPayBack.setText(StringUtil.separateFontSizeForTextAtDecimal(big, small, amountR));
-        binding.creditStandingLay.tvUnlockedValue.setText(StringUtil.separateFontSizeForTextAtDecimal(big, small, amountB));
+        binding.creditStandingLay.tvAmountToPayBack.setText(StringUtil.separateFontSizeForTextAtDecimal(big, small, payBackAmount));
+        binding.creditStandingLay.tvUnlockedValue.setText(StringUtil.separateFontSizeForTextAtDecimal(big, small, unlockedAmount));
         binding.creditStandingLay.tvAmountSpentCheck.setText(getString(R.string.checkout_amount_spent, Helper.getFormattedAmount(String.valueOf(data.getTotalCheckoutAmount()), 0)));
 
         // A negative remainder is shown as 0. For example, a remainder of -200 displays as 0 left.
