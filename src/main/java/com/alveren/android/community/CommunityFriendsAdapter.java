@@ -87,8 +87,8 @@ public class CommunityFriendsAdapter extends RecyclerView.Adapter<RecyclerView.V
         int size = viewModel.getTop3AcceptedFriends().size();
         FriendData first = viewModel.getTop3AcceptedFriends().get(0);
         // index of the second-place friend; falls back to the first entry when fewer than two exist
-        int bootstrapPosition = size - 2 < 0 ? 0 : size - 2 == 0 ? 1 : size - 2;
-        FriendData second = viewModel.getTop3AcceptedFriends().get(bootstrapPosition);
+        int secondPosition = size - 2 < 0 ? 0 : size - 2 == 0 ? 1 : size - 2;
+        FriendData second = viewModel.getTop3AcceptedFriends().get(secondPosition);
         FriendData third = viewModel.getTop3AcceptedFriends().get(size - 1);
 
         Pair<String, Integer> levelInfoPair1 = dataByUserLevel.get(first.getUserLevel());
