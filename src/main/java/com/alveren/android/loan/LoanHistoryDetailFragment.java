@@ -90,16 +90,16 @@ public class LoanHistoryDetailFragment extends SubLevelFragment implements Toolb
         ButterKnife.bind(this,view);
         totalPaidTitle.setText(R.string.total_paid);
         loanAmtTitle.setText(R.string.loan_amt);
-        Date d1 = null;
-        Date d2 = null;
+        Date endDate = null;
+        Date lastPaymentDate = null;
         // Only the first ten characters of each date string are parsed, the yyyy-MM-dd prefix. A
         // string shorter than ten characters makes substring throw.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try{
-            d1 = dateFormat.parse(loan.getEndDate().substring(0, 10));
-            // The last payment date is optional. If it is null or empty, d2 stays null and the
-            // date-paid field keeps its layout text.
-            if (!TextUtils.isEmpty(loan.getLastPaymentDate())) d2 = dateFormat.parse(loan.getLastPaymentDate().substring(0, 10));
+            endDate = dateFormat.parse(loan.getEndDate().substring(0, 10));
+            // The last payment date is optional. If it is null or empty, lastPaymentDate stays null
+            // and the date-paid field keeps its layout text.
+            if (!TextUtils.isEmpty(loan.getLastPaymentDate())) lastPaymentDate = dateFormat.parse(loan.getLastPaymentDate().substring(0, 10));
 
         }catch (ParseException e){
             // On a parse failure the affected date stays null.
@@ -115,7 +115,7 @@ public class LoanHistoryDetailFragment extends SubLevelFragment implements Toolb
 
         // The formatter is reused for output, so both dates show as day, full month name and year.
         dateFormat.applyPattern("dd MMMM yyyy");
-        dueDate.setText(dateFormat.format(d1));
+        dueDate.setText(dateFormat.format(endDate));
         String method;
         // The channel is matched case-insensitively. Any value other than paystack or transfer,
         // including empty, is labelled as card.
@@ -134,7 +134,7 @@ public class LoanHistoryDetailFragment extends SubLevelFragment implements Toolb
         repaymentMethod.setText(method);
 
         // Set only when a last payment date was present and parsed.
-        if (d2 != null) repaymentDate.setText(dateFormat.format(d2));
+        if (lastPaymentDate != null) repaymentDate.setText(dateFormat.format(lastPaymentDate));
 
         // Opens LoanDetailDialog for the same static loan, as a child fragment tagged with the
         // dialog's class name.
