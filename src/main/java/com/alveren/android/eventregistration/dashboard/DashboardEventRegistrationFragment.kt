@@ -60,8 +60,7 @@ class DashboardEventRegistrationFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         _binding = FragmentDashboardEventRegistrationBinding.inflate(inflater, container, false)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

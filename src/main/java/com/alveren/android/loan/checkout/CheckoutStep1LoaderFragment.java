@@ -61,8 +61,7 @@ public class CheckoutStep1LoaderFragment extends BaseFragment {
     }
 
     public static CheckoutStep1LoaderFragment newInstance(){
-        CheckoutStep1LoaderFragment fragment = new CheckoutStep1LoaderFragment();
-        return fragment;
+        return new CheckoutStep1LoaderFragment();
     }
 
     @Override

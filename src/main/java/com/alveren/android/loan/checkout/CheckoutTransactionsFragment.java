@@ -118,8 +118,7 @@ public class CheckoutTransactionsFragment extends BaseFragment implements TxnCar
     }
 
     public static CheckoutTransactionsFragment newInstance() {
-        CheckoutTransactionsFragment checkoutTransactionsFragment = new CheckoutTransactionsFragment();
-        return checkoutTransactionsFragment;
+        return new CheckoutTransactionsFragment();
     }
 
 
