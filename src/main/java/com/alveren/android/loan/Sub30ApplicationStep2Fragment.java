@@ -125,7 +125,7 @@ public class Sub30ApplicationStep2Fragment extends BaseSub30LoanFragment impleme
   private void initializeViewData() {
     // Defaults to 1000 when there is no offer. If an offer is found, amountMin must be numeric or
     // parseDouble throws.
-    double minAmount = 1000;
+    double minAmount = MIN_LOAN_AMT;
     if (loanOffer != null) {
       minAmount = Double.parseDouble(loanOffer.getAmountMin());
     } else {
