@@ -379,8 +379,8 @@ public class ReviewsFragment extends BaseFragment
   }
 
   @Override
-  public void seeReviewComments(VendorReview reviewId) {
-    startFragment(ReviewCommentsFragment.newInstance(reviewId), true);
+  public void seeReviewComments(VendorReview review) {
+    startFragment(ReviewCommentsFragment.newInstance(review), true);
   }
 
   // Vote counts that are missing or not numeric count as 0
@@ -398,50 +398,50 @@ public class ReviewsFragment extends BaseFragment
    * becomes up "5" and down "1". A non-numeric count counts as 0.
    */
   @Override
-  public void thumbUp(VendorReview reviewId) {
-    if (!reviewId.userVotedUp()) {
-      reviewId.setUserVotedUp(true);
-      reviewId.setUpVote(String.valueOf(parseVoteCount(reviewId.getUpVote()) + 1));
+  public void thumbUp(VendorReview review) {
+    if (!review.userVotedUp()) {
+      review.setUserVotedUp(true);
+      review.setUpVote(String.valueOf(parseVoteCount(review.getUpVote()) + 1));
     } else {
-      reviewId.setUserVotedUp(false);
-      reviewId.setUpVote(String.valueOf(parseVoteCount((reviewId.getUpVote())) - 1));
+      review.setUserVotedUp(false);
+      review.setUpVote(String.valueOf(parseVoteCount((review.getUpVote())) - 1));
     }
-    if (reviewId.userVotedDown()) {
-      reviewId.setUserVotedDown(false);
-      int downVotes = (parseVoteCount(reviewId.getDownVote()) - 1);
+    if (review.userVotedDown()) {
+      review.setUserVotedDown(false);
+      int downVotes = (parseVoteCount(review.getDownVote()) - 1);
       // Clearing the opposite vote never takes its count below 0.
       if (downVotes < 0) {
         downVotes = 0;
       }
-      reviewId.setDownVote(String.valueOf(downVotes));
+      review.setDownVote(String.valueOf(downVotes));
     }
-    updateReview(reviewId);
-    viewModel.voteReview(reviewId.getReviewId(), VoteReaction.UP);
+    updateReview(review);
+    viewModel.voteReview(review.getReviewId(), VoteReaction.UP);
   }
 
   /**
    * Mirrors thumbUp: toggles the down vote and removes any up vote before sending the request.
    */
   @Override
-  public void thumbDown(VendorReview reviewId) {
-    if (!reviewId.userVotedDown()) {
-      reviewId.setUserVotedDown(true);
-      reviewId.setDownVote(String.valueOf(parseVoteCount(reviewId.getDownVote()) + 1));
+  public void thumbDown(VendorReview review) {
+    if (!review.userVotedDown()) {
+      review.setUserVotedDown(true);
+      review.setDownVote(String.valueOf(parseVoteCount(review.getDownVote()) + 1));
 
     } else {
-      reviewId.setUserVotedDown(false);
-      reviewId.setDownVote(String.valueOf(parseVoteCount((reviewId.getDownVote())) - 1));
+      review.setUserVotedDown(false);
+      review.setDownVote(String.valueOf(parseVoteCount((review.getDownVote())) - 1));
     }
-    if (reviewId.userVotedUp()) {
-      reviewId.setUserVotedUp(false);
-      int upVotes = (parseVoteCount(reviewId.getUpVote()) - 1);
+    if (review.userVotedUp()) {
+      review.setUserVotedUp(false);
+      int upVotes = (parseVoteCount(review.getUpVote()) - 1);
       if (upVotes < 0) {
         upVotes = 0;
       }
-      reviewId.setUpVote(String.valueOf(upVotes));
+      review.setUpVote(String.valueOf(upVotes));
     }
-    updateReview(reviewId);
-    viewModel.voteReview(reviewId.getReviewId(), VoteReaction.DOWN);
+    updateReview(review);
+    viewModel.voteReview(review.getReviewId(), VoteReaction.DOWN);
   }
 
   @Override
