@@ -33,12 +33,12 @@ class ReviewCommentsFragment : BaseFragment() {
     /**
      * Profile data for another reviewer, built from the review's fields.
      */
-    private fun getFriendData(bundle: VendorReview) = FriendData().apply {
-        profileUrl = bundle.reviewerImageUrl
-        userId = bundle.userId
-        firstName = bundle.reviewerFirstName
-        lastName = bundle.reviewerLastName
-        userLevel = bundle.reviewerGamifLevel
+    private fun getFriendData(review: VendorReview) = FriendData().apply {
+        profileUrl = review.reviewerImageUrl
+        userId = review.userId
+        firstName = review.reviewerFirstName
+        lastName = review.reviewerLastName
+        userLevel = review.reviewerGamifLevel
     }
 
     /**
