@@ -102,19 +102,19 @@ class CommunityCampaignFragment : BaseFragment() {
     }
 
     private fun calculateProgress(surveyQuestions: List<SurveyQuestion>) {
-        var countOnlyCompulsoryQuestions = 0
+        var countAnsweredCompulsoryQuestions = 0
         var countCompulsoryQuestions = 0
         for (surveyQuestion in surveyQuestions) {
             if (!surveyQuestion.isOptional) ++countCompulsoryQuestions
             if (!surveyQuestion.isOptional && surveyQuestion.hasAnswer()) {
-                ++countOnlyCompulsoryQuestions
+                ++countAnsweredCompulsoryQuestions
             }
         }
         // Counts answered compulsory questions against all compulsory questions, truncating.
         // Example: 3 of 4 gives 0.75 * 100 = 75, and 2 of 3 gives 66. A list with no compulsory
         // questions gives 0f / 0 = NaN, and NaN.toInt() is 0.
         updateProgress(
-            ((countOnlyCompulsoryQuestions.toFloat() / countCompulsoryQuestions) * 100).toInt()
+            ((countAnsweredCompulsoryQuestions.toFloat() / countCompulsoryQuestions) * 100).toInt()
         )
     }
 
