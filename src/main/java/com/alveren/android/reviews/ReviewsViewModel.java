@@ -242,20 +242,20 @@ public class ReviewsViewModel extends AndroidViewModel implements HttpCallBackIn
     }
 
     private List<VendorReview> filterCategories(List<VendorReview> reviews) {
-        List<VendorReview> filteredCategories = new ArrayList<>();
+        List<VendorReview> reviewsInCategory = new ArrayList<>();
         // The stream API needs API 24 (N). Older devices use the plain loop, which gives the same
         // result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            filteredCategories = reviews.stream().filter(element -> element.getCategory().equals(currentTabCategory))
+            reviewsInCategory = reviews.stream().filter(element -> element.getCategory().equals(currentTabCategory))
                     .collect(Collectors.toList());
         } else {
             for (VendorReview r : reviews) {
                 if (r.getCategory().equals(currentTabCategory)) {
-                    filteredCategories.add(r);
+                    reviewsInCategory.add(r);
                 }
             }
         }
-        return filteredCategories;
+        return reviewsInCategory;
     }
 
     /**
