@@ -134,14 +134,14 @@ public class PayLoanViaBankFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         userloan = LoanDashboardFragment.activeLoansList.get(0);
 
-        SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
         Date date = null;
         try {
             // Keeps only the first 10 characters, the yyyy-MM-dd part, so a trailing time part is
             // ignored; an end date shorter than 10 characters throws
             // StringIndexOutOfBoundsException.
-            date = tempDate.parse(userloan.getEndDate().substring(0,10));
+            date = dateFormat.parse(userloan.getEndDate().substring(0,10));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -153,8 +153,8 @@ public class PayLoanViaBankFragment extends BaseFragment {
 
         loanId.setText(userloan.getLoanId());
         // Reuses the same formatter for output: day, full month name, year, in the default locale.
-        tempDate.applyPattern("dd MMMM yyyy");
-        dueDate.setText(tempDate.format(date));
+        dateFormat.applyPattern("dd MMMM yyyy");
+        dueDate.setText(dateFormat.format(date));
 
         activeAccountNumber.setText(userloan.getAccount());
 
