@@ -170,8 +170,8 @@ public class Sub30ApplicationStep2Fragment extends BaseSub30LoanFragment impleme
 
       radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-          if (b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+          if (isChecked) {
             String item = compoundButton.getText().toString();
             finalAmountAppliedView.setText(Helper.getFormattedAmount(navigationActivity, item));
             selectedTier = (ProductTier)compoundButton.getTag();
