@@ -288,9 +288,9 @@ public class CommunityViewModel extends AndroidViewModel implements HttpCallBack
         requestLiveData.setValue(requestState);
     }
 
-    public void postUserContacts(List<String> mData) {
+    public void postUserContacts(List<String> userContacts) {
         CommunityController communityController = new CommunityController(application, this, true, false);
-        communityController.postUserContacts(mData);
+        communityController.postUserContacts(userContacts);
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
         requestLiveData.setValue(requestState);
