@@ -313,17 +313,17 @@ public class CommunityViewModel extends AndroidViewModel implements HttpCallBack
     public void saveCommunityAcceptedFriendsList(@NonNull List<FriendData> contacts) {
         List<FriendData> contactsToKeep = new ArrayList<>();
 
-        for (FriendData mData : contacts) {
+        for (FriendData contact : contacts) {
 
-            if (mData.getFriendshipStatus() == FriendshipStatus.ACCEPTED && !TextUtils.equals(mData.getUserId(), Session.getUserData().getUserId())) {
-                contactsToKeep.add(mData);
+            if (contact.getFriendshipStatus() == FriendshipStatus.ACCEPTED && !TextUtils.equals(contact.getUserId(), Session.getUserData().getUserId())) {
+                contactsToKeep.add(contact);
             }
             // Once the invited flag is set, it is never cleared here. The first PENDING entry in
             // either direction sets it.
             if (!prefs.hasUserInvited()) {
-                if (mData.getFriendshipStatus() == FriendshipStatus.PENDING) {
+                if (contact.getFriendshipStatus() == FriendshipStatus.PENDING) {
                     // This argument is always true here, because it repeats the enclosing check.
-                    prefs.userHasInvited(mData.getFriendshipStatus() == FriendshipStatus.PENDING);
+                    prefs.userHasInvited(contact.getFriendshipStatus() == FriendshipStatus.PENDING);
                 }
             }
 
