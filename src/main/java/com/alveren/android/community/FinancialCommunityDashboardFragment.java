@@ -279,8 +279,8 @@ public class FinancialCommunityDashboardFragment extends BaseFragment {
 
     private void setupDashboard() {
 
-        FinancialCommunityPager jsonTabPager = new FinancialCommunityPager();
-        binding.vpFinCommunity.setAdapter(jsonTabPager);
+        FinancialCommunityPager communityPager = new FinancialCommunityPager();
+        binding.vpFinCommunity.setAdapter(communityPager);
         binding.tabFinCommunity.setupWithViewPager(binding.vpFinCommunity);
         if (tabSelected == null) {
             selectedIndex = DEFAULT_SELECTED_INDEX;
