@@ -468,7 +468,7 @@ public class ActiveLoanFragment extends FirstLevelFragment implements HttpCallBa
     public void showOffersFragment() {
         GeneralAnalytics.track("loan_offers_viewed");
         if (loanDashboardFragment != null)
-            loanDashboardFragment.showChildTab(0);
+            loanDashboardFragment.showChildTab(LoanDashboardFragment.TAB_OFFERS);
     }
 
     /**

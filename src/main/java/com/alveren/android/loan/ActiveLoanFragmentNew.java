@@ -208,7 +208,7 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
             binding.btnShowOffersActive.setOnClickListener(v -> {
                 GeneralAnalytics.track("loan_offers_viewed");
                 if (loanDashboardFragment != null) {
-                    loanDashboardFragment.showChildTab(0);
+                    loanDashboardFragment.showChildTab(LoanDashboardFragment.TAB_OFFERS);
                 }
             });
         }
@@ -449,7 +449,7 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
     public void showOffersFragment() {
         GeneralAnalytics.track("loan_offers_viewed");
         if (loanDashboardFragment != null) {
-            loanDashboardFragment.showChildTab(0);
+            loanDashboardFragment.showChildTab(LoanDashboardFragment.TAB_OFFERS);
         }
     }
 

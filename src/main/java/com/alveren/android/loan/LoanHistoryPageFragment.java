@@ -99,7 +99,7 @@ public class LoanHistoryPageFragment extends BaseFragment implements LoanHistory
         GeneralAnalytics.track("loan_offers_viewed");
             // Switches tabs only when this page is nested in LoanDashboardFragment.
             if (getParentFragment() != null && getParentFragment() instanceof LoanDashboardFragment){
-                ((LoanDashboardFragment) getParentFragment()).showChildTab(0);
+                ((LoanDashboardFragment) getParentFragment()).showChildTab(LoanDashboardFragment.TAB_OFFERS);
             }
     }
 
