@@ -166,7 +166,7 @@ public class ActiveLoanFragment extends FirstLevelFragment implements HttpCallBa
      */
     private void showNextScreen() {
         LoanDashboardFragment.activeLoansList.clear();
-        LoanDashboardFragment.tabToShow = 2;
+        LoanDashboardFragment.tabToShow = LoanDashboardFragment.TAB_HISTORY;
         navigationActivity.startFragment(LoanHistoryDetailFragment.newInstance(currentLoanResponse.getActiveLoan()), true);
     }
 
@@ -295,10 +295,10 @@ public class ActiveLoanFragment extends FirstLevelFragment implements HttpCallBa
             navigationActivity.setupToolbarWith(params);
         }
         // This completes the hand-off begun in showNextScreen.
-        if (LoanDashboardFragment.activeLoansList.isEmpty() && LoanDashboardFragment.tabToShow == 2) {
+        if (LoanDashboardFragment.activeLoansList.isEmpty() && LoanDashboardFragment.tabToShow == LoanDashboardFragment.TAB_HISTORY) {
             LoanDashboardFragment loanDashboardFragment = (LoanDashboardFragment) getParentFragment();
             LoanDashboardFragment.tabToShow = 0;
-            loanDashboardFragment.showChildTab(2);
+            loanDashboardFragment.showChildTab(LoanDashboardFragment.TAB_HISTORY);
         }
     }
 

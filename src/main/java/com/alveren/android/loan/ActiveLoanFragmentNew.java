@@ -271,10 +271,10 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
         }
         // tabToShow is 2 only after showNextScreen. It is reset to 0 before switching tabs, so the
         // next onStart does not switch again.
-        if (LoanDashboardFragment.activeLoansList.isEmpty() && LoanDashboardFragment.tabToShow == 2) {
+        if (LoanDashboardFragment.activeLoansList.isEmpty() && LoanDashboardFragment.tabToShow == LoanDashboardFragment.TAB_HISTORY) {
             LoanDashboardFragment parentFragment = (LoanDashboardFragment) getParentFragment();
             LoanDashboardFragment.tabToShow = 0;
-            parentFragment.showChildTab(2);
+            parentFragment.showChildTab(LoanDashboardFragment.TAB_HISTORY);
         }
     }
 
@@ -310,7 +310,7 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
      */
     private void showNextScreen() {
         LoanDashboardFragment.activeLoansList.clear();
-        LoanDashboardFragment.tabToShow = 2;
+        LoanDashboardFragment.tabToShow = LoanDashboardFragment.TAB_HISTORY;
         navigationActivity.startFragment(LoanHistoryDetailFragment.newInstance(currentLoanResponse.getActiveLoan()), true);
 
     }
