@@ -218,9 +218,9 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
         binding.ivCopyLoanId.setOnClickListener(v -> {
             GeneralAnalytics.track("loan_id_copied");
             ClipboardManager clipboard = (ClipboardManager) navigationActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip_1 = ClipData.newPlainText("Load ID", LoanDashboardFragment.activeLoansList.get(0).getLoanId());
+            ClipData clip = ClipData.newPlainText("Load ID", LoanDashboardFragment.activeLoansList.get(0).getLoanId());
             if (clipboard != null) {
-                clipboard.setPrimaryClip(clip_1);
+                clipboard.setPrimaryClip(clip);
                 Toast.makeText(navigationActivity, R.string.toast_message_for_loan_ID_copied, Toast.LENGTH_SHORT).show();
             }
         });
