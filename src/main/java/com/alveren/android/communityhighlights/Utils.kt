@@ -72,14 +72,14 @@ lateinit var  highlightVideoDurations: List<HighlightVideoDuration>
  * a matched entry can still give null.
  */
 fun getHighlightVideoDuration(category: String, videoDurations: List<HighlightVideoDuration>): Long? {
-    var foundList = HighlightVideoDuration("", 0)
+    var foundDuration = HighlightVideoDuration("", 0)
     videoDurations.forEach {
         if (it.category == category) {
-            foundList = it
-            return foundList.duration
+            foundDuration = it
+            return foundDuration.duration
         }
     }
-    return foundList.duration
+    return foundDuration.duration
 }
 
 
@@ -120,15 +120,15 @@ fun getVideoDuration(url: String): Long? {
  * match it returns an entry with an empty category and 0, never null.
  */
 fun getHighlightDuration(category: String, highlights: List<CommunityHighlight>): HighlightVideoDuration? {
-    var foundList = HighlightVideoDuration("", 0)
+    var foundDuration = HighlightVideoDuration("", 0)
     val newList = getVideoDurationTimes(highlights)
     newList.forEach {
         if (it.category == category) {
-            foundList = it
-            return foundList
+            foundDuration = it
+            return foundDuration
         }
     }
-    return foundList
+    return foundDuration
 }
 
 // Strips the headline marker and styles the first match of regex
