@@ -159,9 +159,9 @@ private fun setTextFont(context: Context,font: Int, start: Int, end: Int, string
  * The dimension is turned into whole pixels. The inclusive flags make text inserted at either edge
  * take the size too.
  */
-private fun setTextSize(context: Context, font: Int, start: Int, end: Int, stringBuilder: SpannableStringBuilder) {
+private fun setTextSize(context: Context, dimenId: Int, start: Int, end: Int, stringBuilder: SpannableStringBuilder) {
     stringBuilder.setSpan(
-        AbsoluteSizeSpan(context.resources.getDimensionPixelSize(font)),
+        AbsoluteSizeSpan(context.resources.getDimensionPixelSize(dimenId)),
         start,
         end,
         Spannable.SPAN_INCLUSIVE_INCLUSIVE
