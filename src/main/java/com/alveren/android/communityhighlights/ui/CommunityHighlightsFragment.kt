@@ -130,11 +130,9 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     // End Stories Callbacks
     // Stories Helpers
     private fun setupStoriesView(screens: List<Screen>) {
-        val duration = screens.size
-
         // Every screen gets 60000 ms; three screens give [60000, 60000, 60000]. screens must not
         // be empty, since screens[0] is read below.
-        val durations = LongArray(duration)
+        val durations = LongArray(screens.size)
 
         for (index in durations.indices) durations[index] = 60000L
 
