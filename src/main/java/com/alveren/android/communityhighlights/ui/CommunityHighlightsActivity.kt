@@ -24,9 +24,9 @@ class CommunityHighlightsActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCommunityHighlightsBinding
     private lateinit var highlights: MutableList<CommunityHighlight>
 
-    private var backgroundIntent: Int = 0
+    private var background: Int = 0
     private var secondBackground: Int = 0
-    private var shadowIntent: Int = 0
+    private var shadow: Int = 0
     private var categoryName: String = ""
     private var duration: Long? = 0
 
@@ -39,9 +39,9 @@ class CommunityHighlightsActivity : AppCompatActivity() {
 
         // Bundle.getInt returns 0 for a missing key, so each colour field stays 0 when the extra
         // is absent.
-        backgroundIntent = intent.extras!!.getInt("current_highlight_circle_background")
+        background = intent.extras!!.getInt("current_highlight_circle_background")
         secondBackground = intent.extras!!.getInt("current_highlight_circle_second_background")
-        shadowIntent = intent.extras!!.getInt("current_highlight_circle_shadow")
+        shadow = intent.extras!!.getInt("current_highlight_circle_shadow")
         // Falls back to "Boss Moves" when no highlight name is passed.
         categoryName = intent.extras!!.getString("current_highlight_name", "Boss Moves")
         duration = intent.extras?.getLong("current_highlight_duration")
