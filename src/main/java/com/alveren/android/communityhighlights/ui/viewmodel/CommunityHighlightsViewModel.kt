@@ -187,12 +187,12 @@ open class CommunityHighlightsViewModel(
     fun openPreviousHighlight() {
     }
 
-    fun setSwipeUp(b: Boolean) {
-        _isToSwipeUp.value = EventObserver(b)
+    fun setSwipeUp(isSwipingUp: Boolean) {
+        _isToSwipeUp.value = EventObserver(isSwipingUp)
     }
 
-    fun setOnPageSelected(b: Boolean) {
-        pageSelected = b
+    fun setOnPageSelected(isSelected: Boolean) {
+        pageSelected = isSelected
     }
 
     fun getIsPageSelected() = pageSelected
