@@ -197,8 +197,8 @@ open class CommunityHighlightsViewModel(
 
     fun getIsPageSelected() = pageSelected
 
-    fun setIndex(it: Int) {
-        index = it
+    fun setIndex(position: Int) {
+        index = position
     }
 
     fun getIndex(): Int {
