@@ -526,7 +526,7 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 
 		private void setupName(UserProfileActivityModel userProfileActivityModel) {
 			if (screenType == REVIEW_ACTIVITY_TYPE) {
-				String evalName = isOwnReview(vendorReview) ?
+				String reviewerName = isOwnReview(vendorReview) ?
 						context.getString(R.string.you) :
 						vendorReview.getReviewerFirstName();
 				// The reviewer level arrives as a 1-based numeric string, so "3" reads
@@ -537,7 +537,7 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 				String gamifLevel = "(".concat(gamifLevels.get(level)).concat(")");
 				SpannableStringBuilder spannableStringBuilder =
 						FontUtils.createTypefaceExclusiveSpan(
-								context, evalName, FontUtils.STYLE_SEMIBOLD
+								context, reviewerName, FontUtils.STYLE_SEMIBOLD
 						);
 
 				SpannableStringBuilder spannableLevel = FontUtils
