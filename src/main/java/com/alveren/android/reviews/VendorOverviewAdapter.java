@@ -255,13 +255,13 @@ public class VendorOverviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         for(int i = 0; i < mVendorReviewList.size(); i++){
-            VendorReview review1 = mVendorReviewList.get(i);
+            VendorReview existingReview = mVendorReviewList.get(i);
             // Entries without an id can never match and are skipped, so their getReviewId() is
             // never dereferenced.
-            if(TextUtils.isEmpty(review1.getReviewId()) ){
+            if(TextUtils.isEmpty(existingReview.getReviewId()) ){
                 continue;
             }
-            if(review1.getReviewId().equals(review.getReviewId())){//same review
+            if(existingReview.getReviewId().equals(review.getReviewId())){//same review
                 mVendorReviewList.set(i, review);
                 // The adapter position is the list index plus one because the header occupies
                 // position 0. The list is not re-sorted, so a changed review keeps its slot until
