@@ -152,7 +152,7 @@ public class CommunityFriendsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder.getAdapterPosition() == friendDataList.size())
             return;
         if (holder.getAdapterPosition() != 0) {
-            Holder holder1 = (Holder) holder;
+            Holder friendHolder = (Holder) holder;
             FriendData friendData = friendDataList.get(holder.getAdapterPosition());
             // There is no null check here, so every listed friend's level must be a key in
             // dataByUserLevel.
@@ -165,12 +165,12 @@ public class CommunityFriendsAdapter extends RecyclerView.Adapter<RecyclerView.V
             friendData.setLevelName(levelName);
 
             // ranks in the list continue after the top three shown in the header
-            holder1.position.setText(FontUtils.createTypefaceSpan(context, String.valueOf(position + 3)));
-            holder1.friendName.setText(getNameForUser(friendData.getFirstName(), friendData));
-            holder1.friendLevel.setText(FontUtils.createTypefaceSpan(context, friendData.getLevelName()));
+            friendHolder.position.setText(FontUtils.createTypefaceSpan(context, String.valueOf(position + 3)));
+            friendHolder.friendName.setText(getNameForUser(friendData.getFirstName(), friendData));
+            friendHolder.friendLevel.setText(FontUtils.createTypefaceSpan(context, friendData.getLevelName()));
             Glide.with(context).load(friendData.getProfileUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(holder1.friendPhoto);
-            holder1.levelImage.setImageResource(levelInfoPair.second);
+                    .into(friendHolder.friendPhoto);
+            friendHolder.levelImage.setImageResource(levelInfoPair.second);
         } else {
             HeaderHolder headerHolder = (HeaderHolder) holder;
             setTop3Friends(headerHolder);
