@@ -138,7 +138,7 @@ public class LoanHistoryDetailFragment extends SubLevelFragment implements Toolb
 
         // Opens LoanDetailDialog for the same static loan, as a child fragment tagged with the
         // dialog's class name.
-        tab_text_active.setOnClickListener(view1 -> {
+        tab_text_active.setOnClickListener(v -> {
             LoanDetailDialog programmaticDialog = LoanDetailDialog.newInstance(loan);
             programmaticDialog.show(getChildFragmentManager(), LoanDetailDialog.class.getName());
         });
