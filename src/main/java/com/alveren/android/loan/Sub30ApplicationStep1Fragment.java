@@ -739,9 +739,9 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
                     errorMessage,
                     "OK",
                     "Go to profile",
-                    (dialog1, which) -> dialog1.dismiss(),
-                    (dialog1, which) -> {
-                        dialog1.dismiss();
+                    (dialogInterface, which) -> dialogInterface.dismiss(),
+                    (dialogInterface, which) -> {
+                        dialogInterface.dismiss();
 
                         // Focus is parked first and navigation delayed 100 ms so the dismissed
                         // dialog is gone before the profile screen starts.
