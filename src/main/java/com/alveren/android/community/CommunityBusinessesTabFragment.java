@@ -705,8 +705,8 @@ public class CommunityBusinessesTabFragment extends BaseFragment
      * The list must be non-empty, because get(0) throws on an empty list. Only the first review is
      * shown, and a null first element hides the card.
      */
-    private void showReviewCardFilledView(List<VendorReview> reviewItem) {
-        mainVendorReview = reviewItem.get(0);
+    private void showReviewCardFilledView(List<VendorReview> reviewItems) {
+        mainVendorReview = reviewItems.get(0);
 
         if (mainVendorReview == null) {
             businessesTabBinding.layoutReviewCard.getRoot().setVisibility(View.GONE);
