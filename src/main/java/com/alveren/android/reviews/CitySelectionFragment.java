@@ -113,12 +113,12 @@ public class CitySelectionFragment extends FirstLevelFragment implements
         fetchData(searchKeyword);
     }
 
-    private void getCityNameDataWith(String departureLocation) {
+    private void getCityNameDataWith(String searchKeyword) {
         showProgress();
         // Suggestions are always requested with a trimmed, lower-case keyword, e.g. " Paris "
         // becomes "paris".
-        departureLocation = departureLocation.trim().toLowerCase();
-        fetchNewCityWithSearchKeyword(departureLocation);
+        searchKeyword = searchKeyword.trim().toLowerCase();
+        fetchNewCityWithSearchKeyword(searchKeyword);
     }
 
     /**
@@ -281,10 +281,10 @@ public class CitySelectionFragment extends FirstLevelFragment implements
         });
 
         atvCityName.setOnFocusChangeListener((view, hasFocus) -> {
-            String typeDepartureLocation = atvCityName.getText().toString().trim();
+            String searchKeyword = atvCityName.getText().toString().trim();
             // Regaining focus with non-empty text repeats the search for it.
-            if (hasFocus && !TextUtils.isEmpty(typeDepartureLocation)) {
-                initSearch(typeDepartureLocation);
+            if (hasFocus && !TextUtils.isEmpty(searchKeyword)) {
+                initSearch(searchKeyword);
             }
 
         });
