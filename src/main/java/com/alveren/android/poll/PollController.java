@@ -87,10 +87,10 @@ public class PollController extends BaseController {
     }
 
     /**
-     * Forwards the string parameters and flag to BaseController as given.
+     * Forwards the dialog title, dialog message and cancelable flag to BaseController as given.
      */
-    public PollController(Context context, HttpCallBackInterface httpCallBackInterface, String firstParam, String secondParam, boolean flag) {
-        super(context, httpCallBackInterface, firstParam, secondParam, flag);
+    public PollController(Context context, HttpCallBackInterface httpCallBackInterface, String dialogTitle, String dialogMsg, boolean isCancelable) {
+        super(context, httpCallBackInterface, dialogTitle, dialogMsg, isCancelable);
     }
 
 }
