@@ -14,8 +14,8 @@ import com.alveren.surveyengine.comms.requests.GetSurveyQuestionsRequest;
  */
 public class EventRegistrationController extends BaseController {
 
-    public EventRegistrationController(Context context, HttpCallBackInterface httpCallBackInterface, boolean retry, boolean displayProgress) {
-        super(context, httpCallBackInterface, retry, displayProgress);
+    public EventRegistrationController(Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable) {
+        super(context, httpCallBackInterface, showDialog, isCancelable);
     }
 
     public void fetchSurveyQuestionsAndAnswers(String id) {
