@@ -18,7 +18,7 @@ public class PollApiCaller extends BaseApiCaller {
 
     public PollApiCaller(Context context, OnCompletionListener completionListener) {
         super(context);
-        // Passes itself as the HTTP callback, with requireAuth and isAwsRequest both false.
+        // Passes itself as the HTTP callback, with showDialog and isCancelable both false.
         mController = new PollController(context, this, false, false);
         this.completionListener = completionListener;
     }

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 public class PollController extends BaseController {
 
 
-    public PollController(Context context, HttpCallBackInterface httpCallBackInterface, boolean requireAuth, boolean isAwsRequest) {
-        super(context, httpCallBackInterface, requireAuth, isAwsRequest);
+    public PollController(Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable) {
+        super(context, httpCallBackInterface, showDialog, isCancelable);
     }
 
     /**
