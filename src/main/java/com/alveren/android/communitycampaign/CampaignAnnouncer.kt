@@ -50,14 +50,14 @@ class CampaignAnnouncer : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Dialog width is 90% of screen width; for example, 1080 px gives 972 px.
-            val i = (resources.displayMetrics.widthPixels * 0.90).toInt()
+            val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
             // requestFeature must run before the window content is created, so it comes before
             // show().
             window?.requestFeature(Window.FEATURE_NO_TITLE)
             setCanceledOnTouchOutside(true)
             show()
             // Applied after show() so the width lands on the shown window.
-            window?.setLayout(i, ViewGroup.LayoutParams.WRAP_CONTENT)
+            window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
