@@ -281,9 +281,9 @@ public class VendorOverviewFragment extends SubLevelFragment
     }
 
     @Override
-    public void seeFullRatingClick(ArrayList<Metric> metric) {
+    public void seeFullRatingClick(ArrayList<Metric> metrics) {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("metric_key", metric);
+        bundle.putParcelableArrayList("metric_key", metrics);
 
         // overviewData is set only by a successful overview response that has a non-null overview.
         GeneralAnalytics.trackEventWithCustomProperty("vendor_card_view_full_rating_on_vendor_page",
@@ -292,7 +292,7 @@ public class VendorOverviewFragment extends SubLevelFragment
         // The dialog is shown only while the fragment is attached, because the child fragment
         // manager needs a host.
         if (isAdded()) {
-            FullRatingDialogFragment.newInstance(metric, overviewData)
+            FullRatingDialogFragment.newInstance(metrics, overviewData)
                     .show(getChildFragmentManager(), FullRatingDialogFragment.class.getName());
         }
     }
