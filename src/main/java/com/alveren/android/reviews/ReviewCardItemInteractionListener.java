@@ -25,5 +25,5 @@ interface ReviewCardItemInteractionListener {
 
     void fetchGamificationLevels();
 
-    void openGamificationScreen(GamificationLevel gamificationLevel, String reviewId);
+    void openGamificationScreen(GamificationLevel gamificationLevel, String userPhotoUrl);
 }

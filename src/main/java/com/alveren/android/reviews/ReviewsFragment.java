@@ -373,9 +373,9 @@ public class ReviewsFragment extends BaseFragment
   }
 
   @Override
-  public void openGamificationScreen(GamificationLevel level, String title) {
+  public void openGamificationScreen(GamificationLevel level, String userPhotoUrl) {
     viewModel.setUserNavigatedFromReviewCard(true);
-    navigationActivity.startFragment(GamificationLevelsFragment.newInstance(level, title), true);
+    navigationActivity.startFragment(GamificationLevelsFragment.newInstance(level, userPhotoUrl), true);
   }
 
   @Override

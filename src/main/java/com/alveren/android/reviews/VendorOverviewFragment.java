@@ -348,8 +348,8 @@ public class VendorOverviewFragment extends SubLevelFragment
     }
 
     @Override
-    public void openGamificationScreen(GamificationLevel gamificationLevel, String returnScreenTitle) {
-        navigationActivity.startFragment(GamificationLevelsFragment.newInstance(gamificationLevel, returnScreenTitle), true);
+    public void openGamificationScreen(GamificationLevel gamificationLevel, String userPhotoUrl) {
+        navigationActivity.startFragment(GamificationLevelsFragment.newInstance(gamificationLevel, userPhotoUrl), true);
     }
 
     /**
