@@ -11,7 +11,7 @@ interface ReviewCardItemInteractionListener {
 
     void editReview(VendorReview review);
 
-    void openFriendProfile(VendorReview review, boolean useLeftView);
+    void openFriendProfile(VendorReview review, boolean isOwnProfile);
 
     void seeReviewComments(VendorReview review);
 

@@ -338,9 +338,9 @@ public class ReviewsFragment extends BaseFragment
   }
 
   @Override
-  public void openFriendProfile(VendorReview review, boolean isFromUserInfo) {
+  public void openFriendProfile(VendorReview review, boolean isOwnProfile) {
     viewModel.setUserNavigatedFromReviewCard(true);
-    if (isFromUserInfo) {
+    if (isOwnProfile) {
       // Opening the user's own profile passes only the profile-public flag. Other reviewers are
       // built from the review's fields.
       startFragment(FriendsProfileFragment
