@@ -117,7 +117,7 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 				if (position == 1) {
 					return REFERRAL_CARD_TYPE;
 				} else {
-					return getAchievementOrReview(friendsActivityModelList.get(position).getType() == 0);
+					return getAchievementOrReview(friendsActivityModelList.get(position).getType() == ACHIEVEMENT_ACTIVITY_TYPE);
 				}
 			} else if (position == 2) {
 				return REFERRAL_CARD_TYPE;
@@ -125,7 +125,7 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 				return loadViewForActivity(position);
 			}
 		} else {
-			return getAchievementOrReview(friendsActivityModelList.get(position).getType() == 0);
+			return getAchievementOrReview(friendsActivityModelList.get(position).getType() == ACHIEVEMENT_ACTIVITY_TYPE);
 		}
 	}
 
@@ -700,7 +700,7 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 		// entries (type 0) are skipped.
 		for (index = 0; index < friendsActivityModelList.size(); index++) {
 			UserProfileActivityModel temp = friendsActivityModelList.get(index);
-			if (temp.getType() != 0 &&
+			if (temp.getType() != ACHIEVEMENT_ACTIVITY_TYPE &&
 					!TextUtils.isEmpty(temp.getReviewObject().getReviewId()) &&
 					temp.getReviewObject().getReviewId().equals(review.getReviewId())) {
 				userModel = temp;
