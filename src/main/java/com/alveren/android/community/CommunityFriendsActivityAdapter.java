@@ -699,11 +699,11 @@ public class CommunityFriendsActivityAdapter extends RecyclerView.Adapter<Recycl
 		// The first review activity with a matching non-empty review id is used. Achievement
 		// entries (type 0) are skipped.
 		for (index = 0; index < friendsActivityModelList.size(); index++) {
-			UserProfileActivityModel temp = friendsActivityModelList.get(index);
-			if (temp.getType() != ACHIEVEMENT_ACTIVITY_TYPE &&
-					!TextUtils.isEmpty(temp.getReviewObject().getReviewId()) &&
-					temp.getReviewObject().getReviewId().equals(review.getReviewId())) {
-				userModel = temp;
+			UserProfileActivityModel activityModel = friendsActivityModelList.get(index);
+			if (activityModel.getType() != ACHIEVEMENT_ACTIVITY_TYPE &&
+					!TextUtils.isEmpty(activityModel.getReviewObject().getReviewId()) &&
+					activityModel.getReviewObject().getReviewId().equals(review.getReviewId())) {
+				userModel = activityModel;
 				break;
 			}
 		}
