@@ -33,7 +33,7 @@ class DashboardFacesFragment : BaseFragment() {
         childFragmentManager.setFragmentResultListener("INLINE_VIDEO_REQUEST_KEY", viewLifecycleOwner) { _, bundle ->
             val videoState = bundle.getInt("KEY_VIDEO_STATE")
             // State 2 is reported once the video has finished playing
-            if (videoState == 2) {
+            if (videoState == InlineVideoFragment.PLAYBACK_ENDED) {
                 onFacesWatched()
             }
         }
