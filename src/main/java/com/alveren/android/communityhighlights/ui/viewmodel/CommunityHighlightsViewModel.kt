@@ -209,8 +209,8 @@ open class CommunityHighlightsViewModel(
         this._screenCounter.value = EventObserver(screenCounter)
     }
 
-    fun setInlineVideoState(videoType: Int) {
-        this._inlineVideoState.value = EventObserver(videoType)
+    fun setInlineVideoState(videoState: Int) {
+        this._inlineVideoState.value = EventObserver(videoState)
     }
 
     fun setCurrentDuration(currentDuration: Long?) {
