@@ -63,10 +63,10 @@ public class FragmentSeeReview extends SubLevelFragment implements HttpCallBackI
         // The adapter gets this same list instance. onSuccess refills it in place and notifies, so
         // the field must never be reassigned to a new list.
         adapter = new SeeFullReviewAdapter((ArrayList<Metric>) fullMetricList, navigationActivity, this, prefs.getGamificationLevelsData());
-        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(navigationActivity,
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(navigationActivity,
                 DividerItemDecoration.VERTICAL);
-        mDividerItemDecoration.setDrawable(navigationActivity.getResources().getDrawable(R.drawable.div));
-        binding.rvFullReview.addItemDecoration(mDividerItemDecoration);
+        dividerItemDecoration.setDrawable(navigationActivity.getResources().getDrawable(R.drawable.div));
+        binding.rvFullReview.addItemDecoration(dividerItemDecoration);
         binding.rvFullReview.setAdapter(adapter);
         // The review is requested each time the view is created. The result arrives in onSuccess
         // or onFailure.
