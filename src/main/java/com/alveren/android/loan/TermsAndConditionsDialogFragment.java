@@ -48,10 +48,10 @@ public class TermsAndConditionsDialogFragment extends BaseDialogFragment {
   /**
    * The context is kept in a field, not in the arguments. If the fragment is recreated it is null.
    */
-  public static TermsAndConditionsDialogFragment newInstance(Context mContext) {
+  public static TermsAndConditionsDialogFragment newInstance(Context context) {
     Bundle args = new Bundle();
     TermsAndConditionsDialogFragment fragment = new TermsAndConditionsDialogFragment();
-    fragment.context = mContext;
+    fragment.context = context;
     fragment.setArguments(args);
 
     return fragment;
