@@ -395,11 +395,11 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
             navigationActivity.startFragment(PayLoanWithPaystackFragment.newInstance(amountDueString, loanIDString, chargeCap, chargeRate),
                     false);
         } else if (response instanceof GetProductsSuccessResponse) {
-            GetProductsSuccessResponse mLoanProductResponse = ((GetProductsSuccessResponse) response);
+            GetProductsSuccessResponse loanProductResponse = ((GetProductsSuccessResponse) response);
             // The field list is cleared and refilled, then saved, so the next onCreateView takes
             // the cached path and skips the request.
             loanProducts.clear();
-            loanProducts.addAll(mLoanProductResponse.getLoans());
+            loanProducts.addAll(loanProductResponse.getLoans());
             prefs.saveLoanProductList(loanProducts);
             // The products may arrive after this page was replaced (the deep link opens the payment at once).
             if (isAdded()) getAndHandleProductData(loanProducts);
