@@ -118,6 +118,6 @@ public class PollOptionAdapter extends RecyclerView.Adapter<PollOptionAdapter.Po
 
 
     public interface PollOptionClickListener {
-        void onClick(PollOption pollOptionResult);
+        void onClick(PollOption pollOption);
     }
 }
