@@ -74,7 +74,7 @@ class CommunityCampaignViewModel(application: Application) : AndroidViewModel(ap
     override fun onSuccess(successResponse: SuccessResponse?) {
         state.progress = RequestState.Progress.DONE
         if(successResponse is GetActiveEventsSuccessResponse){
-            val responseParam = successResponse as GetActiveEventsSuccessResponse
+            val responseParam = successResponse
             if(responseParam.product == null || responseParam.product.isEmpty()) { _requestStateData.postValue(state); return }
             var campaignProduct:Product? = null
 

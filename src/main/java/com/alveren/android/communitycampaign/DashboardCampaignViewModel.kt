@@ -37,7 +37,7 @@ class DashboardCampaignViewModel(application: Application) : AndroidViewModel(ap
 
     override fun onSuccess(successResponse: SuccessResponse?) {
         if(successResponse is GetActiveEventsSuccessResponse){
-            val responseParam = successResponse as GetActiveEventsSuccessResponse
+            val responseParam = successResponse
             // A null or empty list posts nothing, so observers receive no value.
             if(responseParam.product == null || responseParam.product.isEmpty()) return
             var campaignProduct:Product? = null
