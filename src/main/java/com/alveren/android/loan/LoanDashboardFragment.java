@@ -437,7 +437,7 @@ public class LoanDashboardFragment extends FirstLevelFragment implements HttpCal
     public void onBackPress() {
 
         // Back from History goes to Active when active loans exist, otherwise to Offers.
-        if(loanViewpager.getCurrentItem() == 2) {
+        if(loanViewpager.getCurrentItem() == TAB_HISTORY) {
             if(activeLoansList.isEmpty()) {
                 showChildTab(LoanDashboardFragment.TAB_OFFERS);
             }
