@@ -14,6 +14,7 @@ import com.alveren.android.comms.data.community.FriendData;
 import com.alveren.android.databinding.FragmentActivityLikesBinding;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.models.ActivityLikes;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class ActivityLikesFragment extends BaseFragment implements CommunityFrie
         // another one.
         navigationActivity.showOrHideToolBar(View.VISIBLE);
 
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         navigationActivity.setupToolbarWith(params);
         navigationActivity.hideBottomNav();

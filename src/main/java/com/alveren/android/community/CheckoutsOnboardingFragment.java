@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.alveren.android.R;
 import com.alveren.android.databinding.FragmentCheckoutsOnboardingBinding;
 import com.alveren.android.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 
 /**
  * First onboarding step for checkouts. Its Next button moves on to the review step.
@@ -47,7 +48,7 @@ public class CheckoutsOnboardingFragment extends BaseFragment {
         navigationActivity.showOrHideToolBar(View.VISIBLE);
         navigationActivity.hideBottomNav();
 
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         navigationActivity.setupToolbarWith(params);

@@ -23,6 +23,7 @@ import com.alveren.android.reviews.VendorsViewModel;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.RequestState;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class CheckoutsReviewOnboardingFragment extends BaseFragment implements O
         navigationActivity.showOrHideToolBar(View.VISIBLE);
         navigationActivity.hideBottomNav();
 
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         navigationActivity.setupToolbarWith(params);

@@ -34,6 +34,7 @@ import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.RequestState;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class CommunityFriendFragment extends BaseFragment {
         super.onStart();
         navigationActivity.hideBottomNav();
         navigationActivity.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

@@ -43,6 +43,7 @@ import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.utils.Helper;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,7 +237,7 @@ public class CommunityFriendsTabFragment extends BaseFragment implements HttpCal
         // The toolbar is rebuilt on every start, so returning to this screen restores the overflow
         // menu and title.
         navigationActivity.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         params.setHasOverflowMenu(true);

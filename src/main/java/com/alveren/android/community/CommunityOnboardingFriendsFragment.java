@@ -29,6 +29,7 @@ import com.alveren.comms.Utils;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.RequestState;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -319,7 +320,7 @@ public class CommunityOnboardingFriendsFragment extends BaseFragment implements 
         navigationActivity.showOrHideToolBar(View.VISIBLE);
         navigationActivity.hideBottomNav();
 
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         params.setHasOverflowMenu(true);

@@ -40,6 +40,7 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.RequestState;
 import com.alveren.core.utils.Session;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -368,7 +369,7 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
         super.onStart();
         navigationActivity.showOrHideToolBar(View.VISIBLE);
         navigationActivity.hideBottomNav();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         navigationActivity.setupToolbarWith(params);

@@ -23,6 +23,7 @@ import com.alveren.android.databinding.FragmentFinancialCommunityDashboardBindin
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -167,7 +168,7 @@ public class FinancialCommunityDashboardFragment extends BaseFragment {
         // Paired with onStop, which shows the bottom navigation again.
         navigationActivity.hideBottomNav();
         navigationActivity.showOrHideToolBar(0);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

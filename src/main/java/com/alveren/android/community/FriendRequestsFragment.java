@@ -19,6 +19,7 @@ import com.alveren.android.adapters.viewpager.AppFragmentStatePagerAdapter;
 import com.alveren.android.databinding.FragmentFriendRequestsBinding;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.material.tabs.TabLayout;
 
 public class FriendRequestsFragment extends BaseFragment {
@@ -88,7 +89,7 @@ public class FriendRequestsFragment extends BaseFragment {
         super.onStart();
         navigationActivity.hideBottomNav();
         navigationActivity.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

@@ -43,6 +43,7 @@ import com.alveren.core.comms.data.products.Product;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.utils.CurrencyUtil;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -284,7 +285,7 @@ public class ActiveLoanFragment extends FirstLevelFragment implements HttpCallBa
         // default logo toolbar with bottom nav.
         if(App.openFromMoreMenu){
             navigationActivity.hideBottomNav();
-            params.setToolbarType(2);
+            params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
             params.setToolbarText(getScreenName());
             params.setHasToolbarImage(false);
             navigationActivity.setupToolbarWith(params);

@@ -39,6 +39,7 @@ import com.alveren.core.comms.responses.product.GetProductsSuccessResponse;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.utils.CurrencyUtil;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -259,7 +260,7 @@ public class ActiveLoanFragmentNew extends FirstLevelFragment implements HttpCal
         // them with the default toolbar that shows the logo.
         if (App.openFromMoreMenu) {
             navigationActivity.hideBottomNav();
-            params.setToolbarType(2);
+            params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
             params.setToolbarText(getScreenName());
             params.setHasToolbarImage(false);
             navigationActivity.setupToolbarWith(params);

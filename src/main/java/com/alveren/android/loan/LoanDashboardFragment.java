@@ -33,6 +33,7 @@ import com.alveren.core.comms.data.products.Product;
 import com.alveren.core.comms.responses.product.GetProductsSuccessResponse;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -200,7 +201,7 @@ public class LoanDashboardFragment extends FirstLevelFragment implements HttpCal
         super.onStart();
         if(App.openFromMoreMenu) {
             navigationActivity.hideBottomNav();
-            params.setToolbarType(2);
+            params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
             params.setToolbarText(getScreenName());
             params.setHasOverflowMenu(false);
             params.setHasToolbarImage(false);

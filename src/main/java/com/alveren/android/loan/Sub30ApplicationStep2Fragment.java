@@ -44,6 +44,7 @@ import com.alveren.core.comms.responses.product.GetProductTierSuccessResponse;
 import com.alveren.core.custom.views.Button;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.text.MessageFormat;
 import java.util.LinkedList;
@@ -383,7 +384,7 @@ public class Sub30ApplicationStep2Fragment extends BaseSub30LoanFragment impleme
     super.onStart();
     if (App.openFromMoreMenu) {
       navigationActivity.hideBottomNav();
-      params.setToolbarType(2);
+      params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
       params.setToolbarText(getScreenName());
       params.setHasToolbarImage(false);
       navigationActivity.setupToolbarWith(params);

@@ -47,6 +47,7 @@ import com.alveren.core.custom.views.Button;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.models.UserLocation;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -450,7 +451,7 @@ public class CitySelectionFragment extends FirstLevelFragment implements
     public void setupToolbar(Toolbar toolbar) {
         params.setToolbarText(getScreenName());
         params.setHasOverflowMenu(false);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
 
         navigationActivity.setupToolbarWith(params);
         navigationActivity.hideBottomNav();

@@ -31,6 +31,7 @@ import com.alveren.android.utils.GridEndlessRecyclerViewScrollListener;
 import com.alveren.android.utils.Helper;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -368,7 +369,7 @@ public class DealsHomeFragment extends FirstLevelFragment implements DealHomeAda
     public void setupToolbar(Toolbar toolbar) {
         params.setToolbarText(getScreenName());
         params.setHasOverflowMenu(false);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         AppInteractionListener appInteractionListener = this.appInteractionListener;
         if (appInteractionListener != null) {
             appInteractionListener.setupToolbarWith(params);

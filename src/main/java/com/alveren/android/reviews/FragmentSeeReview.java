@@ -23,6 +23,7 @@ import com.alveren.android.gamification.GamificationLevelsFragment;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +109,7 @@ public class FragmentSeeReview extends SubLevelFragment implements HttpCallBackI
         super.onStart();
         // onStop shows the bottom navigation again, so these two calls must stay paired.
         navigationActivity.hideBottomNav();
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(navigationActivity.getString(R.string.full_review));
         navigationActivity.setupToolbarWith(params);
     }

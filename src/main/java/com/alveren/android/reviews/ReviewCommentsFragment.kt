@@ -21,6 +21,7 @@ import com.alveren.android.userprofile.FriendsProfileFragment
 import com.alveren.android.utils.GamificationUtil
 import com.alveren.android.utils.Prefs
 import com.alveren.core.comms.data.user.UserData
+import com.alveren.core.ui.toolbar.Constants
 import kotlin.jvm.JvmStatic
 
 class ReviewCommentsFragment : BaseFragment() {
@@ -67,7 +68,7 @@ class ReviewCommentsFragment : BaseFragment() {
         super.onStart()
         // The bottom nav is hidden while this screen is started and shown again in onStop.
         navigationActivity.hideBottomNav()
-        params.toolbarType = 2
+        params.toolbarType = Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU
         params.toolbarText = navigationActivity.getString(R.string.comments)
         navigationActivity.setupToolbarWith(params)
     }

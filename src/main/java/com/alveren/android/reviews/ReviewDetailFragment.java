@@ -26,6 +26,7 @@ import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.utils.DialogUtils;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +184,7 @@ public class ReviewDetailFragment extends BaseFragment implements ReviewDetailAd
     public void onStart() {
         super.onStart();
         // The bottom nav is hidden while the screen is visible. onStop brings it back.
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(navigationActivity.getString(R.string.review_details_toolbar_title));
         navigationActivity.setupToolbarWith(params);
         navigationActivity.hideBottomNav();

@@ -24,6 +24,7 @@ import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.core.comms.RequestState;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.utils.StringUtil;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 public class CheckoutCreditDashboardFragment extends BaseFragment {
@@ -173,7 +174,7 @@ public class CheckoutCreditDashboardFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
 
         if (navigationActivity != null) {

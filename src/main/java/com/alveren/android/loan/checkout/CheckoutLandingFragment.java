@@ -21,6 +21,7 @@ import com.alveren.android.utils.Helper;
 import com.alveren.android.viewmodels.CheckoutViewModel;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.core.utils.StringUtil;
+import com.alveren.core.ui.toolbar.Constants;
 
 /**
  * Checkout landing screen. It shows the credit standing card, an intro video with a play/pause
@@ -163,7 +164,7 @@ public class CheckoutLandingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         if(navigationActivity != null){
             navigationActivity.setupToolbarWith(params);

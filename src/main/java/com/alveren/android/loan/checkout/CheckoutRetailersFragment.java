@@ -22,6 +22,7 @@ import com.alveren.android.viewmodels.CheckoutViewModel;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.RequestState;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +233,7 @@ public class CheckoutRetailersFragment extends BaseFragment implements CheckoutR
         super.onStart();
         // The bottom nav is hidden only while this screen is started; onStop shows it again.
         navigationActivity.hideBottomNav();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         navigationActivity.setupToolbarWith(params);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alveren.android.R;
 import com.alveren.android.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 
 /**
  * Full-screen loader. While it is started, the system bars and the toolbar are hidden; onStop
@@ -21,7 +22,7 @@ public class CheckoutStep1LoaderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(" ");
         navigationActivity.setupToolbarWith(params);
     }

@@ -19,6 +19,7 @@ import com.alveren.android.fragments.BaseFragment;
 import com.alveren.core.ui.toolbar.ToolbarActionListener;
 import com.alveren.core.utils.CurrencyUtil;
 import com.alveren.core.utils.StringUtil;
+import com.alveren.core.ui.toolbar.Constants;
 
 /**
  * Shows the result of a checkout payment, success or declined, together with the formatted total.
@@ -121,7 +122,7 @@ public class CheckoutWithReachConfirmationFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(" ");
         params.setHasCloseAction(true);
         params.setListener(new ToolbarActionListener() {

@@ -28,6 +28,7 @@ import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.ui.toolbar.ToolbarActionListener;
+import com.alveren.core.ui.toolbar.Constants;
 
 public class CheckoutWithReachStep1Fragment extends BaseFragment implements HttpCallBackInterface {
     @Nullable
@@ -167,7 +168,7 @@ public class CheckoutWithReachStep1Fragment extends BaseFragment implements Http
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(true);
         params.setToolbarImageId(R.drawable.ic_help_black_20dp);

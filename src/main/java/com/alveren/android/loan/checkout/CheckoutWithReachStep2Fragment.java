@@ -32,6 +32,7 @@ import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.utils.DialogUtils;
 import com.alveren.core.utils.StringUtil;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -191,7 +192,7 @@ public class CheckoutWithReachStep2Fragment extends BaseFragment implements Http
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(true);
         params.setToolbarImageId(R.drawable.ic_help_black_20dp);

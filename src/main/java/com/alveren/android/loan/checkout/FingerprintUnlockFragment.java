@@ -21,6 +21,7 @@ import com.alveren.android.remotemessaging.RemoteMsg;
 import com.alveren.android.viewmodels.CheckoutViewModel;
 import com.alveren.android.wallet.WalletTransaction;
 import com.alveren.wallet.comms.data.WalletProductConstant;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.concurrent.Executor;
 
@@ -229,7 +230,7 @@ public class FingerprintUnlockFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         if (navigationActivity != null)
             navigationActivity.setupToolbarWith(params);
