@@ -167,7 +167,7 @@ public class FinancialCommunityDashboardFragment extends BaseFragment {
         super.onStart();
         // Paired with onStop, which shows the bottom navigation again.
         navigationActivity.hideBottomNav();
-        navigationActivity.showOrHideToolBar(0);
+        navigationActivity.showOrHideToolBar(View.VISIBLE);
         params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
