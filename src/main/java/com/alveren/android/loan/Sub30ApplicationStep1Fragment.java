@@ -545,7 +545,7 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
         }
         if (TextUtils.isEmpty(title))
         {
-            Snackbar.make(getView(), appCompatActivity.getString(R.string.dialog_title_select), -1).show();
+            Snackbar.make(getView(), appCompatActivity.getString(R.string.dialog_title_select), Snackbar.LENGTH_SHORT).show();
             titleView.requestFocus();
             return;
         }
