@@ -61,17 +61,17 @@ public class InsightNetWorthFragment extends BaseFragment {
      * one.
      */
     private void setTabTitleColor(TabLayout.Tab tab, int position) {
-        ForegroundColorSpan foreGroundScan = new ForegroundColorSpan(ContextCompat.getColor(navigationActivity, R.color.color_black_1));
-        ForegroundColorSpan foreGroundScan1 = new ForegroundColorSpan(ContextCompat.getColor(navigationActivity, R.color.colorRaven));
+        ForegroundColorSpan selected = new ForegroundColorSpan(ContextCompat.getColor(navigationActivity, R.color.color_black_1));
+        ForegroundColorSpan unselected = new ForegroundColorSpan(ContextCompat.getColor(navigationActivity, R.color.colorRaven));
 
         CharSequence title = tab.getText();
         // A tab with no text is left unchanged.
         if (title == null) return;
         SpannableString s = new SpannableString(title);
         if (position == selectedIndex) {
-            s.setSpan(foreGroundScan, 0, title.length(), 0);
+            s.setSpan(selected, 0, title.length(), 0);
         } else {
-            s.setSpan(foreGroundScan1, 0, title.length(), 0);
+            s.setSpan(unselected, 0, title.length(), 0);
         }
         tab.setText(s);
     }
