@@ -64,7 +64,7 @@ public class CreditOnboardingStep1Fragment extends BaseFragment implements HttpC
         // Handler() uses the calling thread's looper. Since this runs from onStart, enableButton
         // runs on the main thread, unlike the Timer tasks. The 6000 ms delay matches the last
         // step.
-        new Handler().postDelayed((Runnable) this::enableButton, 6000);
+        new Handler().postDelayed(this::enableButton, 6000);
 
     }
 

@@ -147,7 +147,7 @@ public class AppMessageDialogFragmentV2 extends BaseDialogFragment  {
         layoutParams.gravity = Gravity.TOP;
         layoutParams.y = 180;
         window.setAttributes(layoutParams);
-        window.setLayout(dialogWidth, (int) WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
       }
     }
   }
