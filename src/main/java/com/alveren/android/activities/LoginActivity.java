@@ -247,12 +247,12 @@ public class LoginActivity extends BaseActivity implements HttpCallBackInterface
 
         //Intilialize the visible icon
         icon_visible = VectorDrawableCompat.create(getResources(), R.drawable.ic_visible, getTheme());
-        int cb_pad_right = getResources().getDimensionPixelSize(R.dimen.dimen_0dp);
-        int cb_pad_bottom = getResources().getDimensionPixelSize(R.dimen.dimen_12dp);
-        int cb_pad_left = getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
-        int cb_pad_top = getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
+        int cb_pad_left = getResources().getDimensionPixelSize(R.dimen.dimen_0dp);
+        int cb_pad_right = getResources().getDimensionPixelSize(R.dimen.dimen_12dp);
+        int cb_pad_top = getResources().getDimensionPixelSize(R.dimen.dimen_8dp);
+        int cb_pad_bottom = getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
         cbTogglePassword.setButtonDrawable(icon_visible);
-        cbTogglePassword.setPadding(cb_pad_right, cb_pad_left, cb_pad_bottom, cb_pad_top);
+        cbTogglePassword.setPadding(cb_pad_left, cb_pad_top, cb_pad_right, cb_pad_bottom);
 
         passwordText.setVisibility(View.GONE);
 
