@@ -566,7 +566,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
                 if (cameraPermission == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED) {
                     imageFile = com.alveren.android.utils.Helper.launchCameraIntent(2390,
                             navigationActivity, this);
-                } else if (cameraPermission == -1) {
+                } else if (cameraPermission == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(navigationActivity,
                             getString(R.string.permission_denied, "Camera"),
                             Toast.LENGTH_SHORT)
