@@ -29,6 +29,7 @@ import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.adapters.ExpenseBankChoiceRecyclerAdapter;
 import com.alveren.android.comms.controller.ExpenseController;
 import com.alveren.android.comms.data.expense.BankListData;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.comms.response.expense.GetBankSelectionSuccessResponse;
 import com.alveren.android.comms.response.expense.GetExpenseListSuccessResponse;
 import com.alveren.android.comms.response.expense.PostBankSelectionSuccessResponse;
@@ -100,8 +101,8 @@ public class BankSelectionFragment extends BaseFragment implements HttpCallBackI
 
                 @Override
                 public void onPermissionGranted() {
-                    // 2101 must match the request code checked in onRequestPermissionsResult.
-                    requestPermissions(new String[]{Manifest.permission.READ_SMS}, 2101);
+                    // RC_SMS must match the request code checked in onRequestPermissionsResult.
+                    requestPermissions(new String[]{Manifest.permission.READ_SMS}, Constants.RC_SMS);
                     // The flag records acceptance of the disclosure, before the system dialog
                     // answers; a later system denial does not reset it.
                     prefs.setSmsAccessGrantedOnDisclosure(true);
@@ -191,7 +192,7 @@ public class BankSelectionFragment extends BaseFragment implements HttpCallBackI
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array from an interrupted request is ignored.
         if (grantResults.length > 0) {
-            if (requestCode == 2101) {
+            if (requestCode == Constants.RC_SMS) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GeneralAnalytics.track("SMS_Permission_granted");
                     toast("SMS Permission granted");

@@ -22,6 +22,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.DataDisclosureActivity;
 import com.alveren.android.activities.LaunchActivity;
 import com.alveren.android.custom.dialog.CustomAlertDialog;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.databinding.FragmentDataDisclosureBinding;
 import com.alveren.android.utils.Helper;
 
@@ -99,9 +100,9 @@ public class DataDisclosureFragment extends BaseFragment {
             @Override
             public void onPermissionGranted() {
                 prefs.setSmsAccessGrantedOnDisclosure(true);
-                // 2101 must match the case in onRequestPermissionsResult.
+                // RC_SMS must match the case in onRequestPermissionsResult.
                 requestPermissions(new String[] { Manifest.permission.READ_SMS },
-                        2101);
+                        Constants.RC_SMS);
             }
         });
     }
@@ -185,7 +186,7 @@ public class DataDisclosureFragment extends BaseFragment {
         // flow where it is.
         if (grantResults.length > 0) {
             switch (requestCode) {
-                case 2101:
+                case Constants.RC_SMS:
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         GeneralAnalytics.track("SMS_Permission_granted");
                         // SMS grant or denial both continue to the contact step; denial also shows

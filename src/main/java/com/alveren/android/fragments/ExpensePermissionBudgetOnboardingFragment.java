@@ -28,6 +28,7 @@ import com.alveren.android.comms.response.expense.PostExpenseSuccessResponse;
 import com.alveren.android.databinding.FragmentExpensePermissionBudgetOnboardingBinding;
 import com.alveren.android.db.helper.ExpenseDbHelper;
 import com.alveren.android.db.helper.SmsDbHelper;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.expenses.ExpenseDashboardFragment;
 import com.alveren.android.fragments.dialog.BaseDialogFragment;
 import com.alveren.android.fragments.dialog.SecurityQuestionAndAnswer;
@@ -107,10 +108,10 @@ public class ExpensePermissionBudgetOnboardingFragment extends BaseFragment impl
             if (isChecked) {
                 trackEvent("user_toggles_on_grant_sms_access_on_onboarding_step_1_screen");
                 // Permission is requested only when not already granted. A denial comes back
-                // through request code 2101, which unchecks the toggle and so runs the off branch
+                // through request code RC_SMS, which unchecks the toggle and so runs the off branch
                 // of this listener.
                 if (!com.alveren.core.utils.Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.READ_SMS)) {
-                    requestPermissions(new String[]{Manifest.permission.READ_SMS}, 2101);
+                    requestPermissions(new String[]{Manifest.permission.READ_SMS}, Constants.RC_SMS);
                 }
                 // Set as soon as the toggle is switched on, before the user answers the system
                 // dialog.
@@ -221,7 +222,7 @@ public class ExpensePermissionBudgetOnboardingFragment extends BaseFragment impl
         // An empty result array, such as from a cancelled request, is ignored.
         if (grantResults.length > 0) {
             switch (requestCode) {
-                case 2101: {
+                case Constants.RC_SMS: {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         GeneralAnalytics.track("SMS_Permission_granted");
                         // Reading the inbox and syncing starts only after the user grants the
