@@ -34,6 +34,7 @@ import com.alveren.android.R;
 import com.alveren.android.custom.dialog.CustomAlertDialog;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.utils.Logger;
+import com.alveren.android.utils.MediaPickerDialogConstant;
 import com.alveren.android.utils.bitmap.BitmapWorkerTask;
 import com.alveren.core.utils.UriUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -256,7 +257,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                     mediaIntent.setType("image/*");
 
                     startActivityForResult(Intent.createChooser(mediaIntent, getString
-                            (R.string.picker_title_image)), 300);
+                            (R.string.picker_title_image)), MediaPickerDialogConstant.REQ_PICK_IMAGE);
                     break;
                 case 1:
                     mediaIntent = new Intent();
@@ -497,8 +498,8 @@ public class MediaPickerDialog extends BaseDialogFragment {
          */
         private void handleSuccessfulActivityResult(int requestCode, Intent intent) {
             // 140 = image captured, 240 = video captured
-            if (requestCode == 140
-                    || requestCode == 240) {
+            if (requestCode == MediaPickerDialogConstant.REQ_CAPTURE_IMAGE
+                    || requestCode == MediaPickerDialogConstant.REQ_CAPTURE_VIDEO) {
                 handleCapturedImageOrVideoResults();
             }
 
@@ -508,8 +509,8 @@ public class MediaPickerDialog extends BaseDialogFragment {
             }
 
             // 300 = image picked, 400 = video picked
-            if (requestCode == 300
-                    || requestCode == 400) {
+            if (requestCode == MediaPickerDialogConstant.REQ_PICK_IMAGE
+                    || requestCode == MediaPickerDialogConstant.REQ_PICK_VIDEO) {
                 handleImageOrVideoPickedFromDevice(intent);
             }
         }
@@ -634,7 +635,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mMediaUri);
                     cameraIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                    startActivityForResult(cameraIntent, 140);
+                    startActivityForResult(cameraIntent, MediaPickerDialogConstant.REQ_CAPTURE_IMAGE);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -680,7 +681,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                 cameraIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15);
                 cameraIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                startActivityForResult(cameraIntent, 240);
+                startActivityForResult(cameraIntent, MediaPickerDialogConstant.REQ_CAPTURE_VIDEO);
             } else {
                 if (mMediaPickedListener != null) {
                     mMediaPickedListener.onCancel(getString(R.string.picker_error_video));
@@ -760,7 +761,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
             } else {
 
                 // No explanation needed, we can request the permission.
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, 250);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, MediaPickerDialogConstant.REQUEST_PERMISSION_CAMERA);
             }
         }
 
@@ -780,7 +781,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
                 // No explanation needed, we can request the permission.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        150);
+                        MediaPickerDialogConstant.REQUEST_PERMISSION_STORAGE);
             }
         }
 
@@ -793,7 +794,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                                                @NonNull int[] grantResults) {
 
             // 150 = storage permission, 250 = camera permission
-            if (requestCode == 150) {
+            if (requestCode == MediaPickerDialogConstant.REQUEST_PERMISSION_STORAGE) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     if (mAction != 0) {
@@ -802,7 +803,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                         createNewMedia(mMediaType);
                     }
                 }
-            } else if (requestCode == 250) {
+            } else if (requestCode == MediaPickerDialogConstant.REQUEST_PERMISSION_CAMERA) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     createNewMedia(mMediaType);
                 }
