@@ -39,6 +39,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.comms.controller.ExpenseController;
 import com.alveren.android.comms.response.expense.GetExpenseSuccessResponse;
@@ -466,7 +467,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
                 } else {
                     navigationActivity.permissionNeededFragment = this;
                     com.alveren.android.utils.Helper.askForAppPermission(navigationActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            210);
+                            Constants.PERM_STORAGE);
                 }
                 break;
         }
@@ -579,7 +580,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
                 }
                 break;
 
-            case 210:
+            case Constants.PERM_STORAGE:
                 if (grantResults.length > 0 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Helper.launchGalleryIntent(2391, this);

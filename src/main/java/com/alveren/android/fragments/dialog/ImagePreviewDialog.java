@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.alveren.analytics.GeneralAnalytics;
 import com.alveren.android.R;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.comms.controller.ExpenseController;
 import com.alveren.android.comms.response.image.ImageDeleteSuccessResponse;
@@ -166,10 +167,10 @@ public class ImagePreviewDialog extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_save_to_gallery) {
-            // Request code 210 must match the check in onRequestPermissionsResult.
+            // Request code PERM_STORAGE must match the check in onRequestPermissionsResult.
             if (!Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 com.alveren.android.utils.Helper.askForAppPermission(navigationActivity,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 210);
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_STORAGE);
             } else {
                 saveImage();
             }
@@ -307,7 +308,7 @@ public class ImagePreviewDialog extends BaseFragment implements View.OnClickList
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any other result, including a different request code, shows the denied toast.
-        if (requestCode == 210
+        if (requestCode == Constants.PERM_STORAGE
                 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveImage();

@@ -47,6 +47,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.comms.controller.ExpenseController;
 import com.alveren.android.comms.response.image.ImageDeleteErrorResponse;
 import com.alveren.android.comms.response.image.ImageDeleteSuccessResponse;
@@ -880,7 +881,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 			Helper.launchGalleryIntent(2391, BaseNoteReceiptMemoryFragment.this);
 		} else {
 			this.navigationActivity.permissionNeededFragment = this;
-			com.alveren.android.utils.Helper.askForAppPermission(this.navigationActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 210);
+			com.alveren.android.utils.Helper.askForAppPermission(this.navigationActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_STORAGE);
 		}
 	}
 
@@ -893,7 +894,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {
 			// gallery permission
-			case 210:
+			case Constants.PERM_STORAGE:
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
 					Helper.launchGalleryIntent(2391, BaseNoteReceiptMemoryFragment.this);
