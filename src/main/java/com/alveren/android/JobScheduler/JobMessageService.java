@@ -61,7 +61,7 @@ public class JobMessageService extends JobService implements HttpCallBackInterfa
     }
 
     @Override
-    public void onFailure(ErrorResponse pVolleyError) {
+    public void onFailure(ErrorResponse errorResponse) {
         finishJob(true);
     }
 
