@@ -199,10 +199,10 @@ public class WebBrowserFragment extends BaseFragment {
     }
 
     public static WebBrowserFragment newInstance(@NonNull Bundle bundle, BrowserInteractionListener interactionListener) {
-        WebBrowserFragment fprivatePolicyFragment = new WebBrowserFragment();
-        fprivatePolicyFragment.interactionListener = interactionListener;
-        fprivatePolicyFragment.setArguments(bundle);
-        return fprivatePolicyFragment;
+        WebBrowserFragment webBrowserFragment = new WebBrowserFragment();
+        webBrowserFragment.interactionListener = interactionListener;
+        webBrowserFragment.setArguments(bundle);
+        return webBrowserFragment;
     }
 
 }
