@@ -129,22 +129,22 @@ class DeleteAccountFragment : BaseFragment() {
     private fun setupPasswordView() {
         with(this.binding) {
 
-            val vCreate = VectorDrawableCompat.create(
+            val visibleIcon = VectorDrawableCompat.create(
                 resources,
                 R.drawable.ic_visible,
                 context?.theme
             )
-            val vNotCreate = VectorDrawableCompat.create(
+            val nonVisibleIcon = VectorDrawableCompat.create(
                 resources,
                 R.drawable.ic_non_visible,
                 context?.theme
             )
 
             // Starts unchecked with the visible icon while the text is masked.
-            ifPasswordToDelete.getmCheckBox().buttonDrawable = vCreate
+            ifPasswordToDelete.getmCheckBox().buttonDrawable = visibleIcon
 
             ifPasswordToDelete.getmCheckBox().setOnCheckedChangeListener { btnView, isChecked ->
-                btnView.buttonDrawable = if (isChecked) vNotCreate else vCreate
+                btnView.buttonDrawable = if (isChecked) nonVisibleIcon else visibleIcon
 
                 ifPasswordToDelete.getmEditTextView().transformationMethod =
                     if (isChecked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
