@@ -102,8 +102,7 @@ public class LaunchFragment extends BaseFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View root = inflater.inflate(R.layout.frag_launch, container, false);
-        return root;
+        return inflater.inflate(R.layout.frag_launch, container, false);
     }
 
     @Override

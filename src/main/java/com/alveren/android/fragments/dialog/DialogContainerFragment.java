@@ -130,8 +130,7 @@ public class DialogContainerFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_container_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_container_fragment, container, false);
     }
 
     public void popStack() {

@@ -241,7 +241,6 @@ public class ExpensesBudgetSettingDialog extends BaseDialogFragment implements V
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_budget_setting, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_budget_setting, container, false);
     }
 }
