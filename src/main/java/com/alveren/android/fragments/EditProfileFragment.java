@@ -169,10 +169,10 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
             }
 
             @Override
-            public void hideOrShowNoMatchFound(boolean matchFound) {
+            public void hideOrShowNoMatchFound(boolean noMatchFound) {
                 // When the flag is true the label reads as no match in pink; otherwise it asks for
                 // a pick from the list.
-                if (matchFound) {
+                if (noMatchFound) {
                     binding.layoutInputFields.tvSelectIndustry.setText(getString(R.string.no_match_found));
                     binding.layoutInputFields.tvSelectIndustry.setTextColor(ContextCompat.getColor(requireContext(), R.color.reach_pink));
                 } else{
@@ -203,8 +203,8 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
             }
 
             @Override
-            public void hideOrShowNoMatchFound(boolean matchFound) {
-                if (matchFound) {
+            public void hideOrShowNoMatchFound(boolean noMatchFound) {
+                if (noMatchFound) {
                     binding.layoutInputFields.tvSelectJob.setText(getString(R.string.no_match_found));
                     binding.layoutInputFields.tvSelectJob.setTextColor(ContextCompat.getColor(requireContext(), R.color.reach_pink));
                 } else{
