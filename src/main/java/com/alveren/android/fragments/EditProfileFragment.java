@@ -874,7 +874,7 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
     }
 
     @Override
-    public void onMediaPickerSuccess(Uri fileUri, int requestCode) {
+    public void onMediaPickerSuccess(Uri fileUri, int type) {
         mFileUri = fileUri;
         setImagePreview(fileUri);
         GeneralAnalytics.track("Profile_picture_updated");

@@ -8,7 +8,7 @@ import android.net.Uri;
  */
 public abstract class MediaPickerBaseFragment extends BaseFragment {
 
-    public abstract void onMediaPickerSuccess(Uri fileUri, int requestCode);
+    public abstract void onMediaPickerSuccess(Uri fileUri, int type);
 
     public abstract void onMediaPickerError(String message);
 }

@@ -304,7 +304,7 @@ public class RegisterStep1Fragment extends MediaPickerBaseFragment implements Ht
     }
 
     @Override
-    public void onMediaPickerSuccess(Uri fileUri, int requestCode) {
+    public void onMediaPickerSuccess(Uri fileUri, int type) {
         photoUri = fileUri;
     }
 
