@@ -95,13 +95,13 @@ public class MessageFragment extends FirstLevelFragment
 
     }
     @Override
-    public void onMediaItemPicked(Uri imageUri, int position) {
+    public void onMediaItemPicked(Uri imageUri, int type) {
         // The chat is found by its class-name tag in the child manager. If there is no such chat,
         // the picked media is dropped.
         ChatFragment chatFragment = (ChatFragment) getChildFragmentManager()
                 .findFragmentByTag(ChatFragment.class.getName());
         if (chatFragment != null) {
-            chatFragment.onMediaItemPicked(imageUri,position);
+            chatFragment.onMediaItemPicked(imageUri,type);
         }
     }
 
