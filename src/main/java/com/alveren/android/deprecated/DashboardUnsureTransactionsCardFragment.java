@@ -194,7 +194,7 @@ public class DashboardUnsureTransactionsCardFragment extends BaseFragment implem
     }
 
     @Override
-    public void onItemMarked(String category, int position) {
+    public void onItemMarked(String category, int iconRes) {
         // Kept in a field, because the bulk prompt path and Model.updateExpenses read it after
         // this method returns.
         newCategory = category;

@@ -322,7 +322,7 @@ public class CategoryDialog extends BaseDialogFragment implements HttpCallBackIn
     }
 
     @Override
-    public void onItemMarked(String category, int position) {
+    public void onItemMarked(String category, int iconRes) {
         this.category = category;
         showAlertDialog();
     }
