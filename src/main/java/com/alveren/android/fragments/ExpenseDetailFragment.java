@@ -270,8 +270,8 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
      * stack, so Back returns to this screen. It needs
      * DialogContainerFragment.dialogContainerFragment to be set.
      */
-    private void showMemoryImagePreview(Bitmap url) {
-        Fragment imagePreviewDialog = ImagePreviewDialog.newInstance(url,isReceiptLayout);
+    private void showMemoryImagePreview(Bitmap bitmap) {
+        Fragment imagePreviewDialog = ImagePreviewDialog.newInstance(bitmap,isReceiptLayout);
         imagePreviewDialog.setEnterTransition(new Fade());
         imagePreviewDialog.setSharedElementEnterTransition(new AutoTransition());
 
@@ -329,8 +329,8 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
         }
     }
 
-    private void showReceiptPreview(Bitmap url) {
-        Fragment receiptPreviewDialog = ImagePreviewDialog.newInstance(url,isReceiptLayout);
+    private void showReceiptPreview(Bitmap bitmap) {
+        Fragment receiptPreviewDialog = ImagePreviewDialog.newInstance(bitmap,isReceiptLayout);
         receiptPreviewDialog.setEnterTransition(new Fade());
         receiptPreviewDialog.setSharedElementEnterTransition(new AutoTransition());
 
