@@ -82,8 +82,8 @@ public class ExpensePermissionBudgetOnboardingFragment extends BaseFragment impl
 
                 prefs.clearUserContacts();
                 prefs.saveUserContact(userContacts);
-                CommunityController util = new CommunityController(navigationActivity, ExpensePermissionBudgetOnboardingFragment.this, false, false);
-                util.postUserContacts(userContacts);
+                CommunityController communityController = new CommunityController(navigationActivity, ExpensePermissionBudgetOnboardingFragment.this, false, false);
+                communityController.postUserContacts(userContacts);
             }
         });
     }
