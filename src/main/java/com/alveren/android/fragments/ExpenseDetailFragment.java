@@ -347,7 +347,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         if (!isAdded()) return;
 
-        if (!(requestCode == 2390 || requestCode == 2391) ||
+        if (!(requestCode == Constants.RQ_CAMERA || requestCode == Constants.RQ_GALLERY) ||
                 resultCode != Activity.RESULT_OK) {
             Toast.makeText(navigationActivity, "Please try again :(", Toast.LENGTH_SHORT).show();
             return;
@@ -355,12 +355,12 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
 
         // The camera result uses the file created when the camera was launched. The gallery result
         // uses the intent's data. If the gallery returns no data, mUri keeps its previous value.
-        if (requestCode == 2390) mUri = Uri.fromFile(imageFile);
+        if (requestCode == Constants.RQ_CAMERA) mUri = Uri.fromFile(imageFile);
 
-        if (data != null && requestCode == 2391) mUri = data.getData();
+        if (data != null && requestCode == Constants.RQ_GALLERY) mUri = data.getData();
 
         // The flag tells compressImage whether the image came from the camera.
-        mUri = UriUtils.compressImage(navigationActivity, mUri, requestCode == 2390);
+        mUri = UriUtils.compressImage(navigationActivity, mUri, requestCode == Constants.RQ_CAMERA);
 
         if (mUri == null) {
             Toast.makeText(navigationActivity, "Please try again :(", Toast.LENGTH_SHORT).show();
@@ -448,13 +448,13 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
                         GeneralAnalytics.track("expense_detail_receipt_camera_upload");
                     else
                         GeneralAnalytics.track("expense_detail_createMemory_camera_upload");
-                    imageFile = com.alveren.android.utils.Helper.launchCameraIntent(2390, navigationActivity, this);
+                    imageFile = com.alveren.android.utils.Helper.launchCameraIntent(Constants.RQ_CAMERA, navigationActivity, this);
                 } else {
                     // permissionNeededFragment is cleared again at the end of
                     // onRequestPermissionsResult.
                     navigationActivity.permissionNeededFragment = this;
                     com.alveren.android.utils.Helper.askForAppPermission(navigationActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            211);
+                            Constants.PERM_CAMERA);
                 }
                 break;
             case R.id.tv_use_gallery:
@@ -463,7 +463,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
                         GeneralAnalytics.track("expense_detail_receipt_gallery_upload");
                     else
                         GeneralAnalytics.track("expense_detail_createMemory_gallery_upload");
-                    Helper.launchGalleryIntent(2391, this);
+                    Helper.launchGalleryIntent(Constants.RQ_GALLERY, this);
                 } else {
                     navigationActivity.permissionNeededFragment = this;
                     com.alveren.android.utils.Helper.askForAppPermission(navigationActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -555,7 +555,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
         if (!isAdded()) return;
 
         switch (requestCode) {
-            case 211:
+            case Constants.PERM_CAMERA:
                 // Results arrive in the order requested: camera first, then storage. With fewer
                 // than two results this returns before permissionNeededFragment is cleared.
                 if (grantResults.length == 0 || grantResults.length < 2)
@@ -565,7 +565,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
                 int storagePermission = grantResults[1];
 
                 if (cameraPermission == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED) {
-                    imageFile = com.alveren.android.utils.Helper.launchCameraIntent(2390,
+                    imageFile = com.alveren.android.utils.Helper.launchCameraIntent(Constants.RQ_CAMERA,
                             navigationActivity, this);
                 } else if (cameraPermission == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(navigationActivity,
@@ -583,7 +583,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
             case Constants.PERM_STORAGE:
                 if (grantResults.length > 0 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Helper.launchGalleryIntent(2391, this);
+                    Helper.launchGalleryIntent(Constants.RQ_GALLERY, this);
                 } else {
                     Toast.makeText(navigationActivity,
                             getString(R.string.permission_denied, "Gallery access"),
