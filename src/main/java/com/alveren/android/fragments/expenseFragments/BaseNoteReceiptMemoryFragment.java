@@ -690,7 +690,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 			return;
 		}
 		// 2390: camera capture, 2391: gallery pick
-		if (requestCode != 2390 && requestCode != 2391 && requestCode != UCrop.REQUEST_CROP) {
+		if (requestCode != Constants.RQ_CAMERA && requestCode != Constants.RQ_GALLERY && requestCode != UCrop.REQUEST_CROP) {
 			Toast.makeText(navigationActivity, "Please try again :(", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -700,7 +700,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 
 			// imageFile is the file handed to the camera intent, set in onCameraButtonClick or
 			// restored in onCreate.
-			if (requestCode == 2390) {
+			if (requestCode == Constants.RQ_CAMERA) {
 				mUri = Uri.fromFile(imageFile);
 				cropTheImage(mUri);
 			}
@@ -709,7 +709,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 
 			}
 			if (dataIntent != null) {
-				if (requestCode == 2391) {
+				if (requestCode == Constants.RQ_GALLERY) {
 					mUri = dataIntent.getData();
 					handleCapturedImage(mUri);
 				}
@@ -755,7 +755,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 				&& Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			imageFile =
 					com.alveren.android.utils.Helper.launchCameraIntent(
-							2390,
+							Constants.RQ_CAMERA,
 							navigationActivity,
 							BaseNoteReceiptMemoryFragment.this);
 		} else {
@@ -767,7 +767,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 					this.navigationActivity,
 					new String[]{Manifest.permission.CAMERA,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE},
-					211);
+					Constants.PERM_CAMERA);
 		}
 	}
 
@@ -878,7 +878,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 	public void onGalleryButtonClick(int imageFlag, String expenseId) {
 		isReceiptUpload = imageFlag == 741;
 		if (Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-			Helper.launchGalleryIntent(2391, BaseNoteReceiptMemoryFragment.this);
+			Helper.launchGalleryIntent(Constants.RQ_GALLERY, BaseNoteReceiptMemoryFragment.this);
 		} else {
 			this.navigationActivity.permissionNeededFragment = this;
 			com.alveren.android.utils.Helper.askForAppPermission(this.navigationActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_STORAGE);
@@ -897,7 +897,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 			case Constants.PERM_STORAGE:
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-					Helper.launchGalleryIntent(2391, BaseNoteReceiptMemoryFragment.this);
+					Helper.launchGalleryIntent(Constants.RQ_GALLERY, BaseNoteReceiptMemoryFragment.this);
 
 				} else {
 					toast(navigationActivity.getString(R.string.permission_denied, "Gallery access"));
@@ -906,7 +906,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 				break;
 
 			// camera and storage permissions
-			case 211:
+			case Constants.PERM_CAMERA:
 
 				// Fewer than two results is treated as a cancelled request, and nothing is
 				// launched.
@@ -922,7 +922,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 
 					imageFile =
 							com.alveren.android.utils.Helper.launchCameraIntent(
-									2390,
+									Constants.RQ_CAMERA,
 									navigationActivity,
 									BaseNoteReceiptMemoryFragment.this);
 
