@@ -552,7 +552,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 
 		TextView galleryText = rootView.findViewById(R.id.tv_use_gallery);
 		TextView title = rootView.findViewById(R.id.tv_alert_title);
-		final boolean isReceiptLayout = imageFlag == 741;
+		final boolean isReceiptLayout = imageFlag == Constants.RECEIPT_UPLOAD_FLAG;
 		int titleId = isReceiptLayout ? R.string.add_receipt_text : R.string.add_memory_text;
 		title.setText(navigationActivity.getString(titleId));
 
@@ -750,7 +750,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 	 * selects the memory.
 	 */
 	public void onCameraButtonClick(int imageFlag, String expenseId) {
-		isReceiptUpload = imageFlag == 741;
+		isReceiptUpload = imageFlag == Constants.RECEIPT_UPLOAD_FLAG;
 		if (Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.CAMERA)
 				&& Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			imageFile =
@@ -876,7 +876,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 	}
 
 	public void onGalleryButtonClick(int imageFlag, String expenseId) {
-		isReceiptUpload = imageFlag == 741;
+		isReceiptUpload = imageFlag == Constants.RECEIPT_UPLOAD_FLAG;
 		if (Helper.checkIfPermissionGranted(navigationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			Helper.launchGalleryIntent(Constants.RQ_GALLERY, BaseNoteReceiptMemoryFragment.this);
 		} else {
@@ -1045,7 +1045,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 			} else {
 				GeneralAnalytics.track(analyticsTagPrefix.concat("memory_clicked"));
 			}
-			showImageCaptureMethodPrompt(getExpenseId(), 742);
+			showImageCaptureMethodPrompt(getExpenseId(), Constants.PHOTO_UPLOAD_FLAG);
 		});
 
 		iv_cancelMemory.setOnClickListener(view -> {
@@ -1058,7 +1058,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 		});
 
 		card_memory.setOnClickListener(view -> {
-			showImagePreview(getExpenseId(), memoryUrl, 742);
+			showImagePreview(getExpenseId(), memoryUrl, Constants.PHOTO_UPLOAD_FLAG);
 
 		});
 	}
@@ -1121,7 +1121,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 	public void setupReceipts() {
 		container_emptyReceiptBox.setOnClickListener(view -> {
 			GeneralAnalytics.track(analyticsTagPrefix.concat("upload_receipt_clicked"));
-			showImageCaptureMethodPrompt(getExpenseId(), 741);
+			showImageCaptureMethodPrompt(getExpenseId(), Constants.RECEIPT_UPLOAD_FLAG);
 		});
 
 		iv_cancelReceipt.setOnClickListener(view -> {
@@ -1135,7 +1135,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 		});
 
 		card_receipt.setOnClickListener(view -> {
-			showImagePreview(getExpenseId(), receiptUrl, 741);
+			showImagePreview(getExpenseId(), receiptUrl, Constants.RECEIPT_UPLOAD_FLAG);
 		});
 	}
 
@@ -1144,7 +1144,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 	 * isReceiptOrMemoryImage is the same extra the receiver reads back.
 	 */
 	public void showImagePreview(String expenseId, String imageUrl, int imageFlag) {
-		final boolean isReceiptLayout = imageFlag == 741;
+		final boolean isReceiptLayout = imageFlag == Constants.RECEIPT_UPLOAD_FLAG;
 		Bundle bundle = new Bundle();
 		bundle.putString("imageUrl", imageUrl);
 		bundle.putBoolean("isReceiptOrMemoryImage", isReceiptLayout);
