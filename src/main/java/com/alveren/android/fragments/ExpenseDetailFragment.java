@@ -49,6 +49,7 @@ import com.alveren.android.comms.response.image.ImageUploadSuccessResponse;
 import com.alveren.android.db.helper.ExpenseDbHelper;
 import com.alveren.android.fragments.dialog.DialogContainerFragment;
 import com.alveren.android.fragments.dialog.ImagePreviewDialog;
+import com.alveren.android.fragments.expenseFragments.BaseNoteReceiptMemoryFragment;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
@@ -500,7 +501,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
             expenseClicked = getArguments().getString("expenses_clicked");
         }
         // Notes are limited to 150 characters
-        noteCharCount.setText(getString(R.string.notes_char_count, 150));
+        noteCharCount.setText(getString(R.string.notes_char_count, BaseNoteReceiptMemoryFragment.NOTES_MAX_CHARS));
 
         smsToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -527,7 +528,7 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the characters left out of 150; for example, 40 typed gives 110.
-                int charCount = 150 - s.length();
+                int charCount = BaseNoteReceiptMemoryFragment.NOTES_MAX_CHARS - s.length();
                 noteCharCount.setText(FontUtils.createTypefaceSpan(navigationActivity,
                         getString(R.string.notes_char_count, charCount)));
             }

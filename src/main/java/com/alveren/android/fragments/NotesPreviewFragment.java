@@ -28,6 +28,7 @@ import com.alveren.android.comms.response.expense.UpdateExpenseSuccessResponse;
 import com.alveren.android.custom.dialog.CustomDialog;
 import com.alveren.android.db.helper.ExpenseDbHelper;
 import com.alveren.android.fragments.dialog.DialogContainerFragment;
+import com.alveren.android.fragments.expenseFragments.BaseNoteReceiptMemoryFragment;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
@@ -104,7 +105,7 @@ public class NotesPreviewFragment extends BaseFragment implements HttpCallBackIn
 
         // The counter starts with 150 as its argument. After the first edit the argument is the
         // current text length instead.
-        charCount.setText(getString(R.string.notes_char_count, 150));
+        charCount.setText(getString(R.string.notes_char_count, BaseNoteReceiptMemoryFragment.NOTES_MAX_CHARS));
         // The arguments are read only when all three keys are present, and newInstance always
         // writes all three.
         if (getArguments() != null && getArguments().containsKey(ARG_EXPENSE_NOTE) && getArguments().containsKey(ARG_EXPENSE_ID) && getArguments().containsKey(ARG_EXPENSE_CLICKED)) {
