@@ -29,6 +29,7 @@ import com.alveren.android.databinding.FragmentRegisterWithLenderBinding;
 import com.alveren.android.fragments.BaseFragment;
 import com.alveren.android.fragments.EditProfileFragment;
 import com.alveren.android.loan.TermsAndConditionsDialogFragment;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Prefs;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.comms.interfaces.ErrorResponse;
@@ -243,7 +244,7 @@ public class RegisterWithLenderFragment extends BaseFragment implements HttpCall
                 if (validator.validateMiddleName()) {
                     // On focus gain a request goes out only when the middle name is filled and the
                     // BVN already has 11 characters, as when returning to a completed field.
-                    if (bvn.length() == 11) {
+                    if (bvn.length() == Constants.BVN_LENGTH) {
                         sendBvnVerificationRequest();
                     }
                 }
@@ -261,7 +262,7 @@ public class RegisterWithLenderFragment extends BaseFragment implements HttpCall
                 // Fires once the text reaches exactly 11 characters, whether typed or pasted; the
                 // focus listener can also send a request for the same value.
                 flag_bvn_verified = false;
-                if (s.length() == 11) {
+                if (s.length() == Constants.BVN_LENGTH) {
                     sendBvnVerificationRequest();
                 }
             }
@@ -472,8 +473,8 @@ public class RegisterWithLenderFragment extends BaseFragment implements HttpCall
         public boolean validateBvnCharCount() {
             // Counts the untrimmed field text, unlike validateBvn, which trims before its empty
             // check.
-            if (binding.etBvn.length() < 11) {
-                binding.etBvn.setError(appCompatActivity.getString(R.string.bvn_error_insufficient_chars_format, 11));
+            if (binding.etBvn.length() < Constants.BVN_LENGTH) {
+                binding.etBvn.setError(appCompatActivity.getString(R.string.bvn_error_insufficient_chars_format, Constants.BVN_LENGTH));
                 binding.etBvn.requestFocus();
                 return false;
             }
