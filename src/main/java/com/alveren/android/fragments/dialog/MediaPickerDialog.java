@@ -33,6 +33,7 @@ import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
 import com.alveren.android.custom.dialog.CustomAlertDialog;
 import com.alveren.android.fragments.BaseFragment;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Logger;
 import com.alveren.android.utils.MediaPickerDialogConstant;
 import com.alveren.android.utils.bitmap.BitmapWorkerTask;
@@ -451,7 +452,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
             UCrop.Options options = new UCrop.Options();
 
-            options.withMaxResultSize(640, 640);
+            options.withMaxResultSize(Constants.UPLOAD_IMAGE_WIDTH_BOUND, Constants.UPLOAD_IMAGE_HEIGHT_BOUND);
             options.setAllowedGestures(
                     UCropActivity.SCALE,
                     UCropActivity.ROTATE,
@@ -541,7 +542,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
             }
 
             Bitmap bitmap = null;
-            bitmap = BitmapWorkerTask.decodeBitmapFromStream(getActivity(), resultUri, 640, 640);
+            bitmap = BitmapWorkerTask.decodeBitmapFromStream(getActivity(), resultUri, Constants.UPLOAD_IMAGE_WIDTH_BOUND, Constants.UPLOAD_IMAGE_HEIGHT_BOUND);
             if (bitmap == null) {
                 return;
             }
@@ -678,7 +679,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
             if (mMediaUri != null) {
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mMediaUri);
                 // The duration limit is in seconds, so recordings stop at 15 seconds.
-                cameraIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15);
+                cameraIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, MediaPickerDialogConstant.MAX_DURATION_VIDEO);
                 cameraIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 startActivityForResult(cameraIntent, MediaPickerDialogConstant.REQ_CAPTURE_VIDEO);

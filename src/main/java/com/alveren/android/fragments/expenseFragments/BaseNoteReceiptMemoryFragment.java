@@ -284,7 +284,7 @@ public abstract class BaseNoteReceiptMemoryFragment
 		}
 		if (mContext == null || destinationUri == null) return;
 		UCrop.Options options = new UCrop.Options();
-		options.withMaxResultSize(640, 640);
+		options.withMaxResultSize(Constants.UPLOAD_IMAGE_WIDTH_BOUND, Constants.UPLOAD_IMAGE_HEIGHT_BOUND);
 		options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.SCALE);
 
 		UCrop.of(imageUrl, destinationUri)
