@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.remotemessaging.NotificationHelper;
+import com.alveren.core.utils.Constants;
 
 /**
  * Posts a survey reminder from the "title" and "id" extras; tapping it opens the navigation
@@ -47,10 +48,10 @@ public class SurveyNotificationReceiver extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Fixed request code 50001 with FLAG_UPDATE_CURRENT means every survey reminder
                 // shares one PendingIntent, updated to the latest extras.
-                pendingIntent = PendingIntent.getActivity(context, 50001,
+                pendingIntent = PendingIntent.getActivity(context, Constants.SurveyConstants.NEW_SURVEY_INTENT_REQUEST_CODE,
                         tapNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pendingIntent = PendingIntent.getActivity(context, 50001,
+                pendingIntent = PendingIntent.getActivity(context, Constants.SurveyConstants.NEW_SURVEY_INTENT_REQUEST_CODE,
                         tapNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
