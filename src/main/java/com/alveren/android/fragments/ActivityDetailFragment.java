@@ -34,6 +34,7 @@ import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.ui.adapter.ActivityDetailAdapter;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class ActivityDetailFragment extends BaseFragment {
         super.onStart();
         navigationActivity.showOrHideToolBar(View.VISIBLE);
 
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         navigationActivity.setupToolbarWith(params);
         navigationActivity.hideBottomNav();

@@ -55,6 +55,7 @@ import com.alveren.core.ui.toolbar.ToolbarParams;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.core.utils.Session;
 import com.alveren.core.utils.UriUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -716,7 +717,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
         ToolbarParams toolbarParams = new ToolbarParams();
         toolbarParams.setToolbarText(name);
         toolbarParams.setHasBackNav(true);
-        toolbarParams.setToolbarType(0);
+        toolbarParams.setToolbarType(Constants.TOOLBAR_TYPE_CHAT);
 
         // The bot is detected by its display name, not by recipient id.
         if (name != null && name.trim().equalsIgnoreCase("Niki")) {

@@ -21,6 +21,7 @@ import com.alveren.android.reviews.ReviewsFragment;
 import com.alveren.android.survey.SurveyDashboardFragment;
 import com.alveren.android.vendor.checkouts.VendorsCheckoutsFragment;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -69,7 +70,7 @@ public class CheckoutsFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         navigationActivity.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

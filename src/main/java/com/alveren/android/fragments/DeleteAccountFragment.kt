@@ -19,6 +19,7 @@ import com.alveren.android.faces.isShowing
 import com.alveren.android.faces.setupCustomDialog
 import com.alveren.android.utils.Prefs
 import com.alveren.android.viewmodels.DeleteUserViewModel
+import com.alveren.core.ui.toolbar.Constants
 import com.alveren.core.utils.Session
 
 class DeleteAccountFragment : BaseFragment() {
@@ -59,7 +60,7 @@ class DeleteAccountFragment : BaseFragment() {
         }
 
         params.apply {
-            toolbarType = 3
+            toolbarType = Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU
             toolbarText = screenName
             setHasToolbarImage(false)
         }

@@ -55,6 +55,7 @@ import com.alveren.core.ui.fragments.BaseDialogFragment;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.core.utils.Session;
 import com.alveren.core.utils.UriUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -744,7 +745,7 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
         }
 
         navigationActivity.hideBottomNav();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         if (fromUserProfileDash)
             params.setToolbarText(getString(R.string.edit_profile_screen_name));
         else

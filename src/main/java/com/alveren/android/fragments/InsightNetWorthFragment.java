@@ -18,6 +18,7 @@ import com.alveren.android.R;
 import com.alveren.android.adapters.viewpager.AppFragmentStatePagerAdapter;
 import com.alveren.android.databinding.FragmentInsightNetWorthBinding;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.moneybrain.moneybrain.MoneyCoachingFragment;
 import com.alveren.networth.ui.financialplan.NetWorthOverviewFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -144,7 +145,7 @@ public class InsightNetWorthFragment extends BaseFragment {
         // The bottom nav is hidden while this screen is started and shown again in onStop.
         navigationActivity.hideBottomNav();
         navigationActivity.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

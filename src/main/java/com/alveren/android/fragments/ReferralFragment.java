@@ -21,6 +21,7 @@ import com.alveren.android.utils.ShareUtils;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
+import com.alveren.core.ui.toolbar.Constants;
 
 /**
  * Shows referral reward content fetched from the server. It also runs as the second onboarding
@@ -181,7 +182,7 @@ public class ReferralFragment extends BaseFragment implements HttpCallBackInterf
         // The bottom nav hidden here is shown again in onStop, so the two calls stay paired.
         navigationActivity.showOrHideToolBar(View.VISIBLE);
         navigationActivity.hideBottomNav();
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         navigationActivity.setupToolbarWith(params);

@@ -24,6 +24,7 @@ import com.alveren.android.adapters.viewpager.AppFragmentStatePagerAdapter;
 import com.alveren.android.budget.BudgetSettingsFragment;
 import com.alveren.android.comms.data.expense.BankListData;
 import com.alveren.core.utils.FontUtils;
+import com.alveren.core.ui.toolbar.Constants;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public class SettingsScreenFragment extends FirstLevelFragment {
         if (openFromNewDashboard) {
 
             navigationActivity.showBottomNav();
-            params.setToolbarType(2);
+            params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
             params.setToolbarText(getScreenName());
             navigationActivity.setupToolbarWith(params);
         }
@@ -211,7 +212,7 @@ public class SettingsScreenFragment extends FirstLevelFragment {
             // nav. Otherwise only the toolbar detail text changes.
             if (App.openFromMoreMenu) {
                 navigationActivity.hideBottomNav();
-                params.setToolbarType(2);
+                params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
                 params.setToolbarText(getScreenName());
                 params.setHasToolbarImage(false);
                 navigationActivity.setupToolbarWith(params);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alveren.core.ui.toolbar.ToolbarParams;
+import com.alveren.core.ui.toolbar.Constants;
 
 /**
  * Base for nested screens. Every start turns on back navigation and toolbar type 2, then applies
@@ -17,7 +18,7 @@ public abstract class SubLevelFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         params.setHasBackNav(true);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         navigationActivity.setupToolbarWith(params);
     }
 

@@ -25,6 +25,7 @@ import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.listeners.AppInteractionListener;
+import com.alveren.core.ui.toolbar.Constants;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -173,7 +174,7 @@ public class CreditOnboardingStep1Fragment extends BaseFragment implements HttpC
     @Override
     public void onResume() {
         super.onResume();
-        this.params.setToolbarType(2);
+        this.params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         this.params.setToolbarText(getScreenName());
         this.navigationActivity.setupToolbarWith(this.params);
     }

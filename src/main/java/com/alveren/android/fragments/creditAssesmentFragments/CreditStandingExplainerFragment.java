@@ -27,6 +27,7 @@ import com.alveren.android.viewmodels.CheckoutViewModel;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.core.comms.RequestState;
 import com.alveren.core.utils.StringUtil;
+import com.alveren.core.ui.toolbar.Constants;
 
 /**
  * Shows five credit standing cards in a pager. Continue opens the agreement dialog, but only after
@@ -62,7 +63,7 @@ public class CreditStandingExplainerFragment extends BaseFragment {
         super.onResume();
         // Reapplied on every resume so the toolbar is restored when the user comes back from
         // another screen.
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         navigationActivity.setupToolbarWith(params);
     }

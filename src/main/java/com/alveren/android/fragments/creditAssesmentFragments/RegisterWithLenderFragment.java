@@ -359,7 +359,7 @@ public class RegisterWithLenderFragment extends BaseFragment implements HttpCall
     @Override
     public void onResume() {
         super.onResume();
-        params.setToolbarType(3);
+        params.setToolbarType(com.alveren.core.ui.toolbar.Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         navigationActivity.setupToolbarWith(params);
     }

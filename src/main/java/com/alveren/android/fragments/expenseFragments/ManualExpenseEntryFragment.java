@@ -66,6 +66,7 @@ import com.alveren.core.ui.toolbar.ToolbarActionListener;
 import com.alveren.core.utils.CurrencyUtil;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.core.utils.Session;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.expensetracking.ui.adapters.SelectorAdapter;
 import com.alveren.expensetracking.ui.fragments.dialogs.CategorySelectorDialog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -1087,7 +1088,7 @@ public class ManualExpenseEntryFragment extends BaseNoteReceiptMemoryFragment im
         // The bottom navigation stays hidden while this form is visible. onStop shows it again.
         navigationActivity.hideBottomNav();
 
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setHasCloseAction(true);
         params.setCurrentFragment(this);
         params.setListener(this);

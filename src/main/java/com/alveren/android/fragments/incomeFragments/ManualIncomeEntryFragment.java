@@ -42,6 +42,7 @@ import com.alveren.core.custom.views.TextView;
 import com.alveren.core.ui.toolbar.ToolbarActionListener;
 import com.alveren.core.utils.CurrencyUtil;
 import com.alveren.core.utils.Session;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.expensetracking.ui.adapters.SelectorAdapter;
 import com.alveren.expensetracking.ui.fragments.dialogs.CategorySelectorDialog;
 
@@ -370,7 +371,7 @@ public class ManualIncomeEntryFragment extends BaseNoteReceiptMemoryFragment imp
         super.onStart();
         // The bottom nav stays hidden while this screen is started and comes back in onStop.
         navigationActivity.hideBottomNav();
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setHasCloseAction(true);
         params.setCurrentFragment(this);
         params.setListener(this);
