@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         handler =  new Handler(Looper.getMainLooper());
         prefs = App.getInstance().prefs;
         broadcastManager = LocalBroadcastManager.getInstance(this);
-        countDownTimer = new MyCountDownTimer(startTime, 1000, this);
+        countDownTimer = new MyCountDownTimer(startTime, interval, this);
         // Every subclass is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         tintStatusBar();
@@ -328,7 +328,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         countDownTimer.cancel();
         // This separate ten-minute timer only sets onStopCounterIsOver, which onRestart reads. It
         // is never cancelled here, so it can still finish after the activity has restarted.
-        new CountDownTimer(startTime, 1000) {
+        new CountDownTimer(startTime, interval) {
 
             public void onTick(long millisUntilFinished) {
                 // not used
