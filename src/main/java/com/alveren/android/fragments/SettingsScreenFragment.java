@@ -119,12 +119,12 @@ public class SettingsScreenFragment extends FirstLevelFragment {
             public void onPageSelected(int i) {
                 // Page indices match TAB_ACCOUNTS, TAB_BUDGET and TAB_PAYMENTS. Reaching the
                 // budget page also raises the income dialog flag.
-                if (i == 1) {
+                if (i == TAB_BUDGET) {
                     GeneralAnalytics.trackEventWithCustomProperty("viewed_budget_settings", "current_page", "settings page");
                     incomeDialogLivedata.setValue(true);
-                } else if (i == 0) {
+                } else if (i == TAB_ACCOUNTS) {
                     GeneralAnalytics.trackEventWithCustomProperty("viewed_accounts", "current_page", "settings page");
-                } else if (i == 2) {
+                } else if (i == TAB_PAYMENTS) {
                     GeneralAnalytics.trackEventWithCustomProperty("user_viewed_payments_setting_screen", "current_page", "settings page");
                 }
             }
@@ -262,13 +262,13 @@ public class SettingsScreenFragment extends FirstLevelFragment {
         public Fragment getItem(int position) {
 
             switch (position) {
-                case 0: {
+                case TAB_ACCOUNTS: {
                     if (bankSelectionFragment == null) {
                         bankSelectionFragment = BankSelectionFragment.newInstance();
                     }
                     return bankSelectionFragment;
                 }
-                case 1: {
+                case TAB_BUDGET: {
                     if (budgetSettingsFragment == null) {
                         budgetSettingsFragment = BudgetSettingsFragment.newInstance();
                     }
