@@ -52,7 +52,7 @@ public abstract class BaseFragment extends com.alveren.core.ui.fragments.BaseFra
     /**
      * True on API 23 and later, since the check is strictly greater than LOLLIPOP_MR1 (22).
      */
-    public static boolean isAboveLollipopMRI = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
+    public static boolean isAboveLollipopMR1 = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
 
     public static Fragment prevFragment = null;
 
@@ -111,7 +111,7 @@ public abstract class BaseFragment extends com.alveren.core.ui.fragments.BaseFra
 
     public static void setListViewHeightBasedOnChildren(ListView listView) {
         // On API 22 and below the list keeps its current height and no measuring happens.
-        if(!isAboveLollipopMRI) {
+        if(!isAboveLollipopMR1) {
             return;
         }
         ListAdapter listAdapter = listView.getAdapter();
