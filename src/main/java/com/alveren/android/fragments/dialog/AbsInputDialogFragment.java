@@ -490,10 +490,9 @@ public abstract class AbsInputDialogFragment extends DialogFragment {
                 if (suggestions.size() < 4) {
                     atv.setDropDownHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
-                    final Context dropDownContext = context;
-                    if (dropDownContext instanceof Activity) {
+                    if (context instanceof Activity) {
                         Rect r = new Rect();
-                        Activity myActivity = (Activity) dropDownContext;
+                        Activity myActivity = (Activity) context;
                         Window activityWindow = myActivity.getWindow();
                         if (activityWindow != null) {
                             activityWindow.getDecorView().getWindowVisibleDisplayFrame(r);
