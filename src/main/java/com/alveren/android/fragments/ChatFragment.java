@@ -44,6 +44,7 @@ import com.alveren.android.comms.response.messaging.ReadMessageSuccessResponse;
 import com.alveren.android.comms.response.messaging.SendTextMessageSuccessResponse;
 import com.alveren.android.db.helper.MessageDbHelper;
 import com.alveren.android.fragments.dialog.MediaPickerDialog;
+import com.alveren.android.utils.MediaPickerDialogConstant;
 import com.alveren.android.utils.ChatUtils;
 import com.alveren.android.utils.GamificationUtil;
 import com.alveren.android.utils.MessagingUtils;
@@ -679,7 +680,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
     @OnClick(R.id.image_view_camera)
     public void sendPictureMessage()
     {
-        MediaPickerDialog.newInstance(navigationActivity, "Select Picture", 0, this, true)
+        MediaPickerDialog.newInstance(navigationActivity, "Select Picture", MediaPickerDialogConstant.TYPE_IMAGE, this, true)
                 .show(navigationActivity.getSupportFragmentManager(),
                         MediaPickerDialog.class.getSimpleName());
 

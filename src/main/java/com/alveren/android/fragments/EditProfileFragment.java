@@ -36,6 +36,7 @@ import com.alveren.android.custom.dialog.CustomAlertDialog;
 import com.alveren.android.databinding.FragmentEditProfileBinding;
 import com.alveren.android.fragments.dialog.DatePickerDialogForDOB;
 import com.alveren.android.fragments.dialog.MediaPickerDialog;
+import com.alveren.android.utils.MediaPickerDialogConstant;
 import com.alveren.android.fragments.dialog.SecurityQuestionAndAnswer;
 import com.alveren.android.gamification.GamificationLevel;
 import com.alveren.android.userprofile.UserProfileViewModel;
@@ -487,7 +488,7 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
      * Show the Choose photo dialog.
      */
     private final View.OnClickListener addPhotoClickListener = v -> {
-        MediaPickerDialog.newInstance(navigationActivity, "Add photo", 0)
+        MediaPickerDialog.newInstance(navigationActivity, "Add photo", MediaPickerDialogConstant.TYPE_IMAGE)
                 .show(getChildFragmentManager(), MediaPickerDialog.class.getSimpleName());
 
         GeneralAnalytics.track("Add_Profile_Picture_Clicked");

@@ -159,13 +159,13 @@ public class MediaPickerDialog extends BaseDialogFragment {
         // media types: 0 = image, 1 = video, 2 = audio
         int arrayResId = -1;
         switch (mMediaType) {
-            case 0:
+            case MediaPickerDialogConstant.TYPE_IMAGE:
                 arrayResId = R.array.items_dialog_media_image;
                 break;
-            case 1:
+            case MediaPickerDialogConstant.TYPE_VIDEO:
                 arrayResId = R.array.items_dialog_media_video;
                 break;
-            case 2:
+            case MediaPickerDialogConstant.TYPE_AUDIO:
                 arrayResId = R.array.items_dialog_media_audio;
                 break;
         }
@@ -175,7 +175,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
             builder.setItems(arrayResId, (dialog1, which) -> {
                 switch (which) {
                     case 0:
-                        startPickerFragment(mMediaType, 0, mMediaPickedListener);
+                        startPickerFragment(mMediaType, MediaPickerDialogConstant.ACTION_NEW, mMediaPickedListener);
                         // The analytics event name depends on whether the picker was opened from
                         // chat.
                         if (isChatFragment) {
@@ -185,7 +185,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                         }
                         break;
                     case 1:
-                        startPickerFragment(mMediaType, 1, mMediaPickedListener);
+                        startPickerFragment(mMediaType, MediaPickerDialogConstant.ACTION_PICK, mMediaPickedListener);
                         if (isChatFragment) {
                             GeneralAnalytics.track("messages_image_gallery_upload");
                         } else {
@@ -252,7 +252,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
             Intent mediaIntent;
             switch (mediaType) {
-                case 0:
+                case MediaPickerDialogConstant.TYPE_IMAGE:
                     mediaIntent = new Intent();
                     mediaIntent.setAction(Intent.ACTION_GET_CONTENT);
                     mediaIntent.setType("image/*");
@@ -260,7 +260,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                     startActivityForResult(Intent.createChooser(mediaIntent, getString
                             (R.string.picker_title_image)), MediaPickerDialogConstant.REQ_PICK_IMAGE);
                     break;
-                case 1:
+                case MediaPickerDialogConstant.TYPE_VIDEO:
                     mediaIntent = new Intent();
                     mediaIntent.setAction(Intent.ACTION_GET_CONTENT);
                     mediaIntent.setType("video/*");
@@ -293,10 +293,10 @@ public class MediaPickerDialog extends BaseDialogFragment {
                 return;
             }
             switch (mediaType) {
-                case 0:
+                case MediaPickerDialogConstant.TYPE_IMAGE:
                     launchCameraIntentToCaptureImage();
                     break;
-                case 1:
+                case MediaPickerDialogConstant.TYPE_VIDEO:
                     launchCameraIntentToCaptureVideo();
                     break;
             }
@@ -353,11 +353,11 @@ public class MediaPickerDialog extends BaseDialogFragment {
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
 
             switch (type) {
-                case 0:
+                case MediaPickerDialogConstant.TYPE_IMAGE:
                     mediaFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                             "IMG_" + timeStamp + "_" + System.nanoTime() + ".jpg");
                     break;
-                case 1:
+                case MediaPickerDialogConstant.TYPE_VIDEO:
                     mediaFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES),
                             "VID_" + timeStamp + ".mp4");
                     break;
@@ -407,10 +407,10 @@ public class MediaPickerDialog extends BaseDialogFragment {
                                                                       File mediaStorageDir, String timeStamp) throws IOException {
             File mediaFile;
             switch (type) {
-                case 0:
+                case MediaPickerDialogConstant.TYPE_IMAGE:
                     mediaFile = File.createTempFile("IMG_" + timeStamp, ".jpg", mediaStorageDir);
                     break;
-                case 1:
+                case MediaPickerDialogConstant.TYPE_VIDEO:
                     mediaFile = File.createTempFile("VID_" + timeStamp, ".mp4", mediaStorageDir);
                     break;
                 default:
@@ -441,7 +441,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
             Uri destinationUri = null;
             try {
-                destinationUri = Uri.fromFile(getOutputMediaFile(0));
+                destinationUri = Uri.fromFile(getOutputMediaFile(MediaPickerDialogConstant.TYPE_IMAGE));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -524,7 +524,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
             mMediaUri = intent.getData();
             if (mMediaPickedListener != null && mMediaUri != null) {
-                if (mMediaType == 0) {
+                if (mMediaType == MediaPickerDialogConstant.TYPE_IMAGE) {
                     cropTheImage(mMediaUri);
                 } else {
                     mMediaPickedListener.onMediaItemPicked(mMediaUri, mMediaType);
@@ -584,7 +584,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
                 Bitmap bitmap = getBitmap(mContext, mMediaUri);
 
                 File f = null;
-                f = getOutputMediaFile(0);
+                f = getOutputMediaFile(MediaPickerDialogConstant.TYPE_IMAGE);
 
                 if (f != null) {
                     convertBitmapToFile(f, bitmap);
@@ -601,7 +601,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
          * listener.
          */
         private void handleCapturedImageOrVideoResults() {
-            if (mMediaType == 0) {
+            if (mMediaType == MediaPickerDialogConstant.TYPE_IMAGE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     handlingSavingAndCroppingOnAndroidQAndNewer();
                 } else if (mMediaUri != null) {
@@ -624,7 +624,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
             try {
-                mMediaUri = getOutputMediaFileUri(0);
+                mMediaUri = getOutputMediaFileUri(MediaPickerDialogConstant.TYPE_IMAGE);
             } catch (IOException e) {
                 e.printStackTrace();
                 mMediaUri = null;
@@ -670,7 +670,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
             Intent cameraIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 
             try {
-                mMediaUri = getOutputMediaFileUri(1);
+                mMediaUri = getOutputMediaFileUri(MediaPickerDialogConstant.TYPE_VIDEO);
             } catch (IOException e) {
                 e.printStackTrace();
                 mMediaUri = null;
@@ -712,10 +712,10 @@ public class MediaPickerDialog extends BaseDialogFragment {
             super.onCreate(savedInstanceState);
 
             switch (mAction) {
-                case 0:
+                case MediaPickerDialogConstant.ACTION_NEW:
                     createNewMedia(mMediaType);
                     break;
-                case 1:
+                case MediaPickerDialogConstant.ACTION_PICK:
                     choseExistingMedia(mMediaType);
                     break;
             }
@@ -798,7 +798,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
             if (requestCode == MediaPickerDialogConstant.REQUEST_PERMISSION_STORAGE) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (mAction != 0) {
+                    if (mAction != MediaPickerDialogConstant.ACTION_NEW) {
                         choseExistingMedia(mMediaType);
                     } else {
                         createNewMedia(mMediaType);
