@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alveren.core.ui.toolbar.Constants;
+
 /**
  * Base for top-level screens.
  */
@@ -24,7 +26,7 @@ public abstract class FirstLevelFragment extends BaseFragment {
     }
 
     public int getToolbarType() {
-        return 1;
+        return Constants.TOOLBAR_TYPE_WITH_OR_WITHOUT_DROPDOWN;
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class SubLevelFragment extends BaseFragment {
 
     public int getToolbarType() {
         // Falls back to 2 when params is null, the same type onStart sets.
-        return params == null ? 2 : params.getToolbarType();
+        return params == null ? Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU : params.getToolbarType();
     }
 
     @Override
