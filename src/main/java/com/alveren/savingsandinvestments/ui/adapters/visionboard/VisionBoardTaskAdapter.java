@@ -43,7 +43,7 @@ public class VisionBoardTaskAdapter extends RecyclerView.Adapter<VisionBoardTask
 
         void checkTask(VisionBoardTask checkedVisionBoardTask);
 
-        void editTask(int taskId, String task, String taskId1, String date, String taskPersonId);
+        void editTask(int taskId, String taskName, String taskStatus, String visionBoardFriendId, String practicalCost);
 
         void showKeyBoard();
 
