@@ -235,7 +235,7 @@ public class TransferFundViewHolder extends AbsViewHolder implements TransferFun
     public interface ActionListener {
         void onTransferBtnClick();
         void onAddAGoalClick();
-        void onAmountChange(String amt, int curPos, Goal trfFrommGoal);
+        void onAmountChange(String amt, int curPos, Goal trfFromGoal);
         void verifyInput();
         List<Goal> getAllGoalsExceptGoalWithId(String goalId);
     }
