@@ -114,11 +114,11 @@ public class VisionBoardMessageDbHelper extends BaseDbHelper<VisionBoardMessageM
      * Counts incoming messages whose id is not stored for this board. For example, 5 incoming with
      * 3 of them stored gives 2.
      */
-    public long getUnreadMessagesCount(List<VisionBoardMessage> allMessagesForOpposition, int visionBoardId) {
+    public long getUnreadMessagesCount(List<VisionBoardMessage> incomingMessages, int visionBoardId) {
         List<VisionBoardMessage> allSavedMessages = getAllMessagesForVisionBoard(visionBoardId);
         long count = 0;
-        for (int i = 0; i < allMessagesForOpposition.size(); i++) {
-            VisionBoardMessage msg = allMessagesForOpposition.get(i);
+        for (int i = 0; i < incomingMessages.size(); i++) {
+            VisionBoardMessage msg = incomingMessages.get(i);
             if (!isMessageSaved(msg, allSavedMessages)) {
                 count++;
             }
