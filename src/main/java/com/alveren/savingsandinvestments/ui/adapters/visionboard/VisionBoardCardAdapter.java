@@ -124,7 +124,7 @@ public class VisionBoardCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (visionBoardCompletion == null) {
                 visionBoardCompletion = (double) 0;
             } else {
-                visionBoardCompletion = (double) (visionBoard.getVisionBoardCompletion() * 100);
+                visionBoardCompletion = visionBoard.getVisionBoardCompletion() * 100;
             }
 
             String percentage = String.valueOf(visionBoardCompletion) + "%";
@@ -227,7 +227,7 @@ public class VisionBoardCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (visionBoardCompletion == null) {
                 visionBoardCompletion = (double) 0;
             } else {
-                visionBoardCompletion = (double) (visionBoard.getVisionBoardCompletion() * 100);
+                visionBoardCompletion = visionBoard.getVisionBoardCompletion() * 100;
             }
 
             String percentage = String.valueOf(visionBoardCompletion) + "%";
