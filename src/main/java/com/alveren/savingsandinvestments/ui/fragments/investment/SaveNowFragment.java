@@ -162,8 +162,8 @@ public class SaveNowFragment extends SubLevelFragment implements HttpCallBackInt
             StringUtil.getDialogTitle(errorMessage),
             StringUtil.getDialogBody(errorMessage),
             "OK", "Investment Profile",
-            (dialog1, which) -> dialog1.dismiss(), (dialog12, which) -> {
-                dialog12.dismiss();
+            (dialog, which) -> dialog.dismiss(), (dialog, which) -> {
+                dialog.dismiss();
                 Fragment fragment = InvestmentProfileFragment.newInstance(appInteractionListener);
                 fragment.setArguments(new Bundle());
                 appInteractionListener.startFragment(fragment, true);
