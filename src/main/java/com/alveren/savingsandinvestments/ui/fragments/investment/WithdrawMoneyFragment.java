@@ -306,12 +306,12 @@ public class WithdrawMoneyFragment extends SubLevelFragment implements ConfirmSe
             } else if (id == R.id.btn_request_withdrawal) {
                 if (validate()) {
                     track("request_withdrawal_clicked_on_withdraw_investment");
-                    final ConfirmSecurityQuestionFragment fragment1 = ConfirmSecurityQuestionFragment.newInstance(
+                    final ConfirmSecurityQuestionFragment fragment = ConfirmSecurityQuestionFragment.newInstance(
                             WithdrawMoneyFragment.this
                     );
                     // A child fragment manager ties the dialog to this fragment, and this fragment
                     // receives onSecurityQuestionVerified.
-                    fragment1.show(getChildFragmentManager(), ConfirmSecurityQuestionFragment.class.getName());
+                    fragment.show(getChildFragmentManager(), ConfirmSecurityQuestionFragment.class.getName());
                 }
             }
         }
