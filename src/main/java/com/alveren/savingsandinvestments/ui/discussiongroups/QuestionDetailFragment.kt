@@ -23,6 +23,7 @@ import com.alveren.savingsandinvestments.comms.models.discussiongroups.SingleDis
 import com.alveren.savingsandinvestments.comms.requests.discussiongroups.PostReactionsSuccessResponse
 import com.alveren.savingsandinvestments.comms.requests.discussiongroups.PostResponseSuccessResponse
 import com.alveren.savingsandinvestments.databinding.FragmentQuestionDetailBinding
+import com.alveren.savingsandinvestments.utils.REQUEST_CODE_WRITE_EXT_STORAGE
 import com.alveren.savingsandinvestments.utils.getCreatedAtDate
 import com.alveren.savingsandinvestments.utils.getGamificationLevel
 import com.alveren.savingsandinvestments.utils.loadImage
@@ -64,7 +65,7 @@ class QuestionDetailFragment : BaseFragment() {
     var responseView: View? = null
 
     /**
-     * 1023 must match the request code handled in onRequestPermissionsResult, or a granted
+     * The request code must match the one handled in onRequestPermissionsResult, or a granted
      * permission will not lead to a share.
      */
     private fun checkPermissions(it: View) {
@@ -77,7 +78,7 @@ class QuestionDetailFragment : BaseFragment() {
         } else
             requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                1023
+                REQUEST_CODE_WRITE_EXT_STORAGE
             )
     }
 
@@ -87,7 +88,7 @@ class QuestionDetailFragment : BaseFragment() {
         grantResults: IntArray,
     ) {
         when (requestCode) {
-            1023 -> {
+            REQUEST_CODE_WRITE_EXT_STORAGE -> {
                 // An empty result array means the request was cancelled, so nothing is shared
                 // then.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
