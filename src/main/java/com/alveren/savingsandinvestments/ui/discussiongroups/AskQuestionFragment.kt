@@ -26,6 +26,7 @@ import com.alveren.savingsandinvestments.comms.models.discussiongroups.QuestionM
 import com.alveren.savingsandinvestments.comms.models.discussiongroups.QuestionTag
 import com.alveren.savingsandinvestments.comms.requests.discussiongroups.PostQuestionSuccessResponse
 import com.alveren.savingsandinvestments.databinding.FragmentAskQuestionBinding
+import com.alveren.savingsandinvestments.utils.INPUT_MAX_LENGTH
 import com.alveren.savingsandinvestments.utils.getImageMimeType
 import com.alveren.savingsandinvestments.utils.loadImage
 import com.alveren.savingsandinvestments.utils.setupTextForQuestion
@@ -152,7 +153,7 @@ class AskQuestionFragment : BaseFragment(), AnalyticsListener {
         questionBinding.inputQuestion.getmEditTextView().imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
         // Appended to any existing filters rather than replacing them, and caps the question at
         // 250 characters.
-        questionBinding.inputQuestion.getmEditTextView().filters += InputFilter.LengthFilter(250)
+        questionBinding.inputQuestion.getmEditTextView().filters += InputFilter.LengthFilter(INPUT_MAX_LENGTH)
         setupQuestionImage()
     }
 
