@@ -599,7 +599,7 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
         // Keeps at most 50 entries, taken from the end of the list after sorting by created
         // date, earliest first. For example, 70 merged discussions return indexes 20 to 69. The
         // result is a subList view backed by the sorted list, not a separate copy.
-        return discussionList.size() > 50 ? discussionList.subList(discussionList.size() - 50, discussionList.size()) : discussionList;
+        return discussionList.size() > ConstantsKt.cacheSize ? discussionList.subList(discussionList.size() - ConstantsKt.cacheSize, discussionList.size()) : discussionList;
     }
 
     public void setStatsTags(StatsDataEntity statsDataEntity) {
