@@ -34,6 +34,7 @@ import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.custom.AbsViewHolder;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.SubLevelFragment;
+import com.alveren.core.utils.Constants;
 import com.alveren.core.utils.Helper;
 import com.alveren.core.utils.UriUtils;
 import com.alveren.savingsandinvestments.R;
@@ -150,14 +151,14 @@ public class InvestmentKYCFragment extends SubLevelFragment {
     @SuppressLint("StringFormatInvalid")
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 210 is shared by the gallery and PDF options. A grant here launches the chooser
+        // PERM_STORAGE is shared by the gallery and PDF options. A grant here launches the chooser
         // for the option that asked.
-        if (requestCode == 210) {
+        if (requestCode == Constants.PERM_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (pdfPermissionPending) {
-                    Helper.launchPdfChooserIntent(2392, this);
+                    Helper.launchPdfChooserIntent(Constants.RQ_PDF, this);
                 } else {
-                    Helper.launchGalleryIntent(2391, this);
+                    Helper.launchGalleryIntent(Constants.RQ_GALLERY, this);
                 }
             } else {
                 toast(appCompatActivity.getString(R.string.permission_denied, "Gallery access"));
@@ -165,7 +166,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
             // Cleared on both outcomes, pairing with setFragmentNeedingPermission(this) before
             // each request.
             appInteractionListener.setFragmentNeedingPermission(null);
-        } else if (requestCode == 211) {
+        } else if (requestCode == Constants.PERM_CAMERA) {
             // Results follow the order of the array passed in onCameraImageOption, which is CAMERA
             // and then WRITE_EXTERNAL_STORAGE. With fewer than two results this returns before the
             // fragment is cleared from the listener.
@@ -175,9 +176,9 @@ public class InvestmentKYCFragment extends SubLevelFragment {
             int cameraPermissionResult = grantResults[0];
             int storagePermissionResult = grantResults[1];
             if (cameraPermissionResult == PackageManager.PERMISSION_GRANTED && storagePermissionResult == PackageManager.PERMISSION_GRANTED) {
-                // The file is kept because the camera result (2390) reads imageFile rather than
+                // The file is kept because the camera result (RQ_CAMERA) reads imageFile rather than
                 // the returned Intent.
-                imageFile = appInteractionListener.launchCameraIntent(2390, appCompatActivity, this);
+                imageFile = appInteractionListener.launchCameraIntent(Constants.RQ_CAMERA, appCompatActivity, this);
             } else if (cameraPermissionResult == PackageManager.PERMISSION_DENIED) {
                 toast(appCompatActivity.getString(R.string.permission_denied, "Camera"));
             } else {
@@ -202,14 +203,14 @@ public class InvestmentKYCFragment extends SubLevelFragment {
         // "Nothing selected." with no upload.
         String encodedFile = "";
         switch (requestCode) {
-            case 2390:
-            case 2391:
+            case Constants.RQ_CAMERA:
+            case Constants.RQ_GALLERY:
                 // The camera result comes from the file created at launch, and the gallery result
                 // comes from the returned Intent.
-                if (requestCode == 2390) {
+                if (requestCode == Constants.RQ_CAMERA) {
                     mUri = Uri.fromFile(imageFile);
                 }
-                if (requestCode == 2391 && data != null) {
+                if (requestCode == Constants.RQ_GALLERY && data != null) {
                     mUri = data.getData();
                 }
                 if (mUri == null) {
@@ -230,7 +231,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
                 // 400 KB of text. DEFAULT also inserts line breaks every 76 characters.
                 encodedFile = Base64.encodeToString(byteArray, Base64.DEFAULT);
                 break;
-            case 2392:
+            case Constants.RQ_PDF:
                 mUri = data.getData();
                 String path = UriUtils.getPath(appCompatActivity, mUri);
                 if (!TextUtils.isEmpty(path)) {
@@ -379,13 +380,13 @@ public class InvestmentKYCFragment extends SubLevelFragment {
 
     public void onCameraImageOption(KYCCard.Type activeType) {
         this.activeType = activeType;
-        // The camera path needs both permissions, and they are requested together under 211. Keep
+        // The camera path needs both permissions, and they are requested together under PERM_CAMERA. Keep
         // the array order in step with the indexes read in onRequestPermissionsResult.
         if (Helper.checkIfPermissionGranted(appCompatActivity, Manifest.permission.CAMERA) && Helper.checkIfPermissionGranted(appCompatActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            imageFile = appInteractionListener.launchCameraIntent(2390, appCompatActivity, this);
+            imageFile = appInteractionListener.launchCameraIntent(Constants.RQ_CAMERA, appCompatActivity, this);
         } else {
             appInteractionListener.setFragmentNeedingPermission(this);
-            Helper.askForAppPermission(appCompatActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 211);
+            Helper.askForAppPermission(appCompatActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_CAMERA);
         }
     }
 
@@ -393,10 +394,10 @@ public class InvestmentKYCFragment extends SubLevelFragment {
         this.activeType = activeType;
         pdfPermissionPending = false;
         if (Helper.checkIfPermissionGranted(appCompatActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            Helper.launchGalleryIntent(2391, this);
+            Helper.launchGalleryIntent(Constants.RQ_GALLERY, this);
         } else {
             appInteractionListener.setFragmentNeedingPermission(this);
-            Helper.askForAppPermission(appCompatActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 210);
+            Helper.askForAppPermission(appCompatActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_STORAGE);
         }
     }
 
@@ -404,10 +405,10 @@ public class InvestmentKYCFragment extends SubLevelFragment {
         this.activeType = activeType;
         pdfPermissionPending = true;
         if (Helper.checkIfPermissionGranted(appCompatActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            Helper.launchPdfChooserIntent(2392, this);
+            Helper.launchPdfChooserIntent(Constants.RQ_PDF, this);
         } else {
             appInteractionListener.setFragmentNeedingPermission(this);
-            Helper.askForAppPermission(appCompatActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 210);
+            Helper.askForAppPermission(appCompatActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERM_STORAGE);
         }
     }
 
