@@ -46,8 +46,7 @@ public class ProductOperator implements Cloneable {
     public ProductOperator copy() {
 
         try {
-            final ProductOperator copy = (ProductOperator) clone();
-            return copy;
+            return (ProductOperator) clone();
         } catch (Exception e) {
             e.printStackTrace();
 
