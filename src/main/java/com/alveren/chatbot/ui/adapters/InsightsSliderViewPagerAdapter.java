@@ -33,7 +33,6 @@ public class InsightsSliderViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        InsightItem insightItem = mInsights.get(i);
         return DashboardInsightItemFragment.newInstance(mInsights.get(i));
     }
 
