@@ -35,10 +35,9 @@ public class ChatbotPrefs extends Prefs {
     public List<InsightItem> getCachedDashboardInsights() {
         String insightsPref = mPrefs.getString(PREF_DASHBOARD_RANDOM_INSIGHTS_KEY, null);
         if (insightsPref != null) {
-            List<InsightItem> insights = new Gson().fromJson(insightsPref,
+            return new Gson().fromJson(insightsPref,
                     new TypeToken<List<InsightItem>>() {
                     }.getType());
-            return insights;
         }
         return null;
     }
