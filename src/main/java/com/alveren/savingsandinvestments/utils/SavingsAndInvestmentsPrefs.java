@@ -109,11 +109,11 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
     }
 
     public int getGoalIndexBy(String goalId) {
-        List<Goal> knewGoals = getGoalsList();
-        if (knewGoals != null && !knewGoals.isEmpty()) {
-            for (Goal knewGoal : knewGoals) {
-                if (knewGoal.getId().equalsIgnoreCase(goalId)) {
-                    return knewGoals.indexOf(knewGoal);
+        List<Goal> existingGoals = getGoalsList();
+        if (existingGoals != null && !existingGoals.isEmpty()) {
+            for (Goal goal : existingGoals) {
+                if (goal.getId().equalsIgnoreCase(goalId)) {
+                    return existingGoals.indexOf(goal);
                 }
             }
         }
