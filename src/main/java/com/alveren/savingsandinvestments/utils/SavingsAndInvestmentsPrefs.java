@@ -229,9 +229,9 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
     /**
      * This removes the first entry with a matching id from the stored active vision board list.
      */
-    public void deleteVisionBoard(String goalId) {
+    public void deleteVisionBoard(String visionBoardId) {
 
-        if (TextUtils.isEmpty(goalId)) {
+        if (TextUtils.isEmpty(visionBoardId)) {
             return;
         }
 
@@ -242,7 +242,7 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
 
         Iterator<VisionBoard> iterator = existingVisionBoards.iterator();
         while (iterator.hasNext()) {
-            if (TextUtils.equals(String.valueOf(iterator.next().getId()), goalId)) {
+            if (TextUtils.equals(String.valueOf(iterator.next().getId()), visionBoardId)) {
                 iterator.remove();
                 break;
             }
