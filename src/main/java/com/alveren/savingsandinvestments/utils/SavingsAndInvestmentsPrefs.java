@@ -526,16 +526,16 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
         saveActiveVisionBoardList(existingVisionBoards);
     }
 
-    public VisionBoard getVisionBoardById(int productId) {
+    public VisionBoard getVisionBoardById(int visionBoardId) {
 
         // An id of 0 is treated as no board and returns null without reading storage.
-        if (productId == 0) return null;
+        if (visionBoardId == 0) return null;
 
         ArrayList<VisionBoard> existingVisionBoards = (ArrayList<VisionBoard>) getVisionBoardList();
         if (existingVisionBoards.isEmpty()) return null;
 
         for (VisionBoard visionBoard : existingVisionBoards) {
-            if (visionBoard.getId() == productId) {
+            if (visionBoard.getId() == visionBoardId) {
                 return visionBoard;
             }
         }
