@@ -346,8 +346,8 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
      * This uses a separate key from PREFS_INVESTMENT_SUMMARY, so the two summaries are stored
      * independently.
      */
-    public void saveInvestmentSummaryData(InvestmentSummary investmentActivityData) {
-        final String contentsJson = (new Gson()).toJson(investmentActivityData, new TypeToken<InvestmentSummary>() {
+    public void saveInvestmentSummaryData(InvestmentSummary investmentSummaryCache) {
+        final String contentsJson = (new Gson()).toJson(investmentSummaryCache, new TypeToken<InvestmentSummary>() {
         }.getType());
         mPrefs.edit().putString(PREF_INVESTMENT_SUMMARY_CACHE, contentsJson).apply();
     }
