@@ -604,10 +604,10 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
 
     public void setStatsTags(StatsDataEntity statsDataEntity) {
 
-        String discussionListString = new Gson().toJson(statsDataEntity, StatsDataEntity.class);
+        String statsTagsString = new Gson().toJson(statsDataEntity, StatsDataEntity.class);
         SharedPreferences.Editor editor = getEditor();
 
-        editor.putString(PREFS_STATS_TAGS, discussionListString);
+        editor.putString(PREFS_STATS_TAGS, statsTagsString);
         editor.commit();
     }
 
