@@ -580,10 +580,10 @@ public class SavingsAndInvestmentsPrefs extends Prefs {
             discussionList = new ArrayList<>(discussionListWithoutDuplicates);
         }
 
-        return clearCachedDiscussions(discussionList);
+        return sortAndTrimDiscussions(discussionList);
     }
 
-    public List<DiscussionEntity> clearCachedDiscussions(List<DiscussionEntity> discussionList) {
+    public List<DiscussionEntity> sortAndTrimDiscussions(List<DiscussionEntity> discussionList) {
 
         // Sorts the passed-in list in place, so the caller's list is reordered. When either date
         // is null the pair compares as equal, so those entries keep no defined position relative
