@@ -161,7 +161,7 @@ fun Context.saveScreenshot(bitmap: Bitmap?): Uri? {
         val outputStream = FileOutputStream(file)
         bitmap?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
         outputStream.close()
-        return if (Build.VERSION.SDK_INT >= 24)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             FileProvider.getUriForFile(
                 this, packageName + ".provider", file
             )

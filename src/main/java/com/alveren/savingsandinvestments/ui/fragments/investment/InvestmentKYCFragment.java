@@ -240,7 +240,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
                         byte[] bytes;
                         // java.nio.file.Files is only available from API 26. Older devices read
                         // the whole file into one array sized by its length.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             bytes = Files.readAllBytes(finalFile.toPath());
                         } else {
                             // The length is cast to int, so the whole file is assumed to fit in a
