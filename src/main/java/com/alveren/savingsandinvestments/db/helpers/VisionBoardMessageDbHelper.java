@@ -51,8 +51,8 @@ public class VisionBoardMessageDbHelper extends BaseDbHelper<VisionBoardMessageM
             return false;
         }
         for (int a = 0; a < allMessages.size(); a++) {
-            VisionBoardMessage sempMsg = allMessages.get(a);
-            if (message.getMessageId().equals(sempMsg.getMessageId())) {
+            VisionBoardMessage savedMessage = allMessages.get(a);
+            if (message.getMessageId().equals(savedMessage.getMessageId())) {
                 return true;
             }
         }
