@@ -11,8 +11,8 @@ import com.alveren.core.comms.controllers.BaseController;
 import com.alveren.core.utils.StringUtil;
 
 public class InsightsController extends BaseController {
-    public InsightsController(Context context, HttpCallBackInterface callBackInterface, boolean refreshCache, boolean sendUserDevice) {
-        super(context, callBackInterface, refreshCache, sendUserDevice);
+    public InsightsController(Context context, HttpCallBackInterface callBackInterface, boolean showDialog, boolean isCancelable) {
+        super(context, callBackInterface, showDialog, isCancelable);
     }
 
     /**

@@ -7,12 +7,12 @@ import com.alveren.core.comms.controllers.BaseController;
 import com.alveren.savingsandinvestments.comms.requests.bank.GetBanksRequest;
 
 public class BanksController extends BaseController {
-    public BanksController(Context context, HttpCallBackInterface callBack, boolean loaderEnabled, boolean fillCacheIfPossible) {
-        super(context, callBack, loaderEnabled, fillCacheIfPossible);
+    public BanksController(Context context, HttpCallBackInterface callBack, boolean showDialog, boolean isCancelable) {
+        super(context, callBack, showDialog, isCancelable);
     }
 
     /**
-     * Builds the URL from the base address plus v1/banks, and the loader and cache flags from
+     * Builds the URL from the base address plus v1/banks, and the dialog and cancel flags from
      * construction apply.
      */
     public void getBanks(){

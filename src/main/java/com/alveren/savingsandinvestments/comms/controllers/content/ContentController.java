@@ -12,8 +12,8 @@ import com.alveren.savingsandinvestments.comms.requests.content.PostViewedConten
 public class ContentController extends BaseController {
     private String token;
 
-    public ContentController(Context context, HttpCallBackInterface callBack, boolean loaderEnabled, boolean fillCacheIfPossible) {
-        super(context, callBack, loaderEnabled, fillCacheIfPossible);
+    public ContentController(Context context, HttpCallBackInterface callBack, boolean showDialog, boolean isCancelable) {
+        super(context, callBack, showDialog, isCancelable);
         // The token is read once here, so every later request from this controller sends this same
         // value.
         token = StringUtil.accessTokenValidator(context);

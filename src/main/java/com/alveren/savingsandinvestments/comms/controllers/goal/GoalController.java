@@ -21,8 +21,8 @@ import com.alveren.savingsandinvestments.comms.requests.goal.PostTransferFundCom
 
 public class GoalController extends BaseController {
 
-    public GoalController(Context context, HttpCallBackInterface hcbi, boolean useCache, boolean useSecure) {
-        super(context, hcbi, useCache, useSecure);
+    public GoalController(Context context, HttpCallBackInterface hcbi, boolean showDialog, boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
     }
 
     public void fetchAllGoals() {

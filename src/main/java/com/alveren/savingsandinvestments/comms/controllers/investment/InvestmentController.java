@@ -32,12 +32,12 @@ import org.json.JSONObject;
 
 public class InvestmentController extends BaseController {
 
-    public InvestmentController(Context context, HttpCallBackInterface cb, String publicKey, String secretKey, boolean isTesting) {
-        super(context, cb, publicKey, secretKey, isTesting);
+    public InvestmentController(Context context, HttpCallBackInterface cb, String dialogTitle, String dialogMessage, boolean isCancelable) {
+        super(context, cb, dialogTitle, dialogMessage, isCancelable);
     }
 
-    public InvestmentController(Context context, HttpCallBackInterface cb, boolean isTesting, boolean isCachable) {
-        super(context, cb, isTesting, isCachable);
+    public InvestmentController(Context context, HttpCallBackInterface cb, boolean showDialog, boolean isCancelable) {
+        super(context, cb, showDialog, isCancelable);
     }
 
     public void getInvestmentDashboardMessages(@NonNull String productId) {

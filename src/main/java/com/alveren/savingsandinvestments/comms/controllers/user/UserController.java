@@ -14,8 +14,8 @@ import com.alveren.core.utils.StringUtil;
 
 public class UserController extends BaseController {
 
-    public UserController(Context context, HttpCallBackInterface hcbi, boolean isTesting, boolean isCachable) {
-        super(context, hcbi, isTesting, isCachable);
+    public UserController(Context context, HttpCallBackInterface hcbi, boolean showDialog, boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
     }
 
     public void verifySecurityAnswer(@NonNull String answer) {

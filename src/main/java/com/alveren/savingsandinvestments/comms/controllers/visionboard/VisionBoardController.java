@@ -35,8 +35,8 @@ import java.util.List;
  */
 public class VisionBoardController extends BaseController {
 
-    public VisionBoardController(Context context, HttpCallBackInterface callBack, boolean isAsync, boolean showProgressBar) {
-        super(context, callBack, isAsync, showProgressBar);
+    public VisionBoardController(Context context, HttpCallBackInterface callBack, boolean showDialog, boolean isCancelable) {
+        super(context, callBack, showDialog, isCancelable);
     }
 
     public void fetchVisionBoard(){
