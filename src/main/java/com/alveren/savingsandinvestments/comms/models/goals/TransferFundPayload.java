@@ -20,9 +20,9 @@ public class TransferFundPayload {
      * The description field is never assigned, so with Gson's default settings it is left out of
      * the serialized JSON.
      */
-    public TransferFundPayload(String sourceGoal, String destinationId, double amount){
-        this.sourceGoalId = sourceGoal;
-        this.destinationGoalId = destinationId;
+    public TransferFundPayload(String sourceGoalId, String destinationGoalId, double amount){
+        this.sourceGoalId = sourceGoalId;
+        this.destinationGoalId = destinationGoalId;
         this.amount = amount;
     }
 
