@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alveren.core.comms.RequestState
 import com.alveren.core.listeners.AppInteractionListener
 import com.alveren.core.ui.fragments.BaseFragment
+import com.alveren.core.ui.toolbar.Constants
 import com.alveren.core.utils.Helper
 import com.alveren.savingsandinvestments.R
 import com.alveren.savingsandinvestments.comms.models.discussiongroups.DiscussionModel
@@ -223,7 +224,7 @@ class CommunityQuestionsFragment : BaseFragment() {
         appInteractionListener.showOrHideToolBar(View.VISIBLE)
 
         with(params) {
-            setToolbarType(2)
+            setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU)
             setToolbarText(screenName)
             setHasBackNav(true)
             setHasToolbarImage(false)

@@ -23,6 +23,7 @@ import com.alveren.core.custom.views.EditText;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.StringUtil;
 import com.alveren.savingsandinvestments.R;
 import com.alveren.savingsandinvestments.comms.controllers.goal.GoalController;
@@ -237,7 +238,7 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
     public void onStart() {
         super.onStart();
 
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
 
         if (appInteractionListener != null) {

@@ -24,6 +24,7 @@ import com.alveren.core.custom.views.EditText;
 import com.alveren.core.custom.views.TextView;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.core.utils.Helper;
 import com.alveren.core.utils.StringUtil;
@@ -365,7 +366,7 @@ public class GoalDetail extends BaseFragment implements HttpCallBackInterface {
 		refreshView();
 		// The toolbar title comes from getScreenName, which reads mCurrentGoal, so this must
 		// follow the goal load in onViewCreated.
-		params.setToolbarType(2);
+		params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
 		params.setToolbarText(getScreenName());
 		params.setHasOverflowMenu(true);
 		params.setMenuResId(R.menu.menu_goal_detail);

@@ -21,6 +21,7 @@ import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.custom.dialog.VisionBoardAlertDialog;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.savingsandinvestments.R;
 import com.alveren.savingsandinvestments.comms.controllers.visionboard.VisionBoardController;
@@ -145,7 +146,7 @@ public class DeleteArchiveVisionBoardFragment extends BaseFragment {
         // passes false to reverse this toggle.
         appInteractionListener.toggleBottomNav(true);
         appInteractionListener.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

@@ -22,6 +22,7 @@ import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.custom.AmountTextWatcher;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.DisplayUtil;
 import com.alveren.core.utils.Helper;
 import com.alveren.core.utils.StringUtil;
@@ -344,7 +345,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
         // lifetime.
         appInteractionListener.toggleBottomNav(true);
         appInteractionListener.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

@@ -46,6 +46,7 @@ import com.alveren.core.custom.views.EditText;
 import com.alveren.core.listeners.AnalyticsListener;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.MediaPickerBaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.DisplayUtil;
 import com.alveren.core.utils.Helper;
 import com.alveren.core.utils.StringUtil;
@@ -224,7 +225,7 @@ public class VisionBoardDetailFragment extends MediaPickerBaseFragment implement
         // this screen is started.
         appInteractionListener.toggleBottomNav(true);
         appInteractionListener.showOrHideToolBar(VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasToolbarImage(false);
         params.setHasOverflowMenu(true);

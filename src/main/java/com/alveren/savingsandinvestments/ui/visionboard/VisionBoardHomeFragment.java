@@ -25,6 +25,7 @@ import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.custom.SpaceItemDecoration;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.DisplayUtil;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.core.utils.Helper;
@@ -344,7 +345,7 @@ public class VisionBoardHomeFragment extends BaseFragment implements VisionBoard
         params.setToolbarText(getScreenName());
         params.setHasOverflowMenu(true);
         params.setMenuResId(R.menu.menu_archive_upgrade_vb);
-        params.setToolbarType(4);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_WITH_OR_WITHOUT_OVERFLOW_MENU);
         if (appInteractionListener != null) {
             appInteractionListener.setupToolbarWith(params);
             appInteractionListener.toggleBottomNav(false);

@@ -20,6 +20,7 @@ import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.models.FriendActivityComment;
 import com.alveren.core.ui.adapter.ActivityDetailAdapter;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.ui.toolbar.ToolbarActionListener;
 import com.alveren.savingsandinvestments.R;
 import com.alveren.savingsandinvestments.comms.controllers.visionboard.VisionBoardController;
@@ -188,7 +189,7 @@ public class VisionBoardImageFragment extends BaseFragment {
         appInteractionListener.showOrHideToolBar(View.VISIBLE);
         // The title comes from getScreenName, and the toolbar image click opens the delete
         // confirmation.
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(true);

@@ -16,6 +16,7 @@ import com.alveren.core.comms.data.community.FriendData;
 import com.alveren.core.custom.dialog.VisionBoardAlertDialog;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.savingsandinvestments.R;
 import com.alveren.savingsandinvestments.comms.controllers.visionboard.VisionBoardController;
 import com.alveren.savingsandinvestments.comms.models.visionboard.VisionBoardFriend;
@@ -225,7 +226,7 @@ public class VisionBoardManageFriendsFragment extends BaseFragment
         // Paired with onStop, which turns the bottom nav back off.
         appInteractionListener.toggleBottomNav(true);
         appInteractionListener.showOrHideToolBar(View.VISIBLE);
-        params.setToolbarType(2);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
         params.setHasBackNav(true);
         params.setHasToolbarImage(false);

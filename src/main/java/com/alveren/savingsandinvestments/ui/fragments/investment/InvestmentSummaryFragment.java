@@ -19,6 +19,7 @@ import com.alveren.core.comms.data.user.UserData;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseDialogFragment;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.Helper;
 import com.alveren.savingsandinvestments.R;
 import com.alveren.savingsandinvestments.comms.models.goals.Goal;
@@ -345,7 +346,7 @@ public class InvestmentSummaryFragment extends BaseFragment implements BaseDialo
                 appInteractionListener.showSecurityQuestionDialog(getChildFragmentManager(), this::onDismiss);
             } else {
                 appInteractionListener.toggleBottomNav(true);
-                params.setToolbarType(3);
+                params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
                 params.setToolbarText("Investment Setup");
                 appInteractionListener.setupToolbarWith(params);
                 appInteractionListener.startChatBotOnboarding();

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alveren.analytics.GeneralAnalytics;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.savingsandinvestments.R;
 import com.alveren.savingsandinvestments.comms.models.goals.Goal;
 
@@ -76,7 +77,7 @@ public class GoalTransactionHistoryFragment extends BaseFragment implements Goal
     public void onStart() {
         super.onStart();
         GeneralAnalytics.getInstance().track("goal_transaction_history_viewed");
-        params.setToolbarType(3);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
         params.setToolbarText(getScreenName());
 
         if (appInteractionListener != null) {
