@@ -51,7 +51,7 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
     private View etLineGoalAmount;
     private View etLineGoalName;
     private View goalName;
-    private Calendar dateCalender;
+    private Calendar dateCalendar;
 
     private String stringGoalName = "";
     private String stringGoalAmount = "";
@@ -188,7 +188,7 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
         // Locale.US keeps month names in English whatever the device locale, matching what
         // uiDateFormat is parsed against.
         SimpleDateFormat sdf = new SimpleDateFormat(uiDateFormat, Locale.US);
-        tvGoalTargetDate.setText(sdf.format(dateCalender.getTime()));
+        tvGoalTargetDate.setText(sdf.format(dateCalendar.getTime()));
     }
 
     @Override
@@ -327,7 +327,7 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
 
         // Starts at today and then holds the last picked day, so reopening the picker shows the
         // previous choice.
-        dateCalender = Calendar.getInstance();
+        dateCalendar = Calendar.getInstance();
         // Earliest selectable target date is tomorrow
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 1);
@@ -341,9 +341,9 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
             tvDateLabel.setText(getString(R.string.text_goal_target_date));
             tvDateLabel.setTextColor(getResources().getColor(R.color.colorRaven));
             DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity, R.style.CreateNewGoalDate, dateSetListener,
-                    dateCalender.get(Calendar.YEAR),
-                    dateCalender.get(Calendar.MONTH),
-                    dateCalender.get(Calendar.DAY_OF_MONTH));
+                    dateCalendar.get(Calendar.YEAR),
+                    dateCalendar.get(Calendar.MONTH),
+                    dateCalendar.get(Calendar.DAY_OF_MONTH));
             // The minimum is the calendar captured when the view was built, so "tomorrow" is
             // relative to view creation, not to the click.
             datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
@@ -499,9 +499,9 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
 
     public void selectDate() {
         dateSetListener = (view, year, month, day) -> {
-            dateCalender.set(Calendar.YEAR, year);
-            dateCalender.set(Calendar.MONTH, month);
-            dateCalender.set(Calendar.DAY_OF_MONTH, day);
+            dateCalendar.set(Calendar.YEAR, year);
+            dateCalendar.set(Calendar.MONTH, month);
+            dateCalendar.set(Calendar.DAY_OF_MONTH, day);
             updateDate();
         };
     }
