@@ -198,14 +198,14 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
     }
 
     @Override
-    public void onEdit(String stringToInt) {
+    public void onEdit(String amount) {
         // A null amount keeps the previous stringGoalAmount but still re-checks the button.
-        if (stringToInt == null) {
+        if (amount == null) {
             verifyInput();
             return;
         }
 
-        stringGoalAmount = stringToInt;
+        stringGoalAmount = amount;
         verifyInput();
     }
 
