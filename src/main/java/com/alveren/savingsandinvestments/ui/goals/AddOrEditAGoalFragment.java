@@ -210,12 +210,12 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
     }
 
     @Override
-    public void onFailure(ErrorResponse errorMsg) {
+    public void onFailure(ErrorResponse errorResponse) {
         // Only create and edit failures re-enable the button; any other error type is ignored.
-        if (errorMsg instanceof CreateGoalComm.Response) {
+        if (errorResponse instanceof CreateGoalComm.Response) {
             toast(appCompatActivity.getString(R.string.error_msg_create_goal));
             toggleButton(true);
-        } else if (errorMsg instanceof EditGoalComm.Response) {
+        } else if (errorResponse instanceof EditGoalComm.Response) {
             toast(appCompatActivity.getString(R.string.error_msg_edit_goal));
             toggleButton(true);
         }
