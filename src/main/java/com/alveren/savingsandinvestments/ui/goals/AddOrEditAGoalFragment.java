@@ -173,8 +173,8 @@ public class AddOrEditAGoalFragment extends BaseFragment implements AmountTextWa
             String trimmedAmount = stringGoalAmount.trim();
             // Trailing zeros are removed before keeping only digits; an amount with no digits, or
             // below 1, keeps the button disabled.
-            String toDouble = StringUtil.removeAllNonIntegers(StringUtil.removeTrailingZeros(trimmedAmount));
-            if (TextUtils.isEmpty(toDouble) || Double.parseDouble(toDouble) < 1) {
+            String amountDigits = StringUtil.removeAllNonIntegers(StringUtil.removeTrailingZeros(trimmedAmount));
+            if (TextUtils.isEmpty(amountDigits) || Double.parseDouble(amountDigits) < 1) {
                 toggleButton(false);
                 return;
             }
