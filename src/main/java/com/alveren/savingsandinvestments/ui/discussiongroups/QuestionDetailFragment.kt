@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alveren.core.comms.RequestState
 import com.alveren.core.listeners.AppInteractionListener
 import com.alveren.core.ui.fragments.BaseFragment
+import com.alveren.core.ui.toolbar.Constants
 import com.alveren.core.utils.Helper
 import com.alveren.core.utils.StringUtil
 import com.alveren.core.utils.getNewActivatedLevelIconDesc
@@ -178,7 +179,7 @@ class QuestionDetailFragment : BaseFragment() {
         super.onStart()
         appInteractionListener.toggleBottomNav(true)
         appInteractionListener.showOrHideToolBar(View.VISIBLE)
-        params.toolbarType = 3
+        params.toolbarType = Constants.TOOLBAR_TYPE_CLOSE_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU
         params.toolbarText = screenName
         params.setHasBackNav(true)
         params.setHasToolbarImage(false)

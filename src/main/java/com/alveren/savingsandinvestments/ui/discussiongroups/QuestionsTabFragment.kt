@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.alveren.core.comms.RequestState
 import com.alveren.core.listeners.AppInteractionListener
 import com.alveren.core.ui.fragments.BaseFragment
+import com.alveren.core.ui.toolbar.Constants
 import com.alveren.core.utils.DialogUtils
 import com.alveren.savingsandinvestments.R
 import com.alveren.savingsandinvestments.comms.models.discussiongroups.DiscussionTag
@@ -98,7 +99,7 @@ class QuestionsTabFragment : BaseFragment() {
         params.run {
             toolbarText = getScreenName()
             setHasOverflowMenu(true)
-            toolbarType = 4
+            toolbarType = Constants.TOOLBAR_TYPE_WITH_OR_WITHOUT_OVERFLOW_MENU
             appInteractionListener?.apply {
                 setupToolbarWith(this@run)
                 toggleBottomNav(true)

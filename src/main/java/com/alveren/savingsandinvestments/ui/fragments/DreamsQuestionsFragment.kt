@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.alveren.core.listeners.AppInteractionListener
 import com.alveren.core.ui.fragments.BaseFragment
+import com.alveren.core.ui.toolbar.Constants
 import com.alveren.core.utils.FontUtils
 import com.alveren.savingsandinvestments.R
 import com.alveren.savingsandinvestments.databinding.FragmentDreamsQuestionsBinding
@@ -113,7 +114,7 @@ class DreamsQuestionsFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         appInteractionListener.showOrHideToolBar(0)
-        params.toolbarType = 2
+        params.toolbarType = Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU
         params.toolbarText = screenName
         params.setHasBackNav(true)
         params.setHasToolbarImage(false)
