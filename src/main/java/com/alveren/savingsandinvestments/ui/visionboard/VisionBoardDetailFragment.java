@@ -868,7 +868,7 @@ public class VisionBoardDetailFragment extends MediaPickerBaseFragment implement
             urls.add(new Option(String.valueOf(friend.getFriendId()), friend.getProfileImage(), false));
         }
 
-        taskAdapter.getFriendsProfileUrl(urls);
+        taskAdapter.setFriendsProfileUrl(urls);
     }
 
     private void onOptionSubmit(int position, int assignFriendTaskId) {

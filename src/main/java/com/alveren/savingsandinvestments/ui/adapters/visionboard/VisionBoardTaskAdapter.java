@@ -82,7 +82,7 @@ public class VisionBoardTaskAdapter extends RecyclerView.Adapter<VisionBoardTask
      * A null or empty list is ignored. Otherwise every row is rebound so assignee avatars can be
      * looked up in the new list.
      */
-    public void getFriendsProfileUrl(List<Option> friendsProfileUrl) {
+    public void setFriendsProfileUrl(List<Option> friendsProfileUrl) {
         if (friendsProfileUrl != null && !friendsProfileUrl.isEmpty()) {
             this.friendsProfileUrl = friendsProfileUrl;
             notifyDataSetChanged();
