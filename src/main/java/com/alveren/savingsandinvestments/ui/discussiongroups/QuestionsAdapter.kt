@@ -44,11 +44,11 @@ class QuestionsAdapter(
         // Toggles the down vote, clears any up vote and returns the value to show.
         private fun reactDown(discussionModel: DiscussionModel) : Int {
             if(!discussionModel.votedDown) discussionModel.votedDown = true else discussionModel.votedDown = false
-            var upVote = 0
-            if(discussionModel.votedDown) upVote += 1 else upVote -= 1
+            var downVote = 0
+            if(discussionModel.votedDown) downVote += 1 else downVote -= 1
             // Up and down votes stay mutually exclusive: setting one clears the other.
             if(discussionModel.votedUp) discussionModel.votedUp = false
-            return upVote
+            return downVote
         }
 
         // Toggles the up vote, clears any down vote and returns the new up vote count.
