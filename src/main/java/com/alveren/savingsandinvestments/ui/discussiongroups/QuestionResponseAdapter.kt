@@ -17,6 +17,7 @@ import com.alveren.savingsandinvestments.R
 import com.alveren.savingsandinvestments.comms.models.discussiongroups.QuestionResponseModel
 import com.alveren.savingsandinvestments.comms.models.discussiongroups.Reaction
 import com.alveren.savingsandinvestments.databinding.ItemQuestionResponseBinding
+import com.alveren.savingsandinvestments.utils.NIKI_USER_ID
 import com.alveren.savingsandinvestments.utils.getCreatedAtDate
 import com.alveren.savingsandinvestments.utils.getGamificationLevel
 import com.alveren.savingsandinvestments.utils.loadImage
@@ -59,7 +60,7 @@ class QuestionResponseAdapter(
          */
         fun bind(response: QuestionResponseModel) {
             with(binding) {
-                if (response.authorId == "0000000000000000000000000000000000000000") {
+                if (response.authorId == NIKI_USER_ID) {
                     clParent.background =
                         getDrawable(root.context, R.drawable.gradient_purple_orange_angle_315)
                     setHeaderTextColors(R.color.colorWhite)
