@@ -113,7 +113,7 @@ class DreamsQuestionsFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        appInteractionListener.showOrHideToolBar(0)
+        appInteractionListener.showOrHideToolBar(View.VISIBLE)
         params.toolbarType = Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU
         params.toolbarText = screenName
         params.setHasBackNav(true)
