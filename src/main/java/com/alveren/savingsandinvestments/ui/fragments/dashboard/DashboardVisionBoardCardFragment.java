@@ -119,14 +119,13 @@ public class DashboardVisionBoardCardFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void onCardClicked(int position, String boardId) {
-        // Opens the detail screen for the tapped board, passing its position in the shown list and
-        // its id.
+    public void onCardClicked(int visionBoardId, String visionBoardName) {
+        // Opens the detail screen for the tapped board, passing its id and name.
         if (appInteractionListener == null)
             return;
 
         appInteractionListener.startFragment(VisionBoardDetailFragment
-                .newInstance(appInteractionListener, 3, position, boardId), true);
+                .newInstance(appInteractionListener, 3, visionBoardId, visionBoardName), true);
     }
 
     public class ApiCaller extends BaseApiCaller {
