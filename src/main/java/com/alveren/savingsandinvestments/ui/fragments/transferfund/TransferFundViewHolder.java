@@ -179,8 +179,8 @@ public class TransferFundViewHolder extends AbsViewHolder implements TransferFun
     /**
      * true shows the empty (add-a-goal) layout and hides the goal lists.
      */
-    public void setViewState(boolean userHasGoal) {
-        if (userHasGoal) {
+    public void setViewState(boolean showEmptyState) {
+        if (showEmptyState) {
             filledState.setVisibility(View.GONE);
             emptyState.setVisibility(View.VISIBLE);
         } else {
