@@ -68,8 +68,7 @@ public class InvestmentActivityAdapter extends RecyclerView.Adapter<RecyclerView
             {
                 int insertStart = this.items.size();
                 this.items.addAll(items);
-                int size = items.size();
-                notifyItemRangeInserted(insertStart, size);
+                notifyItemRangeInserted(insertStart, items.size());
             }
         }
     }
