@@ -116,10 +116,10 @@ public class InvestmentActivityFragment extends BaseFragment implements SwipeRef
         // arriving first still gets position 0.
         if(currentPage == 1 || adapter.getItemCount() == 0){
             //add the header item in position zero
-            Item emptyItem = new Item();
-            emptyItem.setTotalInvestmentAmount(investmentActivityData.getLifetimeInvestment());
-            emptyItem.setTotalInterestAmount(investmentActivityData.getLifetimeInterest());
-            serverList.add(emptyItem);
+            Item headerItem = new Item();
+            headerItem.setTotalInvestmentAmount(investmentActivityData.getLifetimeInvestment());
+            headerItem.setTotalInterestAmount(investmentActivityData.getLifetimeInterest());
+            serverList.add(headerItem);
         }
         serverList.addAll(investmentActivityData.getTransactionList().getItems());
 
@@ -139,10 +139,10 @@ public class InvestmentActivityFragment extends BaseFragment implements SwipeRef
      * Replaces the list with a lone header at zero totals, so its empty message shows.
      */
     private void activateNoDataView(){
-        Item emptyItem = new Item();
-        emptyItem.setTotalInvestmentAmount("0");
-        emptyItem.setTotalInterestAmount("0");
-        adapter.addItem(emptyItem, true);
+        Item headerItem = new Item();
+        headerItem.setTotalInvestmentAmount("0");
+        headerItem.setTotalInterestAmount("0");
+        adapter.addItem(headerItem, true);
     }
 
     private void hideProgress(){
