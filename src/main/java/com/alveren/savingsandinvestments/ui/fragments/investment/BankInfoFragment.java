@@ -139,7 +139,7 @@ public class BankInfoFragment extends SubLevelFragment {
         {
             bankList.add(data.getBankName());
         }
-        DialogFragment dialogFragment = ListDialog.getInstance(bankList, "Choose a Bank", (index, object) ->
+        DialogFragment dialogFragment = ListDialog.getInstance(bankList, "Choose a Bank", (index, bankName) ->
         {
             // clear fields before filling in new data
             clearFields();
@@ -148,8 +148,8 @@ public class BankInfoFragment extends SubLevelFragment {
             // model.banksList, so it indexes both.
             String code = model.banksList.get(index).getBankCode();
 
-            binding.etBankName.setText(object);
-            formData.bank = object;
+            binding.etBankName.setText(bankName);
+            formData.bank = bankName;
             formData.bankCode = code;
         });
 
