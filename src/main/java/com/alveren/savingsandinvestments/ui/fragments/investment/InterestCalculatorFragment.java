@@ -263,8 +263,8 @@ public class InterestCalculatorFragment extends BaseFragment implements HttpCall
             mRootWindow.getDecorView().getWindowVisibleDisplayFrame(r);
 
             //r will be populated with the coordinates of your view that area still visible.
-            int visiblePercent = Math.round((frameHeight - r.bottom) / frameHeight * 100);
-            if (visiblePercent >= 30f) {
+            int coveredPercent = Math.round((frameHeight - r.bottom) / frameHeight * 100);
+            if (coveredPercent >= 30f) {
                 hideItemsToMakeSpace();
             } else {
                 restoreHiddenItems();
