@@ -129,15 +129,15 @@ public class InterestCalculatorFragment extends BaseFragment implements HttpCall
         // digits on its right.
         watcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 beforeText = charSequence.toString();
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i + i1 is where the replaced range ended in the old text. The digits after that
-                // point are the ones the cursor must keep on its right.
-                int numberOfRightDigits = getNumberOfDigits(beforeText.substring(i + i1));
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // start + before is where the replaced range ended in the old text. The digits after
+                // that point are the ones the cursor must keep on its right.
+                int numberOfRightDigits = getNumberOfDigits(beforeText.substring(start + before));
                 String formattedMoneyText = Helper.getFormattedAmount(charSequence.toString());
                 // Detached so that setText does not call onTextChanged again and loop. It is
                 // re-attached after the cursor is placed.
