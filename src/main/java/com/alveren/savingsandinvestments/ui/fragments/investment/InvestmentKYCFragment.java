@@ -250,8 +250,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
                             fis.read(bytes);
                             fis.close();
                         }
-                        String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
-                        encodedFile = encoded;
+                        encodedFile = Base64.encodeToString(bytes, Base64.DEFAULT);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
