@@ -262,9 +262,9 @@ public class InvestmentKYCFragment extends SubLevelFragment {
             // Turns the MIME type into a bare extension, for example "application/pdf" becomes
             // "pdf". A null or unknown MIME type gives no extension and the upload is not
             // attempted.
-            String mimeString = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
-            if (!TextUtils.isEmpty(mimeString)) {
-                apiCaller.uploadKycDocument(encodedFile, mimeString);
+            String fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
+            if (!TextUtils.isEmpty(fileExtension)) {
+                apiCaller.uploadKycDocument(encodedFile, fileExtension);
             } else {
                 toast("Something went wrong, please select a pdf, jpeg, jpg or png file.");
             }
@@ -623,7 +623,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
             new InvestmentController(context, this, true, true).getKycStatus(investmentSummary.getInvestmentId());
         }
 
-        public void uploadKycDocument(String encodedFile, String mimeString) {
+        public void uploadKycDocument(String encodedFile, String fileExtension) {
             if (investmentSummary == null) {
                 return;
             }
@@ -647,7 +647,7 @@ public class InvestmentKYCFragment extends SubLevelFragment {
                 // valueOf needs an Extension constant spelled exactly like the extension string,
                 // case included. Any other value throws IllegalArgumentException, which the catch
                 // below reports as "Wrong file type".
-                KYCCard.Extension extension = KYCCard.Extension.valueOf(mimeString);
+                KYCCard.Extension extension = KYCCard.Extension.valueOf(fileExtension);
                 InvestmentController controller = new InvestmentController(context, this, true, true);
                 UploadKYCDocumentRequest.Params params = new UploadKYCDocumentRequest.Params();
                 params.base64Encoding = encodedFile;
