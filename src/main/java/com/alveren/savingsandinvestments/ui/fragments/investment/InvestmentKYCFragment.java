@@ -124,10 +124,10 @@ public class InvestmentKYCFragment extends SubLevelFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View response = inflater.inflate(R.layout.fragment_investment_kyc, container, false);
-        views = new ViewHolder(response);
+        View view = inflater.inflate(R.layout.fragment_investment_kyc, container, false);
+        views = new ViewHolder(view);
         views.init();
-        return response;
+        return view;
     }
 
     @Override
