@@ -67,10 +67,10 @@ public class SavingsInvestmentDashboard extends FirstLevelFragment implements Ht
     private Toolbar scrollToolbar;
 
     public static SavingsInvestmentDashboard newInstance( TAB tab, AppInteractionListener appInteractionListener){
-        SavingsInvestmentDashboard exp = new SavingsInvestmentDashboard();
-        exp.appInteractionListener = appInteractionListener;
-        exp.tab = tab;
-        return exp;
+        SavingsInvestmentDashboard fragment = new SavingsInvestmentDashboard();
+        fragment.appInteractionListener = appInteractionListener;
+        fragment.tab = tab;
+        return fragment;
     }
 
     /**
