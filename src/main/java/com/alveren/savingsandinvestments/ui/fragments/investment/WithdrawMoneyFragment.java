@@ -222,8 +222,7 @@ public class WithdrawMoneyFragment extends SubLevelFragment implements ConfirmSe
             // The amount shown is the unallocated goal balance, not a figure from the summary, and
             // it is the same ceiling the amount checks use.
             if (investmentSummary != null) {
-                double balance = unallocatedInvestmentBalance;
-                String amount = Helper.getFormattedAmount(String.valueOf(balance));
+                String amount = Helper.getFormattedAmount(String.valueOf(unallocatedInvestmentBalance));
                 tv_totalInvestmentLabelValue.setText(appCompatActivity.getString(R.string.investment_balance_format, amount));
             }
 
