@@ -10,7 +10,6 @@ import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.comms.controllers.products.ProductsController;
 import com.alveren.core.comms.controllers.regions.RegionController;
-import com.alveren.core.comms.data.products.Product;
 import com.alveren.core.comms.requests.product.GetProductByType;
 import com.alveren.core.comms.requests.region.GetCitiesInRegionRequest;
 import com.alveren.core.comms.requests.region.GetCountriesRequest;
@@ -344,8 +343,8 @@ class InvestmentProfileFragmentModel {
                         toast("Investment product unavailable!");
                         return;
                     }
-                    prefs.saveInvestmentProduct((Product) response.getProducts().get(0));
-                    String productCode = ((Product) response.getProducts().get(0)).getProductCode();
+                    prefs.saveInvestmentProduct(response.getProducts().get(0));
+                    String productCode = response.getProducts().get(0).getProductCode();
                     onProductCodeFetched(productCode);
                 }
             } else if (successResponse instanceof GetInvestmentSummary.Response.Success){
