@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
@@ -85,7 +86,7 @@ public class InvestmentProfileFragment extends SubLevelFragment {
     public void onBackPressed() {
         // Falls back to a plain pop when the named back-stack entry is not popped, that is when
         // popBackStackImmediate returns false.
-        if (!appInteractionListener.popBackStackImmediate("ChatbotFragment", 1))
+        if (!appInteractionListener.popBackStackImmediate("ChatbotFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE))
             appInteractionListener.popBackStack();
     }
 
