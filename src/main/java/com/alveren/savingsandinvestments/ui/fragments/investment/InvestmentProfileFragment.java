@@ -684,11 +684,11 @@ public class InvestmentProfileFragment extends SubLevelFragment {
             public void setLoadingCities() {
                 atv_city.setEnabled(false);
                 atv_city.setAlpha(loadingAlpha);
-                StyleSpan boldStyle = new StyleSpan(Typeface.ITALIC);
+                StyleSpan italicStyle = new StyleSpan(Typeface.ITALIC);
                 SpannableStringBuilder messageBuilder = new SpannableStringBuilder("Loading...");
                 // The end index 10 is the full length of "Loading..." (7 letters plus 3 dots).
                 // Changing the text requires changing this bound as well.
-                messageBuilder.setSpan(boldStyle, 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                messageBuilder.setSpan(italicStyle, 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 atv_city.setHint(messageBuilder);
                 atv_city.setHintTextColor(ContextCompat.getColor(appCompatActivity, R.color.grey_cc));
             }
