@@ -331,7 +331,7 @@ public class VisionBoardDetailFragment extends MediaPickerBaseFragment implement
     }
 
     @Override
-    public void onMediaPickerError(String uriPhoto) {
+    public void onMediaPickerError(String message) {
 
     }
 
