@@ -43,7 +43,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
     private AppInteractionListener appInteractionListener;
     private DisplayUtil displayUtil;
     private ApiCaller apiCaller;
-    private Calendar dateCalender;
+    private Calendar dateCalendar;
     private FragmentEditVisionBoardBinding boardBinding;
     private VisionBoard currentVisionBoard;
     private String visionBoardNameText = "";
@@ -108,7 +108,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
 
         boardBinding.inputTargetDate.getmEditTextView().setTextSize(displayUtil.px(16));
 
-        dateCalender = Calendar.getInstance();
+        dateCalendar = Calendar.getInstance();
         boardBinding.inputTargetDate.getmLabelTextView().setVisibility(View.VISIBLE);
 
         boardBinding.inputTargetDate.getmEditTextView().setText(StringUtil.getFormattedDate(currentVisionBoard.getTargetDate(), apiDateFormat.concat(" HH:mm:ss"), uiDateFormat));
@@ -206,12 +206,12 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
         // The earliest selectable day is tomorrow, counted from the current time.
         Calendar minDate = Calendar.getInstance();
         minDate.add(Calendar.DAY_OF_MONTH, 1);
-        // The picker opens on dateCalender. This starts at the moment setupGoalDate ran and
+        // The picker opens on dateCalendar. This starts at the moment setupGoalDate ran and
         // afterwards holds the last picked day, not the stored target date.
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 appCompatActivity, R.style.CreateNewGoalDate, dateSetListener,
-                dateCalender.get(Calendar.YEAR), dateCalender.get(Calendar.MONTH),
-                dateCalender.get(Calendar.DAY_OF_MONTH));
+                dateCalendar.get(Calendar.YEAR), dateCalendar.get(Calendar.MONTH),
+                dateCalendar.get(Calendar.DAY_OF_MONTH));
 
         datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
 
@@ -462,7 +462,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
         // Locale.US keeps English month names whatever the device locale is. Setting the text
         // fires visionBoardDateWatcher, which updates visionBoardDateText.
         SimpleDateFormat dateformat = new SimpleDateFormat(uiDateFormat, Locale.US);
-        String formattedDate = dateformat.format(dateCalender.getTime());
+        String formattedDate = dateformat.format(dateCalendar.getTime());
         boardBinding.inputTargetDate.getmEditTextView().setText(formattedDate);
     }
 
@@ -470,9 +470,9 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
         // DatePicker months are zero-based like Calendar.MONTH, so the value is stored without
         // adjustment.
         dateSetListener = (view1, year, month, dayOfMonth) -> {
-            dateCalender.set(Calendar.YEAR, year);
-            dateCalender.set(Calendar.MONTH, month);
-            dateCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            dateCalendar.set(Calendar.YEAR, year);
+            dateCalendar.set(Calendar.MONTH, month);
+            dateCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             updateDate();
         };
     }

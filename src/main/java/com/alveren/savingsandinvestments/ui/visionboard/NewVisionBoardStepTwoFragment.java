@@ -44,7 +44,7 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
     private AppInteractionListener appInteractionListener;
     private FragmentNewVisionBoardStepTwoBinding stepTwoBinding;
     private boolean isOnboarding;
-    private Calendar dateCalender;
+    private Calendar dateCalendar;
     private DatePickerDialog.OnDateSetListener dateSetListener;
     private String visionBoardBudget = "";
     private String visionBoardDate = "";
@@ -210,7 +210,7 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
         // Setting this text fires goalDateWatcher, which stores visionBoardDate and rechecks the
         // button.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM. dd, yyyy", Locale.US);
-        stepTwoBinding.inputVisionBoardDate.getmEditTextView().setText(simpleDateFormat.format(dateCalender.getTime()));
+        stepTwoBinding.inputVisionBoardDate.getmEditTextView().setText(simpleDateFormat.format(dateCalendar.getTime()));
     }
 
     private void setupBudget() {
@@ -222,7 +222,7 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
     }
 
     private void setupDate() {
-        dateCalender = Calendar.getInstance();
+        dateCalendar = Calendar.getInstance();
         stepTwoBinding.inputVisionBoardDate.getmLabelTextView().setVisibility(View.GONE);
         stepTwoBinding.inputVisionBoardDate.getmEditTextView().addTextChangedListener(goalDateWatcher);
         // The container, the text field and focus on the field all open the picker; clearing focus
@@ -252,11 +252,11 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
 
     private void setupDatePicker() {
         dateSetListener = (view, year, month, dayOfMonth) -> {
-            dateCalender.set(Calendar.YEAR, year);
+            dateCalendar.set(Calendar.YEAR, year);
             // DatePicker and Calendar both count months from 0, so the value is passed through
             // unchanged.
-            dateCalender.set(Calendar.MONTH, month);
-            dateCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            dateCalendar.set(Calendar.MONTH, month);
+            dateCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             updateDate();
         };
     }
@@ -282,9 +282,9 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
         minDate.add(Calendar.DAY_OF_MONTH, 1);
         DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatActivity,
                 R.style.CreateNewGoalDate, dateSetListener,
-                dateCalender.get(Calendar.YEAR),
-                dateCalender.get(Calendar.MONTH),
-                dateCalender.get(Calendar.DAY_OF_MONTH));
+                dateCalendar.get(Calendar.YEAR),
+                dateCalendar.get(Calendar.MONTH),
+                dateCalendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         datePickerDialog.show();
     }
