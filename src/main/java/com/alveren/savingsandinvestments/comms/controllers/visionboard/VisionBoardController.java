@@ -46,14 +46,14 @@ public class VisionBoardController extends BaseController {
     /**
      * targetDate and budget are sent as the exact strings given; nothing here checks their format.
      */
-    public void createNewVisionBoard(String title, String description, String targetDate, String budget, boolean isPrivate){
+    public void createNewVisionBoard(String title, String description, String targetDate, String budget, boolean isPublic){
         PostRequest<PostCreateVisionBoardRequest.SuccessResponse, PostCreateVisionBoardRequest.ErrorResponse> request = new PostCreateVisionBoardRequest("https://api.backend-host.example/v1/visionboard", StringUtil.accessTokenValidator(context));
         request.addStringParam("name", title);
         request.addStringParam("description", description);
         request.addStringParam("target_date", targetDate);
         request.addStringParam("budget", budget);
-        // The flag is inverted on the wire: isPrivate true sends privacy 0 and false sends 1.
-        request.addIntParam("privacy", isPrivate? 0 : 1);
+        // isPublic true sends privacy 0 and false sends 1.
+        request.addIntParam("privacy", isPublic? 0 : 1);
         call(request);
     }
 
