@@ -149,9 +149,9 @@ public class NewVisionBoardStepOneFragment extends BaseFragment {
      * Clears every filter on the view, but only when setCharLimit installed one, which the filter
      * field records.
      */
-    private void removeFilter(EditText test){
+    private void removeFilter(EditText editText){
         if (filter != null) {
-            test.setFilters(new InputFilter[]{});
+            editText.setFilters(new InputFilter[]{});
             filter = null;
         }
     }
