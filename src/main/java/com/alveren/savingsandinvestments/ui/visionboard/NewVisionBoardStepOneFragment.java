@@ -265,13 +265,13 @@ public class NewVisionBoardStepOneFragment extends BaseFragment {
      * "ab  " passes) and the description is non-blank after trimming.
      */
     private void verifyInput() {
-        Editable text = stepOneBinding.inputVisionName.getmEditTextView().getText();
-        Editable text1 = stepOneBinding.inputVisionDesc.getmEditTextView().getText();
-        if (text == null || TextUtils.isEmpty(text.toString().trim())) {
+        Editable nameText = stepOneBinding.inputVisionName.getmEditTextView().getText();
+        Editable descText = stepOneBinding.inputVisionDesc.getmEditTextView().getText();
+        if (nameText == null || TextUtils.isEmpty(nameText.toString().trim())) {
             toggleButton(false);
-        } else if (text.toString().length() < 4) {
+        } else if (nameText.toString().length() < 4) {
             toggleButton(false);
-        } else if (text1 == null || TextUtils.isEmpty(text1.toString().trim())) {
+        } else if (descText == null || TextUtils.isEmpty(descText.toString().trim())) {
             toggleButton(false);
         } else {
             toggleButton(true);
