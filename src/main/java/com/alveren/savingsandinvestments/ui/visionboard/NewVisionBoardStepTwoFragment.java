@@ -297,12 +297,12 @@ public class NewVisionBoardStepTwoFragment extends BaseFragment implements Amoun
     /**
      * The clicked option gets the pink border and the other one the grey border.
      */
-    private void togglePrivacyFields(View clickedVie) {
+    private void togglePrivacyFields(View clickedView) {
         ViewGroup clToUpdateBackground = stepTwoBinding.clPublic;
-        if (clickedVie == clToUpdateBackground) {
+        if (clickedView == clToUpdateBackground) {
             clToUpdateBackground = stepTwoBinding.clPrivate;
         }
-        clickedVie.setBackgroundResource(R.drawable.bg_white_border_pink);
+        clickedView.setBackgroundResource(R.drawable.bg_white_border_pink);
         clToUpdateBackground.setBackgroundResource(R.drawable.bg_white_grey_border);
     }
 
