@@ -61,8 +61,8 @@ public class VisionBoardInviteFriendsFragment extends BaseFragment {
         // Matching relies on FriendData equality. removeAll changes the list passed in, and that
         // same list is returned.
         List<FriendData> exceptFriendData = new ArrayList<>();
-        for (VisionBoardFriend friends : visionBoardFriends) {
-            exceptFriendData.add(friends.getFriendDataFromVisionBoard(friends));
+        for (VisionBoardFriend friend : visionBoardFriends) {
+            exceptFriendData.add(friend.getFriendDataFromVisionBoard(friend));
         }
         // With no board members, the friend list comes back unchanged.
         if (!exceptFriendData.isEmpty()) {
