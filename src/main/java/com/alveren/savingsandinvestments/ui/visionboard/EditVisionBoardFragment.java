@@ -469,7 +469,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
     private void setupDatePicker() {
         // DatePicker months are zero-based like Calendar.MONTH, so the value is stored without
         // adjustment.
-        dateSetListener = (view1, year, month, dayOfMonth) -> {
+        dateSetListener = (view, year, month, dayOfMonth) -> {
             dateCalendar.set(Calendar.YEAR, year);
             dateCalendar.set(Calendar.MONTH, month);
             dateCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
