@@ -48,13 +48,13 @@ public class ExpenseController extends BaseController {
     /**
      * Both constructors set year to the current calendar year before any request method can run.
      */
-    public ExpenseController(Context context, HttpCallBackInterface hcbi, boolean isLogError, boolean autoDeRegisterAutoDeRegisterAutoDeRegister) {
-        super(context, hcbi, isLogError, autoDeRegisterAutoDeRegisterAutoDeRegister);
+    public ExpenseController(Context context, HttpCallBackInterface hcbi, boolean showDialog, boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
         initYear();
     }
 
-    public ExpenseController(Context context, HttpCallBackInterface hcbi, String baseUrl, String accessToken, boolean isLogError) {
-        super(context, hcbi, baseUrl, accessToken, isLogError);
+    public ExpenseController(Context context, HttpCallBackInterface hcbi, String dialogTitle, String dialogMsg, boolean isCancelable) {
+        super(context, hcbi, dialogTitle, dialogMsg, isCancelable);
         initYear();
     }
 

@@ -10,8 +10,8 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 public class FinancialPlanController extends BaseController {
 
 
-    public FinancialPlanController(Context context, HttpCallBackInterface hcbi, boolean isLogError, boolean autoDeRegister) {
-        super(context, hcbi, isLogError, autoDeRegister);
+    public FinancialPlanController(Context context, HttpCallBackInterface hcbi, boolean showDialog, boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
     }
 
     /**

@@ -20,8 +20,8 @@ import com.alveren.comms.interfaces.SuccessResponse;
 public class GamificationController extends BaseController {
 
 
-    public GamificationController(Context context, HttpCallBackInterface hcbi, boolean isLogError, boolean autoDeRegister) {
-        super(context, hcbi, isLogError, autoDeRegister);
+    public GamificationController(Context context, HttpCallBackInterface hcbi, boolean showDialog, boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
     }
 
 

@@ -22,11 +22,11 @@ import com.alveren.core.utils.Session;
  * so they depend on the session already holding a user.
  */
 public class MessagingController extends BaseController {
-    public MessagingController(Context context, HttpCallBackInterface hcbi, String baseUrl, String accessToken, boolean isLogError) {
-        super(context, hcbi, baseUrl, accessToken, isLogError);
+    public MessagingController(Context context, HttpCallBackInterface hcbi, String dialogTitle, String dialogMsg, boolean isCancelable) {
+        super(context, hcbi, dialogTitle, dialogMsg, isCancelable);
     }
-    public MessagingController(Context context, HttpCallBackInterface hcbi, boolean isLogError, boolean autoDeRegisterAutoDeRegisterAutoDeRegister) {
-        super(context, hcbi, isLogError, autoDeRegisterAutoDeRegisterAutoDeRegister);
+    public MessagingController(Context context, HttpCallBackInterface hcbi, boolean showDialog, boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
     }
 
     public void getUnreadMessagesCount(String userId, String accessToken){

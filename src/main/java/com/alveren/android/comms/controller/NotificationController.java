@@ -7,11 +7,11 @@ import com.alveren.android.comms.request.notifications.RegisterDeviceRequest;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 
 public class NotificationController extends BaseController {
-    public NotificationController(Context context, HttpCallBackInterface hcbi, boolean isLogError, boolean autoDeRegisterAutoDeRegisterAutoDeRegister) {
-        super(context, hcbi, isLogError, autoDeRegisterAutoDeRegisterAutoDeRegister);
+    public NotificationController(Context context, HttpCallBackInterface hcbi, boolean showDialog, boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
     }
-    public NotificationController(Context context, HttpCallBackInterface hcbi, String baseUrl, String accessToken, boolean isLogError) {
-        super(context, hcbi, baseUrl, accessToken, isLogError);
+    public NotificationController(Context context, HttpCallBackInterface hcbi, String dialogTitle, String dialogMsg, boolean isCancelable) {
+        super(context, hcbi, dialogTitle, dialogMsg, isCancelable);
     }
 
     public void sendNotificationCounter(String messageId, String accessToken){

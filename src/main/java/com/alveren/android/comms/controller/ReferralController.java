@@ -17,8 +17,8 @@ import com.alveren.comms.requests.PostRequest;
 public class ReferralController extends BaseController {
 
 
-    public ReferralController(Context context, HttpCallBackInterface hcbi, boolean isLogError, boolean autoDeRegisterAutoDeRegisterAutoDeRegister) {
-        super(context, hcbi, isLogError, autoDeRegisterAutoDeRegisterAutoDeRegister);
+    public ReferralController(Context context, HttpCallBackInterface hcbi, boolean showDialog, boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
     }
 
     public void getReferralQuestions(){

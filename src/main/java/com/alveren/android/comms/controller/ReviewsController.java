@@ -50,12 +50,12 @@ import org.json.JSONObject;
  */
 public class ReviewsController extends BaseController {
 
-    public ReviewsController(Context context, HttpCallBackInterface httpCallBackInterface, boolean useCache, boolean useSsl){
-        super(context, httpCallBackInterface, useCache, useSsl);
+    public ReviewsController(Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable){
+        super(context, httpCallBackInterface, showDialog, isCancelable);
     }
 
-    public ReviewsController(Context context, HttpCallBackInterface httpCallBackInterface, String serverEndPoint, String urlVersionTwo, boolean useSsl){
-        super(context,httpCallBackInterface,serverEndPoint, urlVersionTwo, useSsl);
+    public ReviewsController(Context context, HttpCallBackInterface httpCallBackInterface, String dialogTitle, String dialogMsg, boolean isCancelable){
+        super(context,httpCallBackInterface,dialogTitle, dialogMsg, isCancelable);
     }
 
     /**

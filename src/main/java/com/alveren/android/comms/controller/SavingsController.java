@@ -26,13 +26,13 @@ import java.util.Map;
  */
 public class SavingsController extends BaseController {
 
-    public SavingsController(Context context, HttpCallBackInterface httpCallBackInterface, boolean useCache, boolean useSsl){
-        super(context, httpCallBackInterface, useCache, useSsl);
+    public SavingsController(Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable){
+        super(context, httpCallBackInterface, showDialog, isCancelable);
     }
 
-    public SavingsController(Context context, HttpCallBackInterface httpCallBackInterface, String serverEndPoint,
-                             String urlVersionTwo, boolean useSsl){
-        super(context,httpCallBackInterface,serverEndPoint, urlVersionTwo, useSsl);
+    public SavingsController(Context context, HttpCallBackInterface httpCallBackInterface, String dialogTitle,
+                             String dialogMsg, boolean isCancelable){
+        super(context,httpCallBackInterface,dialogTitle, dialogMsg, isCancelable);
     }
 
     /**

@@ -15,8 +15,8 @@ public class StatController extends BaseController {
      * The token is read once, at construction. Both requests reuse that value for the controller's
      * lifetime, even if the stored token changes later.
      */
-    public StatController(Context context, HttpCallBackInterface httpCallBackInterface, boolean useCache, boolean useSsl){
-        super(context, httpCallBackInterface, useCache, useSsl);
+    public StatController(Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable){
+        super(context, httpCallBackInterface, showDialog, isCancelable);
         token = StringUtil.accessTokenValidator();
     }
 

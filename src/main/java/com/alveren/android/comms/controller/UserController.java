@@ -31,13 +31,13 @@ import com.alveren.core.comms.requests.user.UpdateUserCityRequest;
  */
 public class UserController extends BaseController {
 
-    public UserController(Context context, HttpCallBackInterface httpCallBackInterface, boolean useCache, boolean useSsl){
-        super(context, httpCallBackInterface, useCache, useSsl);
+    public UserController(Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable){
+        super(context, httpCallBackInterface, showDialog, isCancelable);
     }
 
-    public UserController(Context context, HttpCallBackInterface httpCallBackInterface, String serverEndPoint,
-                          String urlVersionTwo, boolean useSsl){
-        super(context,httpCallBackInterface,serverEndPoint, urlVersionTwo, useSsl);
+    public UserController(Context context, HttpCallBackInterface httpCallBackInterface, String dialogTitle,
+                          String dialogMsg, boolean isCancelable){
+        super(context,httpCallBackInterface,dialogTitle, dialogMsg, isCancelable);
     }
 
     public void addSecurityQuestionAndAnswer(String userId, String question, String answer) {

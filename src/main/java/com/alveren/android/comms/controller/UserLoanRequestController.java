@@ -35,14 +35,14 @@ import com.alveren.comms.interfaces.SuccessResponse;
 public class UserLoanRequestController extends BaseController
 {
 
-	public UserLoanRequestController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean paramBoolean1, boolean paramBoolean2 )
+	public UserLoanRequestController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean showDialog, boolean isCancelable )
 	{
-		super( paramContext, paramHttpCallBackInterface, paramBoolean1, paramBoolean2 );
+		super( paramContext, paramHttpCallBackInterface, showDialog, isCancelable );
 	}
 
-	public UserLoanRequestController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, String paramString1, String paramString2, boolean paramBoolean )
+	public UserLoanRequestController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, String dialogTitle, String dialogMsg, boolean isCancelable )
 	{
-		super( paramContext, paramHttpCallBackInterface, paramString1, paramString2, paramBoolean );
+		super( paramContext, paramHttpCallBackInterface, dialogTitle, dialogMsg, isCancelable );
 	}
 
 	/**

@@ -8,9 +8,9 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 
 public class VendorsController extends BaseController
 {
-	public VendorsController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean paramBoolean1, boolean paramBoolean2 )
+	public VendorsController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean showDialog, boolean isCancelable )
 	{
-		super(paramContext, paramHttpCallBackInterface, paramBoolean1, paramBoolean2);
+		super(paramContext, paramHttpCallBackInterface, showDialog, isCancelable);
 	}
 	/**
 	 * include_reviewed is always sent as "1", and this method has no argument to change it.

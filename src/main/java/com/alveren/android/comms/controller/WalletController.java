@@ -13,12 +13,12 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 public class WalletController extends BaseController {
 
 
-    public WalletController(Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean paramBoolean1, boolean paramBoolean2) {
-        super(paramContext, paramHttpCallBackInterface, paramBoolean1, paramBoolean2);
+    public WalletController(Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean showDialog, boolean isCancelable) {
+        super(paramContext, paramHttpCallBackInterface, showDialog, isCancelable);
     }
 
-    public WalletController(Context context, HttpCallBackInterface callBackInterface, String accessToken, String refreshToken, boolean silent) {
-        super(context, callBackInterface, accessToken, refreshToken, silent);
+    public WalletController(Context context, HttpCallBackInterface callBackInterface, String dialogTitle, String dialogMsg, boolean isCancelable) {
+        super(context, callBackInterface, dialogTitle, dialogMsg, isCancelable);
     }
 
     /**

@@ -11,9 +11,9 @@ public class WalletProductController extends BaseController
 {
 
 	@SuppressWarnings ( "unused" )
-	public WalletProductController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean paramBoolean1, boolean paramBoolean2 )
+	public WalletProductController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean showDialog, boolean isCancelable )
 	{
-		super( paramContext, paramHttpCallBackInterface, paramBoolean1, paramBoolean2 );
+		super( paramContext, paramHttpCallBackInterface, showDialog, isCancelable );
 	}
 
 	// operatorId is sent as the operatorId request param on v1/virtualproducts/products.
