@@ -84,10 +84,10 @@ public class UserLoanRequestController extends BaseController
 	 */
 	public void createBankAccount ( String url, CreateAccountRequestObject accountData )
 	{
-		CreateAccountRequest completeLoanRepaymentRequest = new CreateAccountRequest
+		CreateAccountRequest createAccountRequest = new CreateAccountRequest
 				( url, StringUtil.accessTokenValidator() );
-		completeLoanRepaymentRequest.addJSONObject ( accountData );
-		call ( completeLoanRepaymentRequest );
+		createAccountRequest.addJSONObject ( accountData );
+		call ( createAccountRequest );
 	}
 
 	/**
@@ -97,10 +97,10 @@ public class UserLoanRequestController extends BaseController
 	public void createUserLoan ( CreateUserLoanRequestObject loanData )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans" );
-		CreateUserLoanRequest completeLoanRepaymentRequest = new CreateUserLoanRequest
+		CreateUserLoanRequest createUserLoanRequest = new CreateUserLoanRequest
 				( url, StringUtil.accessTokenValidator() );
-		completeLoanRepaymentRequest.addJSONObject ( loanData );
-		call ( completeLoanRepaymentRequest );
+		createUserLoanRequest.addJSONObject ( loanData );
+		call ( createUserLoanRequest );
 	}
 
 	/**
@@ -109,10 +109,10 @@ public class UserLoanRequestController extends BaseController
 	public void eligibilityCheck ( String model )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/eligibilitycheck" );
-		LoanEligibilityCheckRequest completeLoanRepaymentRequest = new LoanEligibilityCheckRequest
+		LoanEligibilityCheckRequest loanEligibilityCheckRequest = new LoanEligibilityCheckRequest
 				( url, StringUtil.accessTokenValidator() );
-		completeLoanRepaymentRequest.addStringParam ( "product_code", model );
-		call ( completeLoanRepaymentRequest );
+		loanEligibilityCheckRequest.addStringParam ( "product_code", model );
+		call ( loanEligibilityCheckRequest );
 	}
 
 	/**
@@ -122,10 +122,10 @@ public class UserLoanRequestController extends BaseController
 	public void getCheckoutLoanDetails ( String message )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/checkout/loanDetails" );
-		GetCheckoutLoanDetailsRequest completeLoanRepaymentRequest = new GetCheckoutLoanDetailsRequest
+		GetCheckoutLoanDetailsRequest getCheckoutLoanDetailsRequest = new GetCheckoutLoanDetailsRequest
 				( url, StringUtil.accessTokenValidator() );
-		completeLoanRepaymentRequest.addRequestParams ( "product_code", message );
-		call ( completeLoanRepaymentRequest );
+		getCheckoutLoanDetailsRequest.addRequestParams ( "product_code", message );
+		call ( getCheckoutLoanDetailsRequest );
 	}
 
 	public void getExistingUserAccountDetails ( @NonNull String accountNumber, @NonNull String productCode, String bvn )
@@ -143,19 +143,19 @@ public class UserLoanRequestController extends BaseController
 	{
 		// The amount2 suffix is part of the endpoint path and must be kept as is.
 		String url = "https://service.lending.example/".concat( "v1/loans/eligible/amount2" );
-		GetLoanEligibilityAmountRequest completeLoanRepaymentRequest = new GetLoanEligibilityAmountRequest
+		GetLoanEligibilityAmountRequest getLoanEligibilityAmountRequest = new GetLoanEligibilityAmountRequest
 				( url, StringUtil.accessTokenValidator() );
-		completeLoanRepaymentRequest.addRequestParams ( "product_code", message );
-		call ( completeLoanRepaymentRequest );
+		getLoanEligibilityAmountRequest.addRequestParams ( "product_code", message );
+		call ( getLoanEligibilityAmountRequest );
 	}
 
 	public void getLoanRepaymentConfig ( @NonNull String message )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/repayment/config" );
-		GetLoanRepaymentConfigRequest completeLoanRepaymentRequest = new GetLoanRepaymentConfigRequest
+		GetLoanRepaymentConfigRequest getLoanRepaymentConfigRequest = new GetLoanRepaymentConfigRequest
 				( url, StringUtil.accessTokenValidator() );
-		completeLoanRepaymentRequest.addRequestParams ( "product_code", message );
-		call ( completeLoanRepaymentRequest );
+		getLoanRepaymentConfigRequest.addRequestParams ( "product_code", message );
+		call ( getLoanRepaymentConfigRequest );
 	}
 
 	/**
@@ -165,10 +165,10 @@ public class UserLoanRequestController extends BaseController
 	public void getLoanValues ( @NonNull String message )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/getLoanValues" );
-		GetLoanValuesRequest completeLoanRepaymentRequest = new GetLoanValuesRequest
+		GetLoanValuesRequest getLoanValuesRequest = new GetLoanValuesRequest
 				( url, StringUtil.accessTokenValidator() );
-		completeLoanRepaymentRequest.addRequestParams ( "selected_amount", message );
-		call ( completeLoanRepaymentRequest );
+		getLoanValuesRequest.addRequestParams ( "selected_amount", message );
+		call ( getLoanValuesRequest );
 	}
 
 	/**
@@ -177,10 +177,10 @@ public class UserLoanRequestController extends BaseController
 	public void getUserLoan ( String loanID )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/loan" );
-		GetUserLoanObjectByIDRequest completeLoanRepaymentRequest = new GetUserLoanObjectByIDRequest
+		GetUserLoanObjectByIDRequest getUserLoanObjectByIDRequest = new GetUserLoanObjectByIDRequest
 				( url, StringUtil.accessTokenValidator() );
-		completeLoanRepaymentRequest.addRequestParams ( "loan_id", loanID );
-		call ( completeLoanRepaymentRequest );
+		getUserLoanObjectByIDRequest.addRequestParams ( "loan_id", loanID );
+		call ( getUserLoanObjectByIDRequest );
 	}
 
 	public void getUserLoanTier ( String message )
