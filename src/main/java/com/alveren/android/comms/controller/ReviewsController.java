@@ -113,9 +113,9 @@ public class ReviewsController extends BaseController {
     public void flagAsInappropriate(@NonNull String vendorId){
 
         String url = "https://api.backend.example/v1/reviews/vendor/" + vendorId + "/flag";
-        FlagInappropriateRequest deleteReviewRequest = new FlagInappropriateRequest(url,
+        FlagInappropriateRequest flagInappropriateRequest = new FlagInappropriateRequest(url,
                 StringUtil.accessTokenValidator());
-        call(deleteReviewRequest);
+        call(flagInappropriateRequest);
     }
 
     /**
