@@ -104,27 +104,27 @@ public class UserLoanRequestController extends BaseController
 	}
 
 	/**
-	 * model is sent under the key product_code.
+	 * productCode is sent under the key product_code.
 	 */
-	public void eligibilityCheck ( String model )
+	public void eligibilityCheck ( String productCode )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/eligibilitycheck" );
 		LoanEligibilityCheckRequest loanEligibilityCheckRequest = new LoanEligibilityCheckRequest
 				( url, StringUtil.accessTokenValidator() );
-		loanEligibilityCheckRequest.addStringParam ( "product_code", model );
+		loanEligibilityCheckRequest.addStringParam ( "product_code", productCode );
 		call ( loanEligibilityCheckRequest );
 	}
 
 	/**
-	 * message holds the product code and is sent as product_code. getLoanEligibilityAmount,
-	 * getLoanRepaymentConfig and getUserLoanTier follow the same pattern.
+	 * productCode is sent as product_code. getLoanEligibilityAmount, getLoanRepaymentConfig and
+	 * getUserLoanTier follow the same pattern.
 	 */
-	public void getCheckoutLoanDetails ( String message )
+	public void getCheckoutLoanDetails ( String productCode )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/checkout/loanDetails" );
 		GetCheckoutLoanDetailsRequest getCheckoutLoanDetailsRequest = new GetCheckoutLoanDetailsRequest
 				( url, StringUtil.accessTokenValidator() );
-		getCheckoutLoanDetailsRequest.addRequestParams ( "product_code", message );
+		getCheckoutLoanDetailsRequest.addRequestParams ( "product_code", productCode );
 		call ( getCheckoutLoanDetailsRequest );
 	}
 
@@ -139,35 +139,35 @@ public class UserLoanRequestController extends BaseController
 		call ( getAccountDetailsRequest );
 	}
 
-	public void getLoanEligibilityAmount ( String message )
+	public void getLoanEligibilityAmount ( String productCode )
 	{
 		// The amount2 suffix is part of the endpoint path and must be kept as is.
 		String url = "https://service.lending.example/".concat( "v1/loans/eligible/amount2" );
 		GetLoanEligibilityAmountRequest getLoanEligibilityAmountRequest = new GetLoanEligibilityAmountRequest
 				( url, StringUtil.accessTokenValidator() );
-		getLoanEligibilityAmountRequest.addRequestParams ( "product_code", message );
+		getLoanEligibilityAmountRequest.addRequestParams ( "product_code", productCode );
 		call ( getLoanEligibilityAmountRequest );
 	}
 
-	public void getLoanRepaymentConfig ( @NonNull String message )
+	public void getLoanRepaymentConfig ( @NonNull String productCode )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/repayment/config" );
 		GetLoanRepaymentConfigRequest getLoanRepaymentConfigRequest = new GetLoanRepaymentConfigRequest
 				( url, StringUtil.accessTokenValidator() );
-		getLoanRepaymentConfigRequest.addRequestParams ( "product_code", message );
+		getLoanRepaymentConfigRequest.addRequestParams ( "product_code", productCode );
 		call ( getLoanRepaymentConfigRequest );
 	}
 
 	/**
-	 * Here message holds the selected amount, sent as selected_amount. It must already be
-	 * formatted as a string by the caller.
+	 * selectedAmount is sent as selected_amount. It must already be formatted as a string by the
+	 * caller.
 	 */
-	public void getLoanValues ( @NonNull String message )
+	public void getLoanValues ( @NonNull String selectedAmount )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/getLoanValues" );
 		GetLoanValuesRequest getLoanValuesRequest = new GetLoanValuesRequest
 				( url, StringUtil.accessTokenValidator() );
-		getLoanValuesRequest.addRequestParams ( "selected_amount", message );
+		getLoanValuesRequest.addRequestParams ( "selected_amount", selectedAmount );
 		call ( getLoanValuesRequest );
 	}
 
@@ -183,11 +183,11 @@ public class UserLoanRequestController extends BaseController
 		call ( getUserLoanObjectByIDRequest );
 	}
 
-	public void getUserLoanTier ( String message )
+	public void getUserLoanTier ( String productCode )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/tiers" );
 		GetUserLoanTier getUserLoanTier = new GetUserLoanTier ( url, StringUtil.accessTokenValidator() );
-		getUserLoanTier.addRequestParams ( "product_code", message );
+		getUserLoanTier.addRequestParams ( "product_code", productCode );
 		call ( getUserLoanTier );
 	}
 
@@ -202,11 +202,11 @@ public class UserLoanRequestController extends BaseController
 		call ( getUserLoansRequest );
 	}
 
-	public void getUserLoans ( String message )
+	public void getUserLoans ( String type )
 	{
 		String url = "https://service.lending.example/".concat( "v1/loans/user" );
 		GetUserLoansRequest getUserLoansRequest = new GetUserLoansRequest ( url, StringUtil.accessTokenValidator() );
-		getUserLoansRequest.addRequestParams ( "type", message );
+		getUserLoansRequest.addRequestParams ( "type", type );
 		call ( getUserLoansRequest );
 	}
 
