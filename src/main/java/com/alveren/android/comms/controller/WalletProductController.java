@@ -26,12 +26,12 @@ public class WalletProductController extends BaseController
 			call ( getProductType );
 	}
 
-	// The name argument is what gets sent, under the key country.
-	public void getOperatorsByCountryId ( String name )
+	// countryId is what gets sent, under the key country.
+	public void getOperatorsByCountryId ( String countryId )
 	{
 		String url = "https://service.lending.example/".concat( "v1/virtualproducts/operators" );
 		WalletProductComms.Request_GetOperators operatorsRequest = new WalletProductComms.Request_GetOperators( url, StringUtil.accessTokenValidator() );
-		operatorsRequest.addRequestParams ( "country", name );
+		operatorsRequest.addRequestParams ( "country", countryId );
 		call ( operatorsRequest );
 	}
 }
