@@ -41,21 +41,21 @@ public class PayWithPaystackViewModel extends AndroidViewModel implements HttpCa
         analytics.track(eventName);
     }
 
-    public void completeLoansPaystack(String userLoanUserId, String reference) {
+    public void completeLoansPaystack(String loanId, String reference) {
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
         requestLiveData.setValue(requestState);
-        requestController.completeLoanPayment(userLoanUserId, reference);
+        requestController.completeLoanPayment(loanId, reference);
         // Logged after the request is dispatched. initialiseLoansPaystack logs no event.
         this.track("user_loan_repayment_completion_initialised");
     }
 
-    public void initialiseLoansPaystack(String userLoanId, String checkoutEmail) {
+    public void initialiseLoansPaystack(String loanId, String amount) {
 
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
         requestLiveData.setValue(requestState);
-        requestController.initialiseLoanPayment(userLoanId, checkoutEmail);
+        requestController.initialiseLoanPayment(loanId, amount);
 
     }
 
