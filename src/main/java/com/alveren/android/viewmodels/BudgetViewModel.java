@@ -239,11 +239,11 @@ public class BudgetViewModel extends AndroidViewModel {
         return hasChanged;
     }
 
-    public void getBudgets(String period) {
+    public void getBudgets(String amount) {
         ApiCaller apiCaller = new ApiCaller(getApplication());
         apiCaller.addBatches(
                 apiCaller::getUserCategoryBudgets,
-                () -> apiCaller.getSmartCategoryBudgets(period)
+                () -> apiCaller.getSmartCategoryBudgets(amount)
         );
         apiCaller.runBatch(
                 () -> {
@@ -366,9 +366,9 @@ public class BudgetViewModel extends AndroidViewModel {
             budgetController.getUserCategoryBudgets();
         }
 
-        public void getSmartCategoryBudgets(String period) {
+        public void getSmartCategoryBudgets(String amount) {
             activeBatchCheck();
-            budgetController.getSmartCategoryBudgets(period);
+            budgetController.getSmartCategoryBudgets(amount);
         }
 
         public void getPeriodConversionRates() {
