@@ -89,9 +89,9 @@ public class PaymentSettingsViewModel extends AndroidViewModel implements HttpCa
         this.checkoutController.getAllPaymentCards();
     }
 
-    public void getCheckoutBusinesses(String countryCode, String queueName) {
+    public void getCheckoutBusinesses(String type, String countryId) {
         createNewRequestState();
-        this.checkoutController.getCheckoutBusinesses(countryCode, queueName);
+        this.checkoutController.getCheckoutBusinesses(type, countryId);
     }
 
     public void getCheckoutCountries() {
@@ -114,9 +114,9 @@ public class PaymentSettingsViewModel extends AndroidViewModel implements HttpCa
         referralController.getReferralRewardContent();
     }
 
-    public void inviteEmployerToCheckout(String email, String employerName, String firstName, String lastName, String phoneNumber) {
+    public void inviteEmployerToCheckout(String companyName, String repFirstName, String repLastName, String repEmail, String message) {
         createNewRequestState();
-        this.checkoutController.inviteEmployerToCheckout(email, employerName, firstName, lastName, phoneNumber);
+        this.checkoutController.inviteEmployerToCheckout(companyName, repFirstName, repLastName, repEmail, message);
     }
 
     public void linkUserToCheckoutEmployer(String checkoutBusinessId) {
@@ -191,14 +191,14 @@ public class PaymentSettingsViewModel extends AndroidViewModel implements HttpCa
         this.checkoutController.patchSetPaymentCardAsDefault(paymentCardId);
     }
 
-    public void verifyAPaymentCard(String paymentCardId) {
+    public void verifyAPaymentCard(String reference) {
         createNewRequestState();
-        this.checkoutController.verifyPaymentCard(paymentCardId);
+        this.checkoutController.verifyPaymentCard(reference);
     }
 
-    public void verifyLinkToCheckoutEmployer(String countryId, String checkoutBusinessId, String firstName, String lastName, String phoneNumber) {
+    public void verifyLinkToCheckoutEmployer(String checkoutBusinessId, String firstName, String lastName, String email, String message) {
         createNewRequestState();
-        this.checkoutController.verifyLinkUserToCheckoutEmployer(countryId, checkoutBusinessId, firstName, lastName, phoneNumber);
+        this.checkoutController.verifyLinkUserToCheckoutEmployer(checkoutBusinessId, firstName, lastName, email, message);
     }
 
     public String getAccessCode() {
