@@ -99,9 +99,9 @@ public class CheckoutViewModel extends AndroidViewModel implements HttpCallBackI
         requestLiveData.setValue(requestState);
     }
 
-    public void getCheckoutMerchantStores(String countryCode) {
+    public void getCheckoutMerchantStores(String city) {
         makeLoadingRequestState();
-        checkoutController.getCheckoutMerchantStores(countryCode);
+        checkoutController.getCheckoutMerchantStores(city);
     }
 
     public void getUserDataUpdates() {
@@ -138,9 +138,9 @@ public class CheckoutViewModel extends AndroidViewModel implements HttpCallBackI
         makeLoadingRequestState();
         checkoutController.completeCheckoutRepayment(checkoutReference);
     }
-    public  void makeGetRepaymentPlanConfigRequest (@NonNull String checkoutID){
+    public  void makeGetRepaymentPlanConfigRequest (@NonNull String productCode){
         makeLoadingRequestState();
-        loanController.getLoanRepaymentConfig(checkoutID);
+        loanController.getLoanRepaymentConfig(productCode);
     }
 
     public void makeInitializeCheckoutRepayment(CheckoutAmount checkoutAmount) {
