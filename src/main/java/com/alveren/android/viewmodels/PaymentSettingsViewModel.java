@@ -153,8 +153,7 @@ public class PaymentSettingsViewModel extends AndroidViewModel implements HttpCa
             this.authorizationUrlLiveData.setValue(this.authorizationUrl);
             this.requestLiveData.setValue(this.requestState);
         } else if (successResponse instanceof PostVerifyPaymentCardRequest.SuccessResponse) {
-            PostVerifyPaymentCardRequest.SuccessResponse.VerifyCardData tempData = ((PostVerifyPaymentCardRequest.SuccessResponse)successResponse).getData();
-            this.verificationMessage = tempData.getMessage();
+            this.verificationMessage = ((PostVerifyPaymentCardRequest.SuccessResponse)successResponse).getData().getMessage();
             // getAllPaymentCards first swaps in a new LOADING state, so the setValue below
             // publishes that LOADING state, not this DONE one. Observers see DONE only when the
             // card list arrives. The set-default and delete branches behave the same way.
