@@ -204,8 +204,7 @@ public class WalletProductViewModel extends AndroidViewModel {
             if (map.containsKey(operatorId)) {
                 String s = map.get(operatorId);
 
-                List<WalletProductType> list = WalletUtil.toWalletProductTypesList(s);
-                return list;
+                return WalletUtil.toWalletProductTypesList(s);
             }
             return null;
         }
