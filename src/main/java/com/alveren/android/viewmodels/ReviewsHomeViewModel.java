@@ -44,12 +44,12 @@ public class ReviewsHomeViewModel extends AndroidViewModel implements HttpCallBa
         reviewsController.deleteReview(reviewId);
     }
 
-    public void fetchDeals(int page, String reviewId) {
+    public void fetchDeals(int page, String category) {
         RequestState state = new RequestState();
         state.setProgress(RequestState.Progress.LOADING);
         requestData.postValue(state);
 
-        reviewsController.getDeals(page, reviewId);
+        reviewsController.getDeals(page, category);
     }
 
     public void fetchVendorsToReview(int page) {
@@ -102,16 +102,16 @@ public class ReviewsHomeViewModel extends AndroidViewModel implements HttpCallBa
      * This call and the three below post no LOADING state, but their results still arrive through
      * onSuccess or onFailure.
      */
-    public void fetchVendorReviews(int page, String vendorId) {
-        reviewsController.fetchVendorReviews(page, vendorId);
+    public void fetchVendorReviews(int page, String category) {
+        reviewsController.fetchVendorReviews(page, category);
     }
 
     public LiveData<RequestState> getRequestData() {
         return requestData;
     }
 
-    public void updateUserCity(String userId, double latitude, double longitude, String cityName) {
-        userController.updateUserCity(userId, latitude, longitude, cityName);
+    public void updateUserCity(String city, double latitude, double longitude, String country) {
+        userController.updateUserCity(city, latitude, longitude, country);
     }
 
     public void updateUserLocation(String location) {
