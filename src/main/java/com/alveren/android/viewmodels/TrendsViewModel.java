@@ -47,10 +47,10 @@ public class TrendsViewModel extends AndroidViewModel {
     }
 
     private void fetchDataFromRealm(int index, int position, boolean isDebit, Date start, Date end) {
-        List<ExpenseContent> creditedList;
+        List<ExpenseContent> expenseContentList;
         // isDebit true queries debits, otherwise credits.
-        creditedList = isDebit ? new ExpenseDbHelper().getAllDebitsBetween(start, end) : new ExpenseDbHelper().getAllCreditsBetween(start, end);
-        cacheAndReturnResult(index, position, creditedList);
+        expenseContentList = isDebit ? new ExpenseDbHelper().getAllDebitsBetween(start, end) : new ExpenseDbHelper().getAllCreditsBetween(start, end);
+        cacheAndReturnResult(index, position, expenseContentList);
     }
 
     private void initDataHolders() {
