@@ -750,8 +750,8 @@ public class MessageDbHelper {
     }
 
     /**
-     * nextId is stored as the message's time, not as its key. The key is computed inside the async
-     * transaction, and that key is what the listener receives. The realm is closed in finally once the async
+     * The key is computed inside the async transaction, and that key is what the listener
+     * receives. The realm is closed in finally once the async
      * transaction has been submitted.
      */
     public void insertOutgoingMessage(final String text,
@@ -760,7 +760,7 @@ public class MessageDbHelper {
                                       final String peer,
                                       final int messageType,
                                       final ChatMessagesListener listener,
-                                      final long nextId){
+                                      final long time){
 
 
         final long[] insertedMessageId = new long[1];
@@ -778,7 +778,7 @@ public class MessageDbHelper {
                     newMessage.setImage(imageUrl);
                     newMessage.setVideo(videoUrl);
                     newMessage.setMine(true);
-                    newMessage.setTime(nextId);
+                    newMessage.setTime(time);
                     newMessage.setStatus("sending");
                     newMessage.setSenderId(Session.getUserId());
                     newMessage.setRecipientId(peer);
