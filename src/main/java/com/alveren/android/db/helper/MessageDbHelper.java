@@ -1081,12 +1081,12 @@ public class MessageDbHelper {
     /**
      * Builds an unmanaged copy of the stored row and upserts it by primary key "id".
      * copyToRealmOrUpdate writes every field, so any field not set on ch here takes its default
-     * value. Only messageId (from the server) and status change on purpose. A row with id1 must
+     * value. Only messageId (from the server) and status change on purpose. A row with id must
      * exist, or res.get(0) throws.
      */
-    public void updateOutgoneMessage(String id, long id1) {
+    public void updateOutgoneMessage(String messageId, long id) {
         ChatMessage ch=new ChatMessage();
-        RealmResults<ChatMessage> res= realm.where(ChatMessage.class).equalTo("id", id1).findAll();
+        RealmResults<ChatMessage> res= realm.where(ChatMessage.class).equalTo("id", id).findAll();
         ch.setId(res.get(0).getId());
         ch.setText(res.get(0).getText());
         ch.setImage(res.get(0).getImage());
@@ -1095,7 +1095,7 @@ public class MessageDbHelper {
         ch.setMine(res.get(0).isMine());
         ch.setSenderId(res.get(0).getSenderId());
         ch.setRecipientId(res.get(0).getRecipientId());
-        ch.setMessageId(id);
+        ch.setMessageId(messageId);
         ch.setTime(res.get(0).getTime());
         ch.setStatus("sent");
         ch.setSenderName(res.get(0).getSenderName());
