@@ -1003,12 +1003,12 @@ public class MessageDbHelper {
     }
 
     //replaces the friend or group image URL of the conversation with the given id.
-    public void updateConversationSenderImageUrl(long messageId, String newSenderImageUrl) {
+    public void updateConversationSenderImageUrl(long conversationId, String newSenderImageUrl) {
 
         // A conversation with this id must exist, or the setter below throws a
         // NullPointerException.
         Conversations existingConvo = realm.where(Conversations.class)
-                .equalTo("id", messageId)
+                .equalTo("id", conversationId)
                 .findFirst();
 
         realm.beginTransaction();
