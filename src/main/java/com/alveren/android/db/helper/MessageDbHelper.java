@@ -1157,8 +1157,8 @@ public class MessageDbHelper {
      * Matches by messageId first. Only when the incoming messageId is empty does it fall back to
      * sender plus sentAt, so messages with ids are never merged by timestamp.
      */
-    private boolean isGroupMessageSaved(ActualGroupMessage message, ArrayList<Message> save) {
-        for (Message savedMessage : save) {
+    private boolean isGroupMessageSaved(ActualGroupMessage message, ArrayList<Message> savedMessages) {
+        for (Message savedMessage : savedMessages) {
             if (TextUtils.equals(message.messageId, savedMessage.getMessageId())) {
                 return true;
             } else if ((TextUtils.isEmpty(message.messageId) &&
@@ -1175,8 +1175,8 @@ public class MessageDbHelper {
      * Unlike the group check, the second test applies even when messageId is present. Two distinct
      * messages from one sender with equal sentAt are therefore treated as the same message.
      */
-    private boolean isUserMessageSaved(Message message, List<Message> save) {
-        for (Message savedMessage : save) {
+    private boolean isUserMessageSaved(Message message, List<Message> savedMessages) {
+        for (Message savedMessage : savedMessages) {
             if (TextUtils.equals(message.getMessageId(), savedMessage.getMessageId())) {
                 return true;
             } else if (TextUtils.equals(message.getSenderId(), savedMessage.getSenderId()) && message.getSentAt() == savedMessage.getSentAt()) {
