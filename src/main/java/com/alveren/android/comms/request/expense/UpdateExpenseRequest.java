@@ -58,8 +58,8 @@ public class UpdateExpenseRequest extends PutRequest<UpdateExpenseSuccessRespons
      * Sent as an int under "changeForAll", unlike ExpenseCategorySwapRequest, which sends "1" or
      * "0" as a string.
      */
-    public void setChangeForAll(int category) {
-        addIntParam("changeForAll", category);
+    public void setChangeForAll(int changeForAll) {
+        addIntParam("changeForAll", changeForAll);
     }
 
 }
