@@ -21,9 +21,9 @@ public class SendTextMessageRequest extends PostRequest<SendTextMessageSuccessRe
 	/**
 	 * Unlike the picture request, message_type is not preset and is set only through this method.
 	 */
-	public void setMessageType(String item)
+	public void setMessageType(String messageType)
 	{
-		addStringParam("message_type", item);
+		addStringParam("message_type", messageType);
 	}
 
 	public void setRecipientId(String recipientId)
