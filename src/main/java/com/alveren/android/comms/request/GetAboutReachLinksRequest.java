@@ -10,8 +10,8 @@ import com.alveren.comms.requests.GetRequest;
  */
 public class GetAboutReachLinksRequest extends GetRequest {
 
-    public GetAboutReachLinksRequest(String baseUrl, String endPoint) {
-        super(baseUrl, endPoint);
+    public GetAboutReachLinksRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

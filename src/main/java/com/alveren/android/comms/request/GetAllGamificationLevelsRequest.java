@@ -9,8 +9,8 @@ import com.alveren.comms.requests.GetRequest;
  * GetGamificationLevelsErrorResponse.
  */
 public class GetAllGamificationLevelsRequest extends GetRequest {
-    public GetAllGamificationLevelsRequest(String baseUrl, String endPoint) {
-        super(baseUrl, endPoint);
+    public GetAllGamificationLevelsRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

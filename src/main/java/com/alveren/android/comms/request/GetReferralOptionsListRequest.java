@@ -9,8 +9,8 @@ import com.alveren.comms.requests.GetRequest;
  * GetRequest defaults.
  */
 public class GetReferralOptionsListRequest extends GetRequest {
-    public GetReferralOptionsListRequest(String baseUrl, String endPoint) {
-        super(baseUrl, endPoint);
+    public GetReferralOptionsListRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

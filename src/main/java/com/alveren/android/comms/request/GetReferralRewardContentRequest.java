@@ -8,8 +8,8 @@ import com.alveren.comms.requests.GetRequest;
  * timeout keep the GetRequest defaults.
  */
 public class GetReferralRewardContentRequest extends GetRequest {
-    public GetReferralRewardContentRequest(String baseUrl, String endPoint) {
-        super(baseUrl, endPoint);
+    public GetReferralRewardContentRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.alveren.comms.requests.GetRequest;
  * GetUserGamificationLevelErrorResponse.
  */
 public class GetUserGamificationLevelRequest extends GetRequest {
-    public GetUserGamificationLevelRequest(String baseUrl, String endPoint) {
-        super(baseUrl, endPoint);
+    public GetUserGamificationLevelRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

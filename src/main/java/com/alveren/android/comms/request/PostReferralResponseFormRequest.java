@@ -9,8 +9,8 @@ import com.alveren.comms.requests.PostRequest;
  * referral response form data
  */
 public class PostReferralResponseFormRequest extends PostRequest {
-    public PostReferralResponseFormRequest(String baseUrl, String endPoint) {
-        super(baseUrl, endPoint);
+    public PostReferralResponseFormRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

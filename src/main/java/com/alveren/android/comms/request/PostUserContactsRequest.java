@@ -9,8 +9,8 @@ import com.alveren.comms.requests.PostRequest;
  */
 public class PostUserContactsRequest extends PostRequest<PostUserContactsResponse.Success, PostUserContactsResponse.Error> {
 
-    public PostUserContactsRequest(String baseUrl, String endPoint) {
-        super(baseUrl, endPoint);
+    public PostUserContactsRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class GetFinancialPlanStatusComm {
      */
     public static class Request extends GetRequest {
 
-        public Request(String baseUrl, String endPoint) {
-            super(baseUrl, endPoint);
+        public Request(String url, String token) {
+            super(url, token);
         }
 
         @Override

@@ -9,8 +9,8 @@ import com.alveren.comms.requests.GetRequest;
  * GetSmartBudgetErrorResponse.
  */
 public class GetUserFinancialPlanSmartBudgetRequest extends GetRequest {
-    public GetUserFinancialPlanSmartBudgetRequest(String baseUrl, String endPoint) {
-        super(baseUrl, endPoint);
+    public GetUserFinancialPlanSmartBudgetRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override
