@@ -15,8 +15,8 @@ public class DeleteCardRequest extends DeleteRequest<DeleteCardSuccessResponse, 
     /**
      * Both arguments go straight to DeleteRequest; no URL is built here.
      */
-    public DeleteCardRequest(String authtoken, String cardId) {
-        super(authtoken, cardId);
+    public DeleteCardRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.google.gson.annotations.SerializedName;
 public class DeletePaymentCardRequest extends DeleteRequest<DeletePaymentCardRequest.SuccessResponse, DeletePaymentCardRequest.ErrorResponse> {
 
 
-    public DeletePaymentCardRequest(String token, String cardId) {
-        // The same argument order as DeleteCardRequest: token first, then card id.
-        super(token, cardId);
+    public DeletePaymentCardRequest(String url, String token) {
+        // The same argument order as DeleteCardRequest: URL first, then token.
+        super(url, token);
     }
 
     @Override

@@ -15,9 +15,9 @@ import java.util.List;
 public class GetAllCheckoutBusinessRequest extends GetRequest<GetAllCheckoutBusinessRequest.SuccessResponse, GetAllCheckoutBusinessRequest.ErrorResponse> {
 
 
-    public GetAllCheckoutBusinessRequest(String token, String userId) {
-        // Passes the token and user id to GetRequest without a URL of its own.
-        super(token, userId);
+    public GetAllCheckoutBusinessRequest(String url, String token) {
+        // Passes the URL and token straight to GetRequest; no URL is built here.
+        super(url, token);
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.List;
 public class GetAllCheckoutCountriesRequest extends GetRequest<GetAllCheckoutCountriesRequest.SuccessResponse, GetAllCheckoutCountriesRequest.ErrorResponse> {
 
 
-    public GetAllCheckoutCountriesRequest(String token, String userId) {
-        super(token, userId);
+    public GetAllCheckoutCountriesRequest(String url, String token) {
+        super(url, token);
     }
 
     /**

@@ -17,8 +17,8 @@ public class GetAllPaymentCardsRequest extends GetRequest<GetAllPaymentCardsRequ
 
 
 
-    public GetAllPaymentCardsRequest(String authtoken, String userId) {
-        super(authtoken, userId);
+    public GetAllPaymentCardsRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

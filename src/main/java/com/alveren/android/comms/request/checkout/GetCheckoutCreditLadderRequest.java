@@ -15,8 +15,8 @@ import java.util.List;
 public class GetCheckoutCreditLadderRequest extends GetRequest<GetCheckoutCreditLadderRequest.CreditLadderResponse.Success, GetCheckoutCreditLadderRequest.CreditLadderResponse.Error> {
 
 
-    public GetCheckoutCreditLadderRequest(String token, String userId) {
-        super(token, userId);
+    public GetCheckoutCreditLadderRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

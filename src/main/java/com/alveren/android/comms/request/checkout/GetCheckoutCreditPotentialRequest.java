@@ -13,8 +13,8 @@ import com.google.gson.annotations.SerializedName;
 public class GetCheckoutCreditPotentialRequest extends GetRequest<GetCheckoutCreditPotentialRequest.CreditPotentialResponse.Success, GetCheckoutCreditPotentialRequest.CreditPotentialResponse.Error> {
 
 
-    public GetCheckoutCreditPotentialRequest(String token, String userId) {
-        super(token, userId);
+    public GetCheckoutCreditPotentialRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override
