@@ -40,8 +40,8 @@ public class AcceptDeclinePlanInviteRequest extends PutRequest<UpdateSavingsGoal
         addStringParam("account_number", destinationBank);
     }
 
-    public AcceptDeclinePlanInviteRequest(String planId, String accountNumber) {
-        super(planId,accountNumber);
+    public AcceptDeclinePlanInviteRequest(String url, String token) {
+        super(url,token);
     }
 
     @Override

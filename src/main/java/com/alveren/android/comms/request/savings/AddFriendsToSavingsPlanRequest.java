@@ -16,8 +16,8 @@ public class AddFriendsToSavingsPlanRequest extends PostRequest<AddUserSuccessRe
 
     private ArrayList<Map> params = new ArrayList<>();
 
-    public AddFriendsToSavingsPlanRequest(String planId, String userId) {
-        super(planId, userId);
+    public AddFriendsToSavingsPlanRequest(String url, String token) {
+        super(url, token);
     }
 
     /***

@@ -5,12 +5,12 @@ import com.alveren.android.comms.response.savings.GetCategoriesSuccessResponse;
 import com.alveren.comms.requests.GetRequest;
 
 /**
- * A GET with no params of its own. Only userId and accessToken are forwarded to GetRequest.
+ * A GET with no params of its own. Only the URL and token are forwarded to GetRequest.
  */
 public class GetCategoriesRequest extends GetRequest<GetCategoriesSuccessResponse, GetCategoriesErrorResponse> {
 
-    public GetCategoriesRequest(String userId, String accessToken) {
-        super(userId, accessToken);
+    public GetCategoriesRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.alveren.android.comms.response.savings.GetMoneySuccessResponse;
 import com.alveren.comms.requests.PostRequest;
 
 /**
- * This adds no params of its own. Only planId and userId reach PostRequest.
+ * This adds no params of its own. Only the URL and token reach PostRequest.
  */
 public class GetMoneyRequest extends PostRequest<GetMoneySuccessResponse, GetMoneyErrorResponse> {
 
-    public GetMoneyRequest(String planId, String userId) {
-        super(planId, userId);
+    public GetMoneyRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

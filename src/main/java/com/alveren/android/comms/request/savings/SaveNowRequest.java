@@ -5,7 +5,7 @@ import com.alveren.android.comms.response.savings.SaveNowSuccessResponse;
 import com.alveren.comms.requests.PostRequest;
 
 /**
- * A POST whose only own param is "amount_to_save". The plan and user come from the constructor.
+ * A POST whose only own param is "amount_to_save". The URL and token come from the constructor.
  */
 public class SaveNowRequest extends PostRequest<SaveNowSuccessResponse, SaveNowErrorResponse> {
 
@@ -16,8 +16,8 @@ public class SaveNowRequest extends PostRequest<SaveNowSuccessResponse, SaveNowE
         addIntParam("amount_to_save", amount);
     }
 
-    public SaveNowRequest(String planId, String userId) {
-        super(planId, userId);
+    public SaveNowRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

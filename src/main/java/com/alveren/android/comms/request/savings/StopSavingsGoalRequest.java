@@ -5,11 +5,11 @@ import com.alveren.android.comms.response.savings.StopSavingsGoalSuccessResponse
 import com.alveren.comms.requests.DeleteRequest;
 
 /**
- * A DELETE that adds no params of its own. Only planId and userId reach DeleteRequest.
+ * A DELETE that adds no params of its own. Only the URL and token reach DeleteRequest.
  */
 public class StopSavingsGoalRequest extends DeleteRequest<StopSavingsGoalSuccessResponse, StopSavingsGoalErrorResponse> {
-    public StopSavingsGoalRequest(String planId, String userId) {
-        super(planId, userId);
+    public StopSavingsGoalRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override

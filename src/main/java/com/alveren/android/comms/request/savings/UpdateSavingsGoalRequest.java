@@ -31,8 +31,8 @@ public class UpdateSavingsGoalRequest extends PutRequest<UpdateSavingsGoalSucces
     }
 
 
-    public UpdateSavingsGoalRequest(String planId, String userId) {
-        super(planId, userId);
+    public UpdateSavingsGoalRequest(String url, String token) {
+        super(url, token);
     }
 
     @Override
