@@ -11,11 +11,11 @@ public class GetExpenseListRequest extends GetRequest<GetExpenseListSuccessRespo
     }
 
     /**
-     * Same as the two-argument form, but also hands GetRequest one key/value pair along with the
-     * URL and token.
+     * Same as the two-argument form, but also hands GetRequest a start and an end date along with
+     * the URL and token.
      */
-    public GetExpenseListRequest(String URL, String accessToken, String keyParam, String valueParam) {
-        super(URL, accessToken, keyParam, valueParam);
+    public GetExpenseListRequest(String URL, String accessToken, String startDate, String endDate) {
+        super(URL, accessToken, startDate, endDate);
     }
 
     @Override

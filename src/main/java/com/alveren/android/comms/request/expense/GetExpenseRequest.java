@@ -11,10 +11,10 @@ public class GetExpenseRequest extends GetRequest<GetExpenseSuccessResponse, Get
     }
 
     /**
-     * Same as the two-argument form, but also hands GetRequest one key/value pair.
+     * Same as the two-argument form, but also hands GetRequest a start and an end date.
      */
-    public GetExpenseRequest(String URL, String accessToken, String keyParam, String valueParam) {
-        super(URL, accessToken, keyParam, valueParam);
+    public GetExpenseRequest(String URL, String accessToken, String startDate, String endDate) {
+        super(URL, accessToken, startDate, endDate);
     }
 
     @Override
