@@ -154,11 +154,11 @@ public class ExpenseController extends BaseController {
         call(request);
     }
 
-    public void postExpenseDetails(@NonNull String userId, @Nullable String note, @Nullable String receipt,
+    public void postExpenseDetails(@NonNull String expenseId, @Nullable String note, @Nullable String receipt,
                                    @Nullable String photo, String category, @NonNull String accessToken ){
         // All four fields are set every time, so a null note, receipt or photo reaches the request
         // as null.
-        UpdateExpenseRequest request = new UpdateExpenseRequest(userId, accessToken);
+        UpdateExpenseRequest request = new UpdateExpenseRequest(expenseId, accessToken);
         request.setNote(note);
         request.setPhoto(photo);
         request.setReceipt(receipt);
@@ -166,9 +166,9 @@ public class ExpenseController extends BaseController {
         call(request);
     }
 
-    public void postExpenseDetailsWithBulkChange(@NonNull String userId, @Nullable String note, @Nullable String receipt,
+    public void postExpenseDetailsWithBulkChange(@NonNull String expenseId, @Nullable String note, @Nullable String receipt,
                                    @Nullable String photo, String category,int changeForAll, @NonNull String accessToken ){
-        UpdateExpenseRequest request = new UpdateExpenseRequest(userId, accessToken);
+        UpdateExpenseRequest request = new UpdateExpenseRequest(expenseId, accessToken);
         request.setNote(note);
         request.setPhoto(photo);
         request.setReceipt(receipt);
