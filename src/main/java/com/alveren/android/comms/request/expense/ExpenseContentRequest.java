@@ -13,10 +13,10 @@ public class ExpenseContentRequest extends PostRequest<PostExpenseSuccessRespons
     private ExpenseList expenseList;
     private com.alveren.core.comms.data.expenses.ExpenseList expenseCoreList;
 
-    public ExpenseContentRequest(String URL, String accessToken) {
-        // URL is only a path segment placed between the fixed expenses path and "/?access_token=".
-        // Pass an id, not a full address. The token goes in the query string.
-        super("https://api.ledger.example/v1/expenses/" + URL + "/?access_token=" + accessToken);
+    public ExpenseContentRequest(String userId, String accessToken) {
+        // userId is only a path segment placed between the fixed expenses path and
+        // "/?access_token=". The token goes in the query string.
+        super("https://api.ledger.example/v1/expenses/" + userId + "/?access_token=" + accessToken);
         this.expenseList = new ExpenseList();
         this.expenseCoreList = new com.alveren.core.comms.data.expenses.ExpenseList();
     }

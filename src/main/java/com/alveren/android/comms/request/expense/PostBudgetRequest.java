@@ -7,11 +7,11 @@ import com.alveren.comms.requests.PostRequest;
 public class PostBudgetRequest extends PostRequest<PostBudgetSuccessResponse, PostBudgetErrorResponse> {
 
     /**
-     * The first argument is a year placed into the budget path, not a URL. The token is appended
-     * as a query parameter.
+     * The first argument is a user id placed into the budget path, not a URL. The token is
+     * appended as a query parameter.
      */
-    public PostBudgetRequest(String year, String accessToken) {
-        super("https://api.ledger.example/v1/budget/" + year + "?access_token=" + accessToken);
+    public PostBudgetRequest(String userId, String accessToken) {
+        super("https://api.ledger.example/v1/budget/" + userId + "?access_token=" + accessToken);
     }
 
     @Override
