@@ -294,8 +294,8 @@ public class MessageDbHelper {
             message.setSenderId(chatMessage.getSenderId());
 
             // 0 maps to TEXT, 1 to IMAGE, and any other value to VIDEO.
-            MessageType messageType = chatMessage.getMessageType() == 0 ? MessageType.TEXT :
-                    (chatMessage.getMessageType() == 1 ?
+            MessageType messageType = chatMessage.getMessageType() == GroupChatMessage.MESSAGE_TYPE_TEXT ? MessageType.TEXT :
+                    (chatMessage.getMessageType() == GroupChatMessage.MESSAGE_TYPE_PICTURE ?
                         MessageType.IMAGE :
                         MessageType.VIDEO);
             message.setMessageId(chatMessage.getMessageId());
@@ -916,11 +916,11 @@ public class MessageDbHelper {
                 // Video takes precedence over image, and image over text. The codes 2, 1 and 0
                 // match the mapping read back in getAllConversationsWithGroup.
                 if (aConversedMessage.body.getVideo() != null) {
-                    chatMessage.setMessageType(2);
+                    chatMessage.setMessageType(GroupChatMessage.MESSAGE_TYPE_VIDEO);
                 } else if (aConversedMessage.body.getImage() != null) {
-                    chatMessage.setMessageType(1);
+                    chatMessage.setMessageType(GroupChatMessage.MESSAGE_TYPE_PICTURE);
                 } else {
-                    chatMessage.setMessageType(0);
+                    chatMessage.setMessageType(GroupChatMessage.MESSAGE_TYPE_TEXT);
                 }
 
                 // For messages from others, the group id is stored as senderId and the current
