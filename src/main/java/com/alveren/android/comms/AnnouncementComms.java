@@ -37,7 +37,7 @@ public class AnnouncementComms {
          */
         @Override
         public int getRequestTimeoutInSeconds() {
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
         /**
@@ -69,7 +69,7 @@ public class AnnouncementComms {
 
         @Override
         public int getRequestTimeoutInSeconds() {
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
         @Override

@@ -33,7 +33,7 @@ public class WalletProductComms {
 
         @Override
         public int getRequestTimeoutInSeconds() {
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
         /**
@@ -64,7 +64,7 @@ public class WalletProductComms {
 
         @Override
         public int getRequestTimeoutInSeconds() {
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
         @Override

@@ -34,7 +34,7 @@ public class RandomInsightComms {
 
         @Override
         public int getRequestTimeoutInSeconds() {
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
         @Override

@@ -32,7 +32,7 @@ public class GetAboutReachLinksRequest extends GetRequest {
      */
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GetUserGamificationLevelRequest extends GetRequest {
      */
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class GetAllCategoryList {
         @Override
         public int getRequestTimeoutInSeconds() {
             // Allows up to 60 seconds before the request times out.
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
         @Override

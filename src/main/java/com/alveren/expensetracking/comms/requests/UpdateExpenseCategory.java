@@ -37,7 +37,7 @@ public class UpdateExpenseCategory {
         @Override
         public int getRequestTimeoutInSeconds() {
             // Allows up to 60 seconds before the request times out.
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
 

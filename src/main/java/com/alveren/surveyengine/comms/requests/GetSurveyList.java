@@ -44,7 +44,7 @@ public class GetSurveyList {
         @Override
         public int getRequestTimeoutInSeconds() {
             // Allows up to 60 seconds before the request times out.
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
     }

@@ -62,7 +62,7 @@ public class ImageUpload {
         @Override
         public int getRequestTimeoutInSeconds() {
             // Allows up to 60 seconds before the request times out.
-            return 60;
+            return TIMEOUT_SECONDS;
         }
     }
 

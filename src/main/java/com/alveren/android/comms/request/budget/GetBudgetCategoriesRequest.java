@@ -33,7 +33,7 @@ public class GetBudgetCategoriesRequest extends GetRequest {
     public int getRequestTimeoutInSeconds() {
 
         // 60 seconds, four times the timeout of the period-rates and smart-value requests.
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

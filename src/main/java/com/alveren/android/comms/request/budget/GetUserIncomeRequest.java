@@ -32,7 +32,7 @@ public class GetUserIncomeRequest extends GetRequest {
     public int getRequestTimeoutInSeconds() {
 
         // 60-second timeout, like the category settings request.
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

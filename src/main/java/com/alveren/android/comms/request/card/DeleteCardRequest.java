@@ -31,7 +31,7 @@ public class DeleteCardRequest extends DeleteRequest<DeleteCardSuccessResponse, 
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PostAddCardRequest extends PostRequest<PostAddCardSuccessResponse, 
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

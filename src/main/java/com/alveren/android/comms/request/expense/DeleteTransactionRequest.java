@@ -30,7 +30,7 @@ public class DeleteTransactionRequest extends DeleteRequest<DeleteTransactionSuc
     @Override
     public int getRequestTimeoutInSeconds() {
         // The value is in seconds, so this is one minute.
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ExpenseCategorySwapRequest extends PostRequest<PostExpenseCategoryS
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ExpenseContentRequest extends PostRequest<PostExpenseSuccessRespons
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 600;//10 mins
+        return TIMEOUT_XLARGE_SECONDS;//10 mins
     }
 
     @Override

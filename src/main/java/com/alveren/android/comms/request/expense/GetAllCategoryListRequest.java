@@ -25,7 +25,7 @@ public class GetAllCategoryListRequest extends GetRequest<GetAllCategoryListResp
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetBankSelectionRequest extends GetRequest<GetBankSelectionSuccessR
     @Override
     public int getRequestTimeoutInSeconds() {
         // The value is in seconds, so this is one minute.
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

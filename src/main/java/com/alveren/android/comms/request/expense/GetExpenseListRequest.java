@@ -32,7 +32,7 @@ public class GetExpenseListRequest extends GetRequest<GetExpenseListSuccessRespo
     public int getRequestTimeoutInSeconds() {
         // 600 seconds is ten minutes, ten times the one-minute limit of the smaller expense
         // requests.
-        return 600;
+        return TIMEOUT_XLARGE_SECONDS;
     }
 
     @Override

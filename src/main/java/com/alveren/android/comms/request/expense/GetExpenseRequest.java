@@ -30,7 +30,7 @@ public class GetExpenseRequest extends GetRequest<GetExpenseSuccessResponse, Get
     @Override
     public int getRequestTimeoutInSeconds() {
         // 600 seconds is ten minutes, matching GetExpenseListRequest.
-        return 600;
+        return TIMEOUT_XLARGE_SECONDS;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class PostBankSelectionRequest extends PostRequest<PostBankSelectionSucce
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

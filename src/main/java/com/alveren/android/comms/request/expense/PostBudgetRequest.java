@@ -26,7 +26,7 @@ public class PostBudgetRequest extends PostRequest<PostBudgetSuccessResponse, Po
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class UpdateExpenseRequest extends PutRequest<UpdateExpenseSuccessRespons
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

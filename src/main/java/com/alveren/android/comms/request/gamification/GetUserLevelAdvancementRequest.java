@@ -30,7 +30,7 @@ public class GetUserLevelAdvancementRequest extends GetRequest
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

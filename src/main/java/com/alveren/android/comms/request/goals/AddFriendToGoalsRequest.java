@@ -36,7 +36,7 @@ public class AddFriendToGoalsRequest
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

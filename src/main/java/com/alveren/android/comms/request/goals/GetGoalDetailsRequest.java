@@ -30,7 +30,7 @@ public class GetGoalDetailsRequest extends GetRequest<GetGoalDetailsSuccessRespo
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class DeleteImageRequest extends PutRequest<ImageDeleteSuccessResponse, I
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

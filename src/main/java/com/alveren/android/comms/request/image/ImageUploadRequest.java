@@ -46,7 +46,7 @@ public class ImageUploadRequest extends MultiPartPostRequest<ImageUploadSuccessR
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class GetMessageRequest extends GetRequest<GetMessageSuccessResponse, Get
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class GetMessagesWithGroupRequest extends GetRequest  <GetMessagesWithGro
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

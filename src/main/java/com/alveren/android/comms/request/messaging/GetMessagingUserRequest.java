@@ -31,7 +31,7 @@ public class GetMessagingUserRequest extends GetRequest<GetMessagingUserSuccessR
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

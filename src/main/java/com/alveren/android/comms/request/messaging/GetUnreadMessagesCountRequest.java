@@ -33,7 +33,7 @@ public class GetUnreadMessagesCountRequest
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

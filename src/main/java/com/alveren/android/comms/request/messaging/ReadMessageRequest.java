@@ -43,7 +43,7 @@ public class ReadMessageRequest extends PostRequest<ReadMessageSuccessResponse, 
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

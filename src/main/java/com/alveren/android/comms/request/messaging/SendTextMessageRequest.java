@@ -66,7 +66,7 @@ public class SendTextMessageRequest extends PostRequest<SendTextMessageSuccessRe
 	@Override
 	public int getRequestTimeoutInSeconds()
 	{
-		return 60;
+		return TIMEOUT_SECONDS;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class OpenNotificationCounterRequest extends PutRequest<OpenNotificationC
     @Override
     public int getRequestTimeoutInSeconds() {
         // Overrides the parent timeout with 60 seconds.
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

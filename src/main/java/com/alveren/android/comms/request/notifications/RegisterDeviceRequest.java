@@ -18,7 +18,7 @@ public class RegisterDeviceRequest extends PostRequest<RegisterDeviceSuccessResp
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

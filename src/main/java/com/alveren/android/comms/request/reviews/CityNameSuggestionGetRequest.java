@@ -17,7 +17,7 @@ public class CityNameSuggestionGetRequest extends GetRequest {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

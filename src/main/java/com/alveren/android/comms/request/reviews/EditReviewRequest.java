@@ -15,7 +15,7 @@ public class EditReviewRequest extends PutRequest {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

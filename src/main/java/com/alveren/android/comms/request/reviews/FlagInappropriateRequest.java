@@ -16,7 +16,7 @@ public class FlagInappropriateRequest extends PutRequest {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

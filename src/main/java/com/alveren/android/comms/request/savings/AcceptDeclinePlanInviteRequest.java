@@ -56,7 +56,7 @@ public class AcceptDeclinePlanInviteRequest extends PutRequest<UpdateSavingsGoal
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

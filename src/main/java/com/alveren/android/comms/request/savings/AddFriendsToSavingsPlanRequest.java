@@ -55,7 +55,7 @@ public class AddFriendsToSavingsPlanRequest extends PostRequest<AddUserSuccessRe
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

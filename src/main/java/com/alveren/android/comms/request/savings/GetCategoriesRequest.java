@@ -28,7 +28,7 @@ public class GetCategoriesRequest extends GetRequest<GetCategoriesSuccessRespons
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class PostAddSavingsGoalRequest extends PostRequest<PostAddSavingsGoalSuc
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SaveNowRequest extends PostRequest<SaveNowSuccessResponse, SaveNowE
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

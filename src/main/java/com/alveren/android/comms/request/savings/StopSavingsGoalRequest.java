@@ -27,7 +27,7 @@ public class StopSavingsGoalRequest extends DeleteRequest<StopSavingsGoalSuccess
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

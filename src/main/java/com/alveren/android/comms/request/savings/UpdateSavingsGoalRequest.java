@@ -47,7 +47,7 @@ public class UpdateSavingsGoalRequest extends PutRequest<UpdateSavingsGoalSucces
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ForgotPasswordRequest extends PostRequest<ForgotPasswordSuccessResp
      */
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetUserRequest extends GetRequest<GetUserSuccessResponse, GetUserEr
      */
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

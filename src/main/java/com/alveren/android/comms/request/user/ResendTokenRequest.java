@@ -28,7 +28,7 @@ public class ResendTokenRequest extends GetRequest<ResendTokenSuccessResponse, R
      */
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ResetPasswordRequest extends PostRequest<ResetPasswordSuccessRespon
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

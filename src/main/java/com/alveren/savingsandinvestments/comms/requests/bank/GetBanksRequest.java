@@ -23,7 +23,7 @@ public class GetBanksRequest extends GetRequest<GetBanksSuccessResponse, GetBank
     @Override
     public int getRequestTimeoutInSeconds() {
         // Allows up to 60 seconds before the request times out.
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

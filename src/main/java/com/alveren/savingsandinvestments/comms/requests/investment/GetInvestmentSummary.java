@@ -26,7 +26,7 @@ public class GetInvestmentSummary {
 
         @Override
         public int getRequestTimeoutInSeconds() {
-            return 60;
+            return TIMEOUT_SECONDS;
         }
 
         @Override

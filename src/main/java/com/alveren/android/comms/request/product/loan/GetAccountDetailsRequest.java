@@ -16,7 +16,7 @@ public class GetAccountDetailsRequest extends GetRequest {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ValidateBVNRequest extends GetRequest {
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return 60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override
