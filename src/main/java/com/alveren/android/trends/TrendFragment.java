@@ -25,6 +25,7 @@ import com.alveren.android.fragments.FirstLevelFragment;
 import com.alveren.android.fragments.dialog.TrendToggleDialogFragment;
 import com.alveren.android.utils.Helper;
 import com.alveren.core.models.expenses.TimelineItem;
+import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.ui.toolbar.ToolbarActionListener;
 import com.alveren.core.utils.FontUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -241,7 +242,7 @@ public class TrendFragment extends FirstLevelFragment implements ToolbarActionLi
     @Override
     public void onStart() {
         super.onStart();
-        params.setToolbarType(1);
+        params.setToolbarType(Constants.TOOLBAR_TYPE_WITH_OR_WITHOUT_DROPDOWN);
         params.setToolbarText(getToolbarText());
         params.setListener(this);
         params.setHasDropdown(true);

@@ -1283,7 +1283,7 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
 
         // The toolbar belongs to the activity and is shared, so it is set up again each time this
         // fragment resumes.
-        params.setToolbarType(2);
+        params.setToolbarType(com.alveren.core.ui.toolbar.Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU);
 
         params.setToolbarText(getScreenName());
 

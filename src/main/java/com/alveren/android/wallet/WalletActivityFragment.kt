@@ -17,6 +17,7 @@ import com.alveren.android.fragments.dialog.GetTokensSurveyDialog
 import com.alveren.android.utils.Helper
 import com.alveren.android.wallet.stripe.StripePaymentFragment
 import com.alveren.core.comms.RequestState
+import com.alveren.core.ui.toolbar.Constants
 
 class WalletActivityFragment : BaseFragment() {
     private var _binding: FragmentWalletActivityBinding? = null
@@ -124,7 +125,7 @@ class WalletActivityFragment : BaseFragment() {
         super.onStart()
         // The bottom nav is hidden while this screen is started and restored in onStop.
         navigationActivity.hideBottomNav()
-        params.toolbarType = 2
+        params.toolbarType = Constants.TOOLBAR_TYPE_BACK_NAV_WITH_OR_WITHOUT_OVERFLOW_MENU
         params.toolbarText = screenName
         params.setHasToolbarImage(false)
         navigationActivity.setupToolbarWith(params)
