@@ -370,9 +370,9 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
                     }
                 }
                 break;
-            // 210 and 211 belong to the photo upload handler.
-            case 210:
-            case 211:
+            // PERM_STORAGE and PERM_CAMERA belong to the photo upload handler.
+            case Constants.PERM_STORAGE:
+            case Constants.PERM_CAMERA:
                 photoUploadHandler.onRequestPermissionsResult(requestCode, grantResults);
                 break;
             default:

@@ -409,8 +409,8 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
 
         // These two request codes are passed to the photo upload handler, which started those
         // permission requests.
-        case 210:
-        case 211:
+        case Constants.PERM_STORAGE:
+        case Constants.PERM_CAMERA:
             photoUploadHandler.onRequestPermissionsResult(requestCode, grantResults);
             break;
 

@@ -1,5 +1,6 @@
 package com.alveren.android.vendor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alveren.android.App;
 import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.comms.response.expense.UpdateExpenseSuccessResponse;
 import com.alveren.android.comms.response.image.ImageUploadSuccessResponse;
 import com.alveren.android.databinding.FragmentVendorListBinding;
@@ -162,9 +164,8 @@ public class VendorListContainerFragment extends BaseTransactionItemListFragment
         if (!isAdded()){
             return;
         }
-        // -1 is Activity.RESULT_OK; isReceiptUpload picks which of the two upload events is
-        // tracked.
-        if ((requestCode == 2390 || requestCode == 2391) && resultCode==-1){
+        // isReceiptUpload picks which of the two upload events is tracked.
+        if ((requestCode == Constants.RQ_CAMERA || requestCode == Constants.RQ_GALLERY) && resultCode==Activity.RESULT_OK){
             GeneralAnalytics.track(isReceiptUpload ? "receipt_uploaded_on_vendor_expenses_list" : "memory_uploaded_on_vendor_expenses_list");
         }
         super.onActivityResult(requestCode, resultCode, data);
