@@ -28,6 +28,7 @@ import com.alveren.android.eventregistration.disableClick
 import com.alveren.android.eventregistration.enableClick
 import com.alveren.android.fragments.BaseFragment
 import com.alveren.android.survey.views.QuestionCardView
+import com.alveren.android.utils.Constants
 import com.alveren.comms.interfaces.SuccessResponse
 import com.alveren.core.comms.RequestState
 import com.alveren.core.comms.data.products.Product
@@ -45,7 +46,7 @@ class CommunityCampaignFragment : BaseFragment() {
 
     companion object {
         /**
-         * These codes and the literals 70 and 2390 must all differ so each result reaches its own
+         * These codes, PERM_CAMERA_AND_WRITE_EXT_STORAGE and RQ_CAMERA must all differ so each result reaches its own
          * branch.
          */
         private const val REQUEST_CODE_FILE_UPLOAD = 177
@@ -217,19 +218,18 @@ class CommunityCampaignFragment : BaseFragment() {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
 
-        // The camera path needs both permissions. Request code 70 must match the branch in
+        // The camera path needs both permissions. The request code must match the branch in
         // onRequestPermissionsResult, which reads results in this array order: camera at index 0,
         // storage at index 1.
         if (isCameraPermissionGranted && isWriteExternalStoragePermissionGranted) {
             launchCameraIntent()
         } else {
-            // 70: camera permission request
             requestPermissions(
                 arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                70
+                Constants.PERM_CAMERA_AND_WRITE_EXT_STORAGE
             )
         }
     }
@@ -506,8 +506,8 @@ class CommunityCampaignFragment : BaseFragment() {
         }
 
         when (requestCode) {
-            // 2390: camera photo capture
-            2390 -> {
+            // camera photo capture
+            Constants.RQ_CAMERA -> {
                 // Local copy so the null check smart-casts. The field is null if the camera was
                 // never launched from this instance.
                 val imageFile = this.imageFile
@@ -532,10 +532,10 @@ class CommunityCampaignFragment : BaseFragment() {
     }
 
     private fun launchCameraIntent() {
-        // Keeps the file the camera writes into. The 2390 result branch reads the photo from this
+        // Keeps the file the camera writes into. The RQ_CAMERA result branch reads the photo from this
         // file, not from the result intent, and must use the same request code.
         imageFile = com.alveren.android.utils.Helper.launchCameraIntent(
-            2390,
+            Constants.RQ_CAMERA,
             navigationActivity,
             this
         )
@@ -568,7 +568,7 @@ class CommunityCampaignFragment : BaseFragment() {
         if (grantResults.isEmpty()) return
 
         when (requestCode) {
-            70 -> {
+            Constants.PERM_CAMERA_AND_WRITE_EXT_STORAGE -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 ) {

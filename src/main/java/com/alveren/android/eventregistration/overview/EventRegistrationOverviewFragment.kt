@@ -32,6 +32,7 @@ import com.alveren.android.fragments.BaseFragment
 import com.alveren.android.survey.viewmodels.SubmitSurveyViewModel
 import com.alveren.android.survey.views.QuestionCardView
 import com.alveren.android.utils.DisplayUtil
+import com.alveren.android.utils.Constants
 import com.alveren.comms.interfaces.ErrorResponse
 import com.alveren.comms.interfaces.HttpCallBackInterface
 import com.alveren.comms.interfaces.SuccessResponse
@@ -231,7 +232,7 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                70 // camera permission request
+                Constants.PERM_CAMERA_AND_WRITE_EXT_STORAGE // camera permission request
             )
         }
     }
@@ -568,7 +569,7 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
                     toast(navigationActivity.getString(R.string.toast_text_error_selecting_file))
                 }
                 // camera capture request
-                2390 -> {
+                Constants.RQ_CAMERA -> {
                     // Null when the camera was never launched by this fragment, which falls
                     // through to the error toast.
                     imageFile?.let {
@@ -625,7 +626,7 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
         if (grantResults.isEmpty()) return
         when (requestCode) {
             // camera permission request
-            70 -> {
+            Constants.PERM_CAMERA_AND_WRITE_EXT_STORAGE -> {
                 // Indexes follow the order of the requested array, CAMERA then
                 // WRITE_EXTERNAL_STORAGE. Both must be granted before the camera opens.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -737,10 +738,10 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
     }
 
     private fun launchCameraIntent() {
-        // Keeps the returned file because the camera result intent carries no data. The 2390
+        // Keeps the returned file because the camera result intent carries no data. The RQ_CAMERA
         // branch of onActivityResult reads the image from this file.
         imageFile = com.alveren.android.utils.Helper.launchCameraIntent(
-            2390,
+            Constants.RQ_CAMERA,
             navigationActivity,
             this
         )
