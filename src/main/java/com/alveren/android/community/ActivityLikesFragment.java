@@ -75,7 +75,7 @@ public class ActivityLikesFragment extends BaseFragment implements CommunityFrie
      */
     private void setAdapter() {
         CommunityFriendListAdapter likesAdapter =
-                new CommunityFriendListAdapter(navigationActivity, friendDataList(activityLikesList), 6, this
+                new CommunityFriendListAdapter(navigationActivity, friendDataList(activityLikesList), com.alveren.android.utils.Constants.FRIEND_IV_TYPE_NO_BUTTON_ARROW, this
                 );
         likesBinding.rvActivityLikes.setAdapter(likesAdapter);
     }

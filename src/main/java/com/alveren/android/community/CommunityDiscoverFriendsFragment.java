@@ -44,6 +44,7 @@ import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.RequestState;
 import com.alveren.core.custom.SpaceItemDecoration;
 import com.alveren.core.utils.Session;
+import com.alveren.android.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +213,7 @@ public class CommunityDiscoverFriendsFragment extends BaseFragment implements
 
     private void setupAdapter() {
         ArrayList<FriendData> friends = new ArrayList<>();
-        friendListAdapter = new CommunityFriendListAdapter(navigationActivity, friends, 5, this);
+        friendListAdapter = new CommunityFriendListAdapter(navigationActivity, friends, Constants.FRIEND_IV_TYPE_TWO_BUTTONS_IMAGE_LARGE, this);
         binding.rvReceivedRequests.addItemDecoration(new SpaceItemDecoration(
                 (int) new DisplayUtil(navigationActivity).dp(8)
         ));

@@ -28,6 +28,7 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.RequestState;
 import com.alveren.core.utils.Session;
+import com.alveren.android.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class CommunityReceivedRequestsFragment extends BaseFragment implements C
         receivedFriendRequestList = new ArrayList<>();
         receivedListAdapter = new CommunityFriendListAdapter(navigationActivity,
                 receivedFriendRequestList,
-                2,
+                Constants.FRIEND_IV_TYPE_TWO_BUTTONS_CANCEL_ADD,
                 this);
         binding.rvFriendReceivedRequests.setAdapter(receivedListAdapter);
     }

@@ -237,14 +237,14 @@ public class CommunitySentRequestsFragment extends BaseFragment implements Commu
     private void setAdapterForReceivedRequests() {
         receivedFriendRequestList = new ArrayList<>();
         receivedListAdapter = new CommunityFriendListAdapter(navigationActivity, receivedFriendRequestList,
-                2, this);
+                com.alveren.android.utils.Constants.FRIEND_IV_TYPE_TWO_BUTTONS_CANCEL_ADD, this);
         binding.rvFriendReceivedRequests.setAdapter(receivedListAdapter);
     }
 
     private void setAdapterForSentRequests() {
         sentFriendRequestList = new ArrayList<>();
         sentListAdapter = new CommunityFriendListAdapter(navigationActivity, sentFriendRequestList,
-                0, this);
+                com.alveren.android.utils.Constants.FRIEND_IV_TYPE_ONE_BUTTON_CANCEL, this);
         binding.rvFriendSentRequests.setAdapter(sentListAdapter);
     }
 

@@ -28,6 +28,7 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.data.community.FriendshipStatus;
 import com.alveren.core.utils.Session;
+import com.alveren.android.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +175,7 @@ public class UserProfileCommunityFriendsFragment extends BaseFragment implements
 
         // The adapter starts empty and must exist before either refresh path or the fetched result
         // arrives.
-        friendListAdapter = new CommunityFriendListAdapter(navigationActivity, userFriendDataList, 4, this);
+        friendListAdapter = new CommunityFriendListAdapter(navigationActivity, userFriendDataList, Constants.FRIEND_IV_TYPE_INVITE_INVITED_BUTTON, this);
         binding.rvFriendsFriends.setAdapter(friendListAdapter);
     }
 
