@@ -46,7 +46,7 @@ public class SuggestionsEditText {
 
         void fetchSuggestions(String s);
 
-        void hideOrShowNoMatchFound(boolean match);
+        void hideOrShowNoMatchFound(boolean noMatchFound);
 
         void cancelSuggest();
     }

@@ -188,8 +188,8 @@ public class CitySelectionFragment extends FirstLevelFragment implements
         addBtn.setEnabled(shouldEnable);
     }
 
-    private void hideOrShowNoMatchFound(boolean isShowMatch) {
-        if (isShowMatch) {
+    private void hideOrShowNoMatchFound(boolean noMatchFound) {
+        if (noMatchFound) {
             noMatchFoundPrompt.setVisibility(View.VISIBLE);
         } else noMatchFoundPrompt.setVisibility(View.INVISIBLE);
     }
