@@ -813,13 +813,13 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
     }
 
     @Override
-    public void onUpdateExpenseSuccess(boolean isStringForReceipt, SuccessResponse successResponse,
+    public void onUpdateExpenseSuccess(boolean isReceiptUpload, SuccessResponse successResponse,
                                        ExpenseContent expenseContent) {
         this.mCurrentTnx = expenseContent;
 
         saveToDatabase();
 
-        trackUpdateEvent(isStringForReceipt);
+        trackUpdateEvent(isReceiptUpload);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class CheckoutTransactionsFragment extends BaseFragment implements TxnCar
     }
 
     @Override
-    public void onUpdateExpenseSuccess(boolean photoUpload, SuccessResponse response, ExpenseContent expenseContent) {
+    public void onUpdateExpenseSuccess(boolean isReceiptUpload, SuccessResponse response, ExpenseContent expenseContent) {
 
     }
 

@@ -91,7 +91,7 @@ public class DashboardRecentTransactionsCardFragment extends BaseFragment implem
         args.putString("transaction_message", expenseContent.getSmsContent());
         categorySelectorDialog = CategorySelectorDialog.newInstance(args, new SelectorAdapter.OnItemMarkListener() {
             @Override
-            public void onItemMarked(String itemName, int position) {
+            public void onItemMarked(String itemName, int iconRes) {
                 selectedCategoryName = itemName;
                 boolean isBusinessTransaction = !TextUtils.isEmpty(expenseContent.getBusinessId());
                 ExpenseDbHelper expenseDbHelper = new ExpenseDbHelper();
