@@ -53,9 +53,9 @@ public class JobMessageService extends JobService implements HttpCallBackInterfa
     public void onSuccess(SuccessResponse pBaseResponse) {
         GeneralAnalytics.track("post_expenses_successful_from_background");
         // Runs only after the backend accepts the posted expenses. A fresh helper is opened for
-        // setRealm and closed straight after.
+        // clearDb and closed straight after.
         SmsDbHelper dbHelper = new SmsDbHelper(getApplicationContext());
-        dbHelper.setRealm();
+        dbHelper.clearDb();
         dbHelper.close();
         finishJob(false);
     }

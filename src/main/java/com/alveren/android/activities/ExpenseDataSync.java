@@ -204,7 +204,7 @@ class ExpenseDataSync implements HttpCallBackInterface {
     private void clearStoredSmses() {
         SmsDbHelper smsDbHelper = new SmsDbHelper(activity);
         try {
-            smsDbHelper.setRealm();
+            smsDbHelper.clearDb();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         } finally {

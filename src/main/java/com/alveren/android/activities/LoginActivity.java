@@ -571,7 +571,7 @@ public class LoginActivity extends BaseActivity implements HttpCallBackInterface
         try {
             //Clear message db
             messageDbHelper.clearDb();
-            expenseDbHelper.setRealm();
+            expenseDbHelper.clearDb();
             //save sms date
             long time = AppUtils.getCalEarliestDay().getTimeInMillis();
             prefs.saveLastSmsSync(time);

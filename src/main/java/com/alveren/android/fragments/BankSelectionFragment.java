@@ -264,14 +264,14 @@ public class BankSelectionFragment extends BaseFragment implements HttpCallBackI
 
     @SuppressLint("StaticFieldLeak")
     private void saveToDatabase(List<ExpenseContent> expenseContentList) {
-        // Database work runs off the main thread. setRealm must come before the insert, and the
+        // Database work runs off the main thread. clearDb must come before the insert, and the
         // broadcast is sent only after a successful insert.
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
                 ExpenseDbHelper expenseDbHelper = new ExpenseDbHelper();
                 try {
-                    expenseDbHelper.setRealm();
+                    expenseDbHelper.clearDb();
                     expenseDbHelper.insertExpenses(expenseContentList);
                     updateExpensesList();
                 } catch (Exception e) {

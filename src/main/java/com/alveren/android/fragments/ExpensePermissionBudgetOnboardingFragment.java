@@ -284,7 +284,7 @@ public class ExpensePermissionBudgetOnboardingFragment extends BaseFragment impl
 
             try {
                 // Any failure here is only recorded; the sync time is already saved.
-                smsDbHelper.setRealm();
+                smsDbHelper.clearDb();
                 smsDbHelper.close();
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -107,7 +107,7 @@ public class SmsDbHelper {
      * Deletes all stored SMSes and returns the open instance, reopening it first if it was closed.
      * After a schema-change deletion the new instance is already empty.
      */
-    public Realm setRealm(){
+    public Realm clearDb(){
         if(!realm.isClosed()) {
             realm.beginTransaction();
             realm.delete(SmsDataModel.class);

@@ -195,7 +195,7 @@ public class VisionBoardMessageDbHelper extends BaseDbHelper<VisionBoardMessageM
     /**
      * Deletes the stored messages of every board, not just one, then returns the same realm.
      */
-    public Realm setRealm() {
+    public Realm clearDb() {
         realm.beginTransaction();
         realm.delete(VisionBoardMessageModel.class);
         realm.commitTransaction();

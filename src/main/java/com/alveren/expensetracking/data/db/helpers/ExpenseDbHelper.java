@@ -584,7 +584,7 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
     /**
      * Deletes every expense row in one transaction and returns the realm.
      */
-    public Realm setRealm() {
+    public Realm clearDb() {
         realm.beginTransaction();
         realm.delete(ExpenseDataModel.class);
         realm.commitTransaction();
