@@ -670,7 +670,7 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
         // The percentage is truncated toward zero when cast to int. For example, a budget of 400
         // with a multiplier of 0.25 scales to 100; spending 99.9 then gives 99.9 and is stored as
         // 99.
-        double progressPercent = (double) ((categoryExpenseSum / scaledBudgetPeriodAmount) * 100);
+        double progressPercent = ((categoryExpenseSum / scaledBudgetPeriodAmount) * 100);
         expenseCategorySpendingData.setCurrentProgressPercentage((int) progressPercent);
         expenseCategorySpendingData.setCategoryExpenseSum(categoryExpenseSum);
         // The cast needs getExpenses() to return an ArrayList at runtime, or it throws
