@@ -777,12 +777,12 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
     /**
      * method to define event name for transaction data update
      */
-    private void trackUpdateEvent(boolean isStringForReceipt) {
+    private void trackUpdateEvent(boolean isReceiptUpload) {
 
         String appEventName = "";
 
         if (viewModel.isExpense()) {
-            if (isStringForReceipt) {
+            if (isReceiptUpload) {
                 appEventName = "expense_detail_receipt_upload_successful";
 
             } else {
@@ -791,7 +791,7 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
             }
         } else {
 
-            if (isStringForReceipt) {
+            if (isReceiptUpload) {
                 appEventName = "income_detail_receipt_upload_successful";
 
             } else {
@@ -806,7 +806,7 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
 
     @Override
     public void onImageUploadSuccess(SuccessResponse successResponse,
-                                     ExpenseContent expenseContent, boolean isStringForReceipt) {
+                                     ExpenseContent expenseContent, boolean isReceiptUpload) {
         // An image upload only records the transaction. Saving happens when onUpdateExpenseSuccess
         // reports the update.
         this.mCurrentTnx = expenseContent;
