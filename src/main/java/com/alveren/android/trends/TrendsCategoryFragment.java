@@ -1051,24 +1051,24 @@ public class TrendsCategoryFragment extends BaseFragment implements TxnCardItemP
     /**
      * Setup Week LineChart for Timeline object
      */
-    private void showWeekTimelineGraph(List<TimelineItem> timelineWeakList) {
+    private void showWeekTimelineGraph(List<TimelineItem> timelineItemList) {
 
         trendsWeekChart.clear();
         trendsWeekChart.clearAllViewportJobs();
         trendsWeekChart.fitScreen();
-        bindTimeLineDataToChart(timelineWeakList, PeriodType.WEEK.getId());
+        bindTimeLineDataToChart(timelineItemList, PeriodType.WEEK.getId());
         setupWeekLineChart();
     }
 
     /**
      * Setup Year LineChart for Timeline object
      */
-    private void showYearTimelineGraph(List<TimelineItem> timelineWeakList) {
+    private void showYearTimelineGraph(List<TimelineItem> timelineItemList) {
 
         trendsYearChart.clear();
         trendsYearChart.clearAllViewportJobs();
         trendsYearChart.fitScreen();
-        bindTimeLineDataToChart(timelineWeakList, PeriodType.YEAR.getId());
+        bindTimeLineDataToChart(timelineItemList, PeriodType.YEAR.getId());
         setupYearLineChart();
     }
 
