@@ -297,12 +297,12 @@ public class TrendsHistoricalFragment extends BaseFragment {
     }
 
     /**
-     * expenseView is a TrendType id and selectedIndex a period id. TrendUtils takes the period
+     * trendType is a TrendType id and periodType a period id. TrendUtils takes the period
      * first.
      */
-    public PeriodParams getPeriodParams(int expenseView, int selectedIndex) {
-        return TrendUtils.getPeriodParam(selectedIndex, expenseView,
-                expenseView == TrendType.EXPENSE.getId() ? mExpenseState : mIncomeState);
+    public PeriodParams getPeriodParams(int trendType, int periodType) {
+        return TrendUtils.getPeriodParam(periodType, trendType,
+                trendType == TrendType.EXPENSE.getId() ? mExpenseState : mIncomeState);
     }
 
     @Nullable
