@@ -197,9 +197,9 @@ public class CircleProgressBar extends View {
         invalidate();
     }
 
-    public void setHasGradient(boolean showColor) {
+    public void setHasGradient(boolean hasGradient) {
         // No invalidate here; the change appears on the next draw.
-        mHasGradient = showColor;
+        mHasGradient = hasGradient;
     }
 
     public void setMax(int max) {
