@@ -212,8 +212,8 @@ public class SuggestionsEditText {
         };
     }
 
-    public void setHasRemoteSearch(boolean searchKeyword) {
-        this.searchKeywordRemote = searchKeyword;
+    public void setHasRemoteSearch(boolean hasRemoteSearch) {
+        this.searchKeywordRemote = hasRemoteSearch;
         if (searchKeywordRemote) {
             // handler and suggestionsAction exist only after this is called with true. Every use
             // is guarded by searchKeywordRemote. The no-argument Handler binds to the calling
