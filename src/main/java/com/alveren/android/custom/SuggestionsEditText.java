@@ -94,7 +94,7 @@ public class SuggestionsEditText {
                 });
         // Runs on focus loss too. The dropdown is shown either way, but a search starts only on
         // gain with non-blank text.
-        atvSuggestString.setOnFocusChangeListener((view1, hasFocus) -> {
+        atvSuggestString.setOnFocusChangeListener((view, hasFocus) -> {
             onFocusGained(atvSuggestString.getText().toString().trim(), hasFocus);
             atvSuggestString.showDropDown();
         });
