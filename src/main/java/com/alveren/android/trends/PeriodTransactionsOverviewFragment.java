@@ -890,8 +890,8 @@ public class PeriodTransactionsOverviewFragment extends BaseFragment implements
             textView.setText((category_name).concat(": ").concat(com.alveren.android.utils.Helper.getFormattedAmount(String.valueOf(categoryAmount))));
         }
 
-        private void toggleSwipeRefreshLoader(boolean buttonState) {
-            srEmptyState.setRefreshing(buttonState);
+        private void toggleSwipeRefreshLoader(boolean refreshing) {
+            srEmptyState.setRefreshing(refreshing);
         }
 
         /**
