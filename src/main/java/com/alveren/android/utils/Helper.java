@@ -872,8 +872,8 @@ public class Helper extends com.alveren.core.utils.Helper {
 
     }
 
-    public static String getFormattedNumber(@NonNull String phoneNumber) {
-        return getFormattedNumber(phoneNumber, 2);
+    public static String getFormattedNumber(@NonNull String number) {
+        return getFormattedNumber(number, 2);
     }
 
     /**
@@ -1413,24 +1413,24 @@ public class Helper extends com.alveren.core.utils.Helper {
      * Keeps only the digits and formats them with grouping and up to `decimals` fraction digits.
      * The input comes back unchanged when no digits remain or parsing fails.
      */
-    public static String getFormattedNumber(@NonNull String phoneNumber, int decimals) {
-        String extractedNumber = StringUtil.removeAllNonIntegers(phoneNumber);
+    public static String getFormattedNumber(@NonNull String number, int decimals) {
+        String extractedNumber = StringUtil.removeAllNonIntegers(number);
         NumberFormat newFormat = NumberFormat.getNumberInstance();
         newFormat.setMaximumFractionDigits(decimals);
         if (TextUtils.isEmpty(extractedNumber)) {
-            return phoneNumber;
+            return number;
         }
 
-        String phoneNumberToDisplay;
+        String numberToDisplay;
         try {
             double value = Double.parseDouble(extractedNumber);
-            phoneNumberToDisplay = newFormat.format(value);
+            numberToDisplay = newFormat.format(value);
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
-            return phoneNumber;
+            return number;
         }
 
-        return phoneNumberToDisplay;
+        return numberToDisplay;
     }
 
     /**
