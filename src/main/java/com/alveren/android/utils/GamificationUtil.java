@@ -503,12 +503,10 @@ public class GamificationUtil {
     }
 
     public static String getLevelNameByIndex(Context context, int i) {
-        String levelName;
         // The string array is re-read from resources on each call. i must be within 0..size-1, or
         // get throws IndexOutOfBoundsException.
         List<String> levelList = Arrays.asList(context.getResources().getStringArray(R.array.gamification_levels));
-        levelName = levelList.get(i);
-        return levelName;
+        return levelList.get(i);
     }
 
 
