@@ -185,13 +185,13 @@ public class StringUtil {
         return date != null ? ((String) DateUtils.getRelativeTimeSpanString(date.getTime())).replaceAll("minute", "min") : "";
     }
     public static String getDialogBody(String errorMessage) {
-        String title = "Request Unsuccessful, please try again";
+        String body = "Request Unsuccessful, please try again";
         // Returns the text after the first period and the one character after it, so "Login
         // failed. Check password" gives "Check password". The default is used if nothing follows.
         if (errorMessage != null && errorMessage.contains(".") && errorMessage.length() > (errorMessage.indexOf(".") + 2)) {
-            title = errorMessage.substring(errorMessage.indexOf(".") + 2);
+            body = errorMessage.substring(errorMessage.indexOf(".") + 2);
         }
-        return title;
+        return body;
     }
 
     public static String getDialogTitle(String errorMessage) {
