@@ -137,9 +137,9 @@ public class AppUtils {
 
         String dateString = "";
         boolean isWithinCurrentWeek = weeks == 0;
-        boolean isYearOrMore = years == 0;
+        boolean isSameYear = years == 0;
 
-        if (isYearOrMore) {
+        if (isSameYear) {
             // A future time in the same year gives a negative count and falls to the weekday or
             // month branch.
             if (days == 0) {
@@ -179,9 +179,9 @@ public class AppUtils {
 
         String dateString = "";
         boolean isWithinWeek = weeks == 0;
-        boolean isYearOrMore = years == 0;
+        boolean isSameYear = years == 0;
 
-        if (isYearOrMore) {
+        if (isSameYear) {
             if (days == 0) {
                 dateString = sdf.format(date);
             } else if (days == 1) {
