@@ -47,7 +47,7 @@ public class ChatListViewAdapter$MessageHolder_ViewBinding implements Unbinder {
     target.outgoingImageSenderName = Utils.findRequiredViewAsType(source, R.id.tv_outgoing_sender_name_image, "field 'outgoingImageSenderName'", TextView.class);
     target.outgoingImageProgress = Utils.findRequiredViewAsType(source, R.id.pb_outgoing, "field 'outgoingImageProgress'", ProgressBar.class);
     target.outgoingTextUploadTime = Utils.findRequiredViewAsType(source, R.id.tv_outgoing_text_upload_time, "field 'outgoingTextUploadTime'", TextView.class);
-    target.outgoingTextMessgae = Utils.findRequiredViewAsType(source, R.id.tv_outgoing, "field 'outgoingTextMessgae'", TextView.class);
+    target.outgoingTextMessage = Utils.findRequiredViewAsType(source, R.id.tv_outgoing, "field 'outgoingTextMessage'", TextView.class);
     target.outgoingTextLayout = Utils.findRequiredViewAsType(source, R.id.layout_outgoing_text, "field 'outgoingTextLayout'", LinearLayout.class);
     target.outgoingTextSenderName = Utils.findRequiredViewAsType(source, R.id.tv_outgoing_sender_name_text, "field 'outgoingTextSenderName'", TextView.class);
     target.outgoingSenderImage = Utils.findRequiredViewAsType(source, R.id.civ_outgoing_sender_image, "field 'outgoingSenderImage'", CircleImageView.class);
@@ -56,7 +56,7 @@ public class ChatListViewAdapter$MessageHolder_ViewBinding implements Unbinder {
     target.incomingImageLayout = Utils.findRequiredViewAsType(source, R.id.layout_incoming_chat_image, "field 'incomingImageLayout'", RelativeLayout.class);
     target.incomingImageSenderName = Utils.findRequiredViewAsType(source, R.id.tv_incoming_sender_name_image, "field 'incomingImageSenderName'", TextView.class);
     target.incomingImageProgress = Utils.findRequiredViewAsType(source, R.id.pb_incoming_image, "field 'incomingImageProgress'", ProgressBar.class);
-    target.incomingTextMessgae = Utils.findRequiredViewAsType(source, R.id.tv_incoming, "field 'incomingTextMessgae'", TextView.class);
+    target.incomingTextMessage = Utils.findRequiredViewAsType(source, R.id.tv_incoming, "field 'incomingTextMessage'", TextView.class);
     target.incomingTextUploadTime = Utils.findRequiredViewAsType(source, R.id.tv_incoming_text_upload_time, "field 'incomingTextUploadTime'", TextView.class);
     target.incomingTextLayout = Utils.findRequiredViewAsType(source, R.id.layout_incoming_text, "field 'incomingTextLayout'", LinearLayout.class);
     target.incomingTextSenderName = Utils.findRequiredViewAsType(source, R.id.tv_incoming_sender_name_text, "field 'incomingTextSenderName'", TextView.class);
@@ -94,7 +94,7 @@ public class ChatListViewAdapter$MessageHolder_ViewBinding implements Unbinder {
     target.outgoingImageSenderName = null;
     target.outgoingImageProgress = null;
     target.outgoingTextUploadTime = null;
-    target.outgoingTextMessgae = null;
+    target.outgoingTextMessage = null;
     target.outgoingTextLayout = null;
     target.outgoingTextSenderName = null;
     target.outgoingSenderImage = null;
@@ -103,7 +103,7 @@ public class ChatListViewAdapter$MessageHolder_ViewBinding implements Unbinder {
     target.incomingImageLayout = null;
     target.incomingImageSenderName = null;
     target.incomingImageProgress = null;
-    target.incomingTextMessgae = null;
+    target.incomingTextMessage = null;
     target.incomingTextUploadTime = null;
     target.incomingTextLayout = null;
     target.incomingTextSenderName = null;

@@ -109,7 +109,7 @@ public class ChatListViewAdapter extends BaseAdapter<Message> implements View.On
         public com.alveren.core.custom.views.TextView outgoingTextUploadTime;
 
         @BindView(R.id.tv_outgoing)
-        public com.alveren.core.custom.views.TextView outgoingTextMessgae;
+        public com.alveren.core.custom.views.TextView outgoingTextMessage;
 
         @BindView(R.id.layout_outgoing_text)
         public LinearLayout outgoingTextLayout;
@@ -136,7 +136,7 @@ public class ChatListViewAdapter extends BaseAdapter<Message> implements View.On
         public ProgressBar incomingImageProgress;
 
         @BindView(R.id.tv_incoming)
-        public com.alveren.core.custom.views.TextView incomingTextMessgae;
+        public com.alveren.core.custom.views.TextView incomingTextMessage;
 
         @BindView(R.id.tv_incoming_text_upload_time)
         public com.alveren.core.custom.views.TextView incomingTextUploadTime;
@@ -319,10 +319,10 @@ public class ChatListViewAdapter extends BaseAdapter<Message> implements View.On
         TextView textUploadTime;
 
         if (isOutgoing){
-            textMessage = holder.outgoingTextMessgae;
+            textMessage = holder.outgoingTextMessage;
             textUploadTime = holder.outgoingTextUploadTime;
         } else {
-            textMessage = holder.incomingTextMessgae;
+            textMessage = holder.incomingTextMessage;
             textUploadTime = holder.incomingTextUploadTime;
         }
 
