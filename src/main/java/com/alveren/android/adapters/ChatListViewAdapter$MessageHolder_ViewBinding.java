@@ -71,7 +71,7 @@ public class ChatListViewAdapter$MessageHolder_ViewBinding implements Unbinder {
     target.button3 = Utils.findRequiredViewAsType(source, R.id.button_three, "field 'button3'", Button.class);
     target.button4 = Utils.findRequiredViewAsType(source, R.id.button_four, "field 'button4'", Button.class);
     // These two are bound as plain View with no type check, so any view class with that id fits.
-    target.outgoingChatDemacator = Utils.findRequiredView(source, R.id.view_outgoing_margin, "field 'outgoingChatDemacator'");
+    target.outgoingChatDemarcator = Utils.findRequiredView(source, R.id.view_outgoing_margin, "field 'outgoingChatDemarcator'");
     target.incomingChatDemarcator = Utils.findRequiredView(source, R.id.view_incoming_margin, "field 'incomingChatDemarcator'");
   }
 
@@ -117,7 +117,7 @@ public class ChatListViewAdapter$MessageHolder_ViewBinding implements Unbinder {
     target.button2 = null;
     target.button3 = null;
     target.button4 = null;
-    target.outgoingChatDemacator = null;
+    target.outgoingChatDemarcator = null;
     target.incomingChatDemarcator = null;
   }
 }

@@ -175,7 +175,7 @@ public class ChatListViewAdapter extends BaseAdapter<Message> implements View.On
         public Button button4;
 
         @BindView(R.id.view_outgoing_margin)
-        public View outgoingChatDemacator;
+        public View outgoingChatDemarcator;
 
         @BindView(R.id.view_incoming_margin)
         public View incomingChatDemarcator;
@@ -203,7 +203,7 @@ public class ChatListViewAdapter extends BaseAdapter<Message> implements View.On
             outgoingVideoLayout.setVisibility(View.GONE);
             outgoingTextLayout.setVisibility(View.GONE);
             outgoingSenderImage.setVisibility(View.GONE);
-            outgoingChatDemacator.setVisibility(View.GONE);
+            outgoingChatDemarcator.setVisibility(View.GONE);
 
             quickReplies.setVisibility(View.GONE);
         }
@@ -497,7 +497,7 @@ public class ChatListViewAdapter extends BaseAdapter<Message> implements View.On
         if (isOutgoing) {
             senderImageURL = userImageUrl;
             senderImage = holder.outgoingSenderImage;
-            chatDemarcator = holder.outgoingChatDemacator;
+            chatDemarcator = holder.outgoingChatDemarcator;
         } else {
             senderImageURL = friendImageUrl;
             senderImage = holder.incomingSenderImage;
