@@ -619,11 +619,11 @@ public class TrendsViewModel extends AndroidViewModel {
         }
     }
 
-    private void setupExpenseOrIncomeCache(String timelineId, List<ExpenseContent> expenseContents, boolean isExpense) {
+    private void setupExpenseOrIncomeCache(String timelineName, List<ExpenseContent> expenseContents, boolean isExpense) {
         if (isExpense)
-            sExpenseTnxExpenseContentList_map.put(timelineId, expenseContents);
+            sExpenseTnxExpenseContentList_map.put(timelineName, expenseContents);
         else
-            sIncomeTnxExpenseContentList_map.put(timelineId, expenseContents);
+            sIncomeTnxExpenseContentList_map.put(timelineName, expenseContents);
     }
 
     /**
