@@ -111,15 +111,13 @@ public class TrendsViewModel extends AndroidViewModel {
         isExpense = periodParams.getTrendType().getId() == TrendType.EXPENSE.getId();
         if (isExpense) {
             if (sExpenseTnxTimelineItemList_map.containsKey(periodParams.getType().getId())) {
-                List<TimelineItem> timelineItemList = sExpenseTnxTimelineItemList_map.get(periodParams.getType().getId());
-                populateSubPeriodTimeline(periodParams, timelineItemList);
+                populateSubPeriodTimeline(periodParams, sExpenseTnxTimelineItemList_map.get(periodParams.getType().getId()));
             } else {
                 populateTimeLineItemList(periodParams);
             }
         } else {
             if (sIncomeTnxTimelineItemList_map.containsKey(periodParams.getType().getId())) {
-                List<TimelineItem> timelineItemList = sIncomeTnxTimelineItemList_map.get(periodParams.getType().getId());
-                populateSubPeriodTimeline(periodParams, timelineItemList);
+                populateSubPeriodTimeline(periodParams, sIncomeTnxTimelineItemList_map.get(periodParams.getType().getId()));
             } else {
                 populateTimeLineItemList(periodParams);
             }
