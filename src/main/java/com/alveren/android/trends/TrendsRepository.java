@@ -412,7 +412,7 @@ public class TrendsRepository {
         List<ExpenseContent> allTnx = getExpenseOrIncomeMap().get(item.getName());
         Map<String, ExpenseCategoryData> categoryDataMap = new HashMap<>();
         //running total of the period's txn amount
-        BigDecimal expenseTnxAmoumt = new BigDecimal(0);
+        BigDecimal expenseTnxAmount = new BigDecimal(0);
 
         if (allTnx != null) {
             for (ExpenseContent expenseContent : allTnx) {
@@ -435,7 +435,7 @@ public class TrendsRepository {
                 // Not incude transfer to self
                 if (!TextUtils.equals(expenseContent.getCategory(), "Transferred to Self")) {
                     try {
-                        expenseTnxAmoumt = expenseTnxAmoumt.add(new BigDecimal(expenseContent.getAmount()));
+                        expenseTnxAmount = expenseTnxAmount.add(new BigDecimal(expenseContent.getAmount()));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -445,7 +445,7 @@ public class TrendsRepository {
             /*
              * Cache the total txn amount per period
              */
-            item.setTotalTnxAmt(expenseTnxAmoumt.floatValue());
+            item.setTotalTnxAmt(expenseTnxAmount.floatValue());
 
             /*
              * Fetch category objects from HashMap into a list
