@@ -75,7 +75,7 @@ public class BarChartHelper implements OnChartValueSelectedListener {
      * Each call flips the border width between 0 and 1, so a data set that already has a border
      * loses it on the next rebuild.
      */
-    private void addBarchatBorder() {
+    private void addBarChartBorder() {
         for (IBarDataSet set : mBarChart.getData().getDataSets()) {
 
             ((BarDataSet) set).setBarBorderWidth(set.getBarBorderWidth() == 1f ? 0f : 1f);
@@ -114,7 +114,7 @@ public class BarChartHelper implements OnChartValueSelectedListener {
         setValueFormatter(mIsPercentage);
         setValueTextColor(mValueTextColor);
         mBarChart.setData(barData);
-        addBarchatBorder();
+        addBarChartBorder();
         setupAxis();
         refresh();
     }
