@@ -43,7 +43,7 @@ public class BarChartHelper implements OnChartValueSelectedListener {
     private CustomBarChartListener mListener;
     private int mDecimalPlaces = 2;
     private boolean mIsPercentage;
-    private int mDefaultBarcharIndexToSelect = -1;
+    private int mDefaultBarChartIndexToSelect = -1;
     private float mTotalValue = -1f;
     private List<BarEntry> mBarChartEntries;
     private int mValueTextColor = R.color.expense_text_color;
@@ -100,7 +100,7 @@ public class BarChartHelper implements OnChartValueSelectedListener {
         mBarChart.invalidate();
         mBarChart.getData().notifyDataChanged();
         mBarChart.notifyDataSetChanged();
-        selectBarChartBarAtIndex(mDefaultBarcharIndexToSelect);
+        selectBarChartBarAtIndex(mDefaultBarChartIndexToSelect);
     }
 
     /**
@@ -295,7 +295,7 @@ public class BarChartHelper implements OnChartValueSelectedListener {
      * Applied only on the next rebuild; a negative index means no default selection.
      */
     public void setDefaultBarChartIndexToSelect(int defaultBarChartIndexToSelect) {
-        this.mDefaultBarcharIndexToSelect = defaultBarChartIndexToSelect;
+        this.mDefaultBarChartIndexToSelect = defaultBarChartIndexToSelect;
     }
 
     /**
