@@ -23,7 +23,7 @@ public class MessagingUtils {
   public static void sendCustomNotification(Context context, Bundle bundle, String msgBody, String msgOptionalTitle) {
     NotificationUtils.NotificationContent.Builder contentBuilder = new NotificationUtils.NotificationContent.Builder()
         .setNotifId(Prefs.getInstance().getNotifCacheCount())
-        .setMsgNotifType(0)
+        .setMsgNotifType(NotificationUtils.NOTIF_TYPE_CUSTOM)
         .setMsgBody(msgBody)
         .setMsgOptionalTitle(msgOptionalTitle);
 
@@ -39,7 +39,7 @@ public class MessagingUtils {
   public static void sendCustomNotificationShowingSummary(Context context, Bundle bundle, String msgSummary) {
     NotificationUtils.NotificationContent.Builder contentBuilder = new NotificationUtils.NotificationContent.Builder()
         .setNotifId(Prefs.getInstance().getNotifCacheCount())
-        .setMsgNotifType(2)
+        .setMsgNotifType(NotificationUtils.NOTIF_TYPE_CUSTOM_WITH_SUMMARY)
         .setMsgSummary(msgSummary);
 
     cacheNotificationObject(bundle, contentBuilder);
@@ -54,7 +54,7 @@ public class MessagingUtils {
   public static void sendCustomNotification(Context context, Bundle bundle, String msgBody, String msgOptionalTitle, boolean broadcastOnly) {
     NotificationUtils.NotificationContent.Builder contentBuilder = new NotificationUtils.NotificationContent.Builder()
         .setNotifId(Prefs.getInstance().getNotifCacheCount())
-        .setMsgNotifType(1)
+        .setMsgNotifType(NotificationUtils.NOTIF_TYPE_CUSTOM_BROADCAST_ONLY)
         .setMsgBody(msgBody)
         .setMsgOptionalTitle(msgOptionalTitle)
         .setBroadcastOnly(broadcastOnly);
