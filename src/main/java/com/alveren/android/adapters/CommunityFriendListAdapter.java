@@ -206,7 +206,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
      * Final order: mutual friends first, then hasBeenInvited, then isInvited. Null entries compare
      * equal to everything.
      */
-    private void sortFriendDataMutualIvited(List<FriendData> friendDataList) {
+    private void sortFriendDataMutualInvited(List<FriendData> friendDataList) {
 
         // Returning 1 when the second one is invited puts invited entries first, e.g. [A not
         // invited, B invited] becomes [B, A].
@@ -264,7 +264,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
      * non-null, or the sort throws.
      */
     public void refreshData(List<FriendData> friendDataList, boolean isFromCommunityOnBoard) {
-        sortFriendDataMutualIvited(friendDataList);
+        sortFriendDataMutualInvited(friendDataList);
         this.friendDataList = friendDataList;
         this.isFromCommunityOnBoard = isFromCommunityOnBoard;
         notifyDataSetChanged();
