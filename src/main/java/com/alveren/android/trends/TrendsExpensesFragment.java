@@ -401,8 +401,8 @@ public class TrendsExpensesFragment extends BaseFragment implements TrendsExpens
     }
 
     @Override
-    public void onItemClicked(String transactionId, PeriodParams periodParams) {
-        startFragment(TrendsCategoryFragment.newInstance(transactionId, periodParams), true);
+    public void onItemClicked(String categoryName, PeriodParams periodParams) {
+        startFragment(TrendsCategoryFragment.newInstance(categoryName, periodParams), true);
     }
 
     private void setAmountText(float amount) {
