@@ -82,8 +82,8 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     }
 
     public interface ClickListener {
-        void onDeleteClicked(String cardToken);
-        void onSelectAsDefaultClicked(String cardToken);
+        void onDeleteClicked(String cardId);
+        void onSelectAsDefaultClicked(String cardId);
     }
 
     public static class PaymentCardViewHolder extends RecyclerView.ViewHolder {
