@@ -196,7 +196,7 @@ public class CommunityFriendListAdapter extends RecyclerView.Adapter<CommunityFr
 
         void onLeftButtonClick(FriendData item);
 
-        void onRightButtonClick(FriendData item, int type);
+        void onRightButtonClick(FriendData item, int imageResource);
 
         void onInviteButtonClick(FriendData item);
     }
