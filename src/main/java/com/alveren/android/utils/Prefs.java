@@ -538,17 +538,17 @@ public class Prefs extends com.alveren.core.utils.Prefs {
         return mPrefs.getBoolean(PREF_IS_ONBOARDING, false);
     }
 
-    public void saveDashboardInvestmentMessages(List<String> screens){
+    public void saveDashboardInvestmentMessages(List<String> messages){
         final Gson gson = new Gson();
-        String screensListString = gson.toJson(screens, new TypeToken<List<String>>(){}.getType());
-        mPrefs.edit().putString(PREF_DASHBOARD_INVESTMENT_MESSAGES, screensListString).apply();
+        String messagesListString = gson.toJson(messages, new TypeToken<List<String>>(){}.getType());
+        mPrefs.edit().putString(PREF_DASHBOARD_INVESTMENT_MESSAGES, messagesListString).apply();
     }
 
     public List<String> getLatestDashboardInvestmentMessages(){
-        final String screens = mPrefs.getString(PREF_DASHBOARD_INVESTMENT_MESSAGES, null);
-        if(screens != null){
+        final String messages = mPrefs.getString(PREF_DASHBOARD_INVESTMENT_MESSAGES, null);
+        if(messages != null){
             Gson gson = new Gson();
-            return gson.fromJson(screens, new TypeToken<List<String>>(){}.getType());
+            return gson.fromJson(messages, new TypeToken<List<String>>(){}.getType());
         }
         return null;
     }
