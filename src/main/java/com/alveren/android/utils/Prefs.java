@@ -1117,8 +1117,8 @@ public class Prefs extends com.alveren.core.utils.Prefs {
         setLastBudgetAlertNotifTime(new Date());
     }
 
-    public void setLastBudgetAlertNotifTime(Date lastOpenedDate){
-        mPrefs.edit().putLong(PREF_LAST_BUDGET_ALERT_CHECK_TIME, lastOpenedDate.getTime()).apply();
+    public void setLastBudgetAlertNotifTime(Date lastNotifTime){
+        mPrefs.edit().putLong(PREF_LAST_BUDGET_ALERT_CHECK_TIME, lastNotifTime.getTime()).apply();
     }
 
     public Date getLastOverbudgetNotifTime(){
