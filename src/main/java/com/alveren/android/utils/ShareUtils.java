@@ -348,17 +348,17 @@ public class ShareUtils {
      * Share text to twitter
      *
      * @param context     :
-     * @param tweetHandle :
+     * @param content     :
      */
-    public static void toTwitter(@NonNull Context context, @NonNull String tweetHandle) {
+    public static void toTwitter(@NonNull Context context, @NonNull String content) {
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        // tweetHandle is sent as the tweet text and also used as the chooser title.
+        // content is sent as the tweet text and also used as the chooser title.
         shareIntent.setPackage("com.twitter.android");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, tweetHandle);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, content);
 
         if (null != shareIntent.resolveActivity(context.getPackageManager())) {
-            context.startActivity(Intent.createChooser(shareIntent, tweetHandle));
+            context.startActivity(Intent.createChooser(shareIntent, content));
         } else {
             Toast.makeText(context, "Twitter has not been installed.",
                     Toast.LENGTH_SHORT).show();
