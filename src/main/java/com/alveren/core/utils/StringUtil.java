@@ -23,18 +23,18 @@ import org.apache.commons.lang3.StringUtils;
 public class StringUtil {
 
     /*Capitalize the first letter of each word of a name, the rest of each word is lower cased*/
-    public static String capitalizeWords(String otherNames) {
+    public static String capitalizeWords(String input) {
 
         /*Check if the value provided is empty*/
-        if (StringUtil.isEmpty(otherNames))
-            return otherNames;
+        if (StringUtil.isEmpty(input))
+            return input;
 
         // Runs of spaces create empty chunks. Both length checks skip them, so "jOHN  paul"
         // becomes "John Paul".
         String str = "";
 
         /*convert the string to all lower case , split it into chunks at a white space*/
-        String strArray[] = otherNames.toLowerCase().split(" ");
+        String strArray[] = input.toLowerCase().split(" ");
 
         /*if the given string has more than one word or chunk*/
         if (strArray.length > 1) {
@@ -58,7 +58,7 @@ public class StringUtil {
         }
 
         /*Capitalize the first character of the given string*/
-        String strL = otherNames.toLowerCase();
+        String strL = input.toLowerCase();
         return strL.substring(0, 1).toUpperCase() + strL.substring(1).trim();
     }
 
