@@ -301,9 +301,8 @@ public class Helper {
 	@SuppressLint("HardwareIds")
 	public static String getUniqueID(@NonNull Context context) {
 		//we are not using imei
-		String androidId = Settings.Secure.getString(
+		return Settings.Secure.getString(
 				context.getContentResolver(), Settings.Secure.ANDROID_ID);
-		return androidId;
 	}
 
 	/**
@@ -583,9 +582,8 @@ public class Helper {
 		} else {
 			suffix = "th";
 		}
-		String dateString = dayNumber + suffix + " " + c.getDisplayName(Calendar.MONTH,
+		return dayNumber + suffix + " " + c.getDisplayName(Calendar.MONTH,
 				Calendar.SHORT, Locale.ENGLISH) + " " + c.get(Calendar.YEAR);
-		return dateString;
 	}
 
 	/**

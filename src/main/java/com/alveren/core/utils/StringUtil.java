@@ -176,8 +176,7 @@ public class StringUtil {
         try {
             // The input pattern has no time, so the output time is always 00:00:00. A null or
             // unparsable input gives null.
-            Date date1 = format.parse(date);
-            return formatter.format(date1);
+            return formatter.format(format.parse(date));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,8 +198,7 @@ public class StringUtil {
     public static Date formatStringDate(Long dateCreated) {
         try {
             // A null Long fails on unboxing, and that failure makes this return null.
-            Date date = new Date(dateCreated);
-            return date;
+            return new Date(dateCreated);
         } catch (Exception e) {
             e.printStackTrace();
         }
