@@ -201,15 +201,15 @@ public class AppUtils {
         // overflow; for example, 1,700,000,000 s becomes 1,700,000,000,000 ms.
         Date date = new Date(timestamp * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat("h:mma", Locale.getDefault());//for time
-        Calendar timestampCal = getCalendarInstance();
+        Calendar nowCal = getCalendarInstance();
         Calendar dateCal = getCalendarInstance();
         dateCal.setTime(date);
         // This compares day of year only. It is read only when both dates fall in the same year,
         // where 1 means the previous day.
-        int diffDay = timestampCal.get(Calendar.DAY_OF_YEAR) - dateCal.get(Calendar.DAY_OF_YEAR);
+        int diffDay = nowCal.get(Calendar.DAY_OF_YEAR) - dateCal.get(Calendar.DAY_OF_YEAR);
         // True when both dates share a week number, that is, the same Sunday-to-Saturday week.
-        boolean sameWEEK = timestampCal.get(Calendar.WEEK_OF_YEAR) == dateCal.get(Calendar.WEEK_OF_YEAR);
-        boolean sameYEAR = (timestampCal.get(Calendar.YEAR) == dateCal.get(Calendar.YEAR));
+        boolean sameWEEK = nowCal.get(Calendar.WEEK_OF_YEAR) == dateCal.get(Calendar.WEEK_OF_YEAR);
+        boolean sameYEAR = (nowCal.get(Calendar.YEAR) == dateCal.get(Calendar.YEAR));
         String resultString;
         // Same day gives "h:mma" (e.g. "3:05PM"). The day before gives "Yesterday, 3:05PM". The
         // same week gives the weekday plus the time. Otherwise it gives the full month name and
@@ -247,12 +247,12 @@ public class AppUtils {
     public static String getTimeStringForMessages(long timestamp) {
         // Same rules as getTimeStringForChats, but only the same-day case shows a time.
         Date date = new Date(timestamp * 1000);
-        Calendar timestampCal = getCalendarInstance();
+        Calendar nowCal = getCalendarInstance();
         Calendar dateCal = getCalendarInstance();
         dateCal.setTime(date);
-        int diffDay = timestampCal.get(Calendar.DAY_OF_YEAR) - dateCal.get(Calendar.DAY_OF_YEAR);
-        boolean sameWEEK = (timestampCal.get(Calendar.WEEK_OF_YEAR) == dateCal.get(Calendar.WEEK_OF_YEAR));
-        boolean sameYEAR = (timestampCal.get(Calendar.YEAR) == dateCal.get(Calendar.YEAR));
+        int diffDay = nowCal.get(Calendar.DAY_OF_YEAR) - dateCal.get(Calendar.DAY_OF_YEAR);
+        boolean sameWEEK = (nowCal.get(Calendar.WEEK_OF_YEAR) == dateCal.get(Calendar.WEEK_OF_YEAR));
+        boolean sameYEAR = (nowCal.get(Calendar.YEAR) == dateCal.get(Calendar.YEAR));
         String resultString;
         if (sameYEAR) {
             if (diffDay == 0) {
