@@ -466,11 +466,11 @@ public class Prefs extends NetworkPrefs {
     /**
      * saves secretQustion en.
      *
-     * @param answer secret qustion answer .
+     * @param question the security question.
      */
-    public void setSecretQuestion(String answer) {
+    public void setSecretQuestion(String question) {
         SharedPreferences.Editor editor = mPrefs.edit();
-        editor.putString(PREFS_SECURITY_QUESTION, answer);
+        editor.putString(PREFS_SECURITY_QUESTION, question);
         editor.apply();
     }
 
