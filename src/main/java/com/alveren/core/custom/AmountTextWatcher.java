@@ -56,13 +56,11 @@ public class AmountTextWatcher implements TextWatcher {
             mEditListener.onEdit(s.toString());
         }
 
-        String stringBeforeChange = beforeText;
-
         // Digits right of the edited region do not move, so the cursor is placed before that many
         // digits. E.g. appending to "1,234" gives an empty tail, 0 digits, and the cursor goes to
         // the end.
         int changeLocation = start + before;
-        int beforeTextLengthWithoutComma = getNumberOfDigits(stringBeforeChange.substring(changeLocation));
+        int beforeTextLengthWithoutComma = getNumberOfDigits(beforeText.substring(changeLocation));
 
         // The result is written back with this watcher detached, because setText would otherwise
         // re-enter onTextChanged.
