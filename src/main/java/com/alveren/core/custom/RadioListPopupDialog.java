@@ -76,7 +76,7 @@ public class RadioListPopupDialog extends BaseDialogFragment {
         d.getWindow().setLayout(width, height);
         d.setCanceledOnTouchOutside(true);
 
-        recyclerView = (RecyclerView) d.findViewById(R.id.rv_option);
+        recyclerView = d.findViewById(R.id.rv_option);
         ((TextView) d.findViewById(R.id.popup_dialog_header)).setText(dialogTitle);
 
         recyclerAdapter = new RadioButtonPopupAdapter(optionContent);
@@ -111,7 +111,7 @@ public class RadioListPopupDialog extends BaseDialogFragment {
 
             public Holder(View itemView) {
                 super(itemView);
-                optionItem = (CheckedTextView) itemView.findViewById(R.id.optionItem);
+                optionItem = itemView.findViewById(R.id.optionItem);
                 optionItem.setOnClickListener(v -> {
                         String itemText = ((CheckedTextView) v).getText().toString();
                         // Only an item with non-empty text, other than the "Select an option"
