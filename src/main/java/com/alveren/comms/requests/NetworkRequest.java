@@ -106,10 +106,10 @@ public class NetworkRequest {
                 }
             }
             RequestBody formBody = mBuilder.build();
-            Request requestBody = new Request.Builder().url(HttpUrl.parse(url)).post(formBody).tag(request.getRequestTag()).build();
-            Logger.d(TAG, "Request --------->" + requestBody.toString());
+            Request httpRequest = new Request.Builder().url(HttpUrl.parse(url)).post(formBody).tag(request.getRequestTag()).build();
+            Logger.d(TAG, "Request --------->" + httpRequest.toString());
             Logger.d(TAG, "Request Param -------> " + request.getParameterString());
-            doRequestAsync(requestBody, request, hcbi);
+            doRequestAsync(httpRequest, request, hcbi);
 
         } catch (Exception e) {
             e.printStackTrace();
