@@ -63,8 +63,7 @@ public class BuyResponseDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = DialogFragment.STYLE_NORMAL, theme = R.style.Theme_AppCompat_Light_Dialog_Alert;
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog_Alert);
     }
 
     @Nullable
