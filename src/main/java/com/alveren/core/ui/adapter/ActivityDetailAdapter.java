@@ -95,7 +95,7 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
         public void bind(FriendActivityComment activityComment) {
 
             if (screenType == 1) {
-                reduceTopMargin(ActivityDetailViewHolder.this);
+                reduceBottomMargin(ActivityDetailViewHolder.this);
                 commentsBinding.tvCommentText.setTextColor(context.getResources().getColor(R.color.textColorMidDark));
             }
             commentsBinding.tvCommentUserSince.setText(StringUtil.getDateTimeSpanInString(activityComment.getDateSince()));
@@ -106,7 +106,7 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
     /**
      * Keeps left, top and right margins and sets only the bottom margin, to DisplayUtil's px(0).
      */
-    private void reduceTopMargin(ActivityDetailViewHolder holder) {
+    private void reduceBottomMargin(ActivityDetailViewHolder holder) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.commentsBinding.clComments.getLayoutParams();
         params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, (int) new DisplayUtil(context).px(0));
         holder.commentsBinding.clComments.setLayoutParams(params);
