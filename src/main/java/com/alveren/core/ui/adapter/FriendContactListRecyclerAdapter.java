@@ -78,9 +78,9 @@ public class FriendContactListRecyclerAdapter extends RecyclerView.Adapter<Frien
         if (TextUtils.isEmpty(friendContact.getPictureUri())) {
             gone(holder.contactBinding.ivFriendLogo);
             show(holder.contactBinding.tvFriendBadge);
-            final String friendName = getBadgeText(friendContact.getName());
+            final String badgeText = getBadgeText(friendContact.getName());
             // The badge text is uppercased here, so "(No name)" is shown as "(NO NAME)".
-            holder.contactBinding.tvFriendBadge.setText(friendName.toUpperCase());
+            holder.contactBinding.tvFriendBadge.setText(badgeText.toUpperCase());
         } else {
             gone(holder.contactBinding.tvFriendBadge);
             show(holder.contactBinding.ivFriendLogo);
