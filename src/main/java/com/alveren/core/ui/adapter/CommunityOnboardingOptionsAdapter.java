@@ -41,8 +41,7 @@ public class CommunityOnboardingOptionsAdapter extends RecyclerView.Adapter<Comm
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without a parent, so the layout's own root params are not applied. Margins are
         // set in code on every bind instead.
-        CommunityOnboardingOptionsViewHolder holder = new CommunityOnboardingOptionsViewHolder(ItemCardviewOneIvTwoTvBinding.inflate(inflater));
-        return holder;
+        return new CommunityOnboardingOptionsViewHolder(ItemCardviewOneIvTwoTvBinding.inflate(inflater));
     }
 
     @Override
