@@ -47,16 +47,16 @@ public class Helper {
 	/**
 	 * Switches the font to the custom own font to the view
 	 *
-	 * @param selectedIndex Selected index for font
+	 * @param textStyle value of the textStyle attribute (0 light to 6 black)
 	 *
 	 * @return Typeface to set
 	 */
-	public static Typeface applyCustomFont(Context context, int selectedIndex) {
+	public static Typeface applyCustomFont(Context context, int textStyle) {
 		Typeface tf;
 
 		int fontId;
-		// Index 2, like any index not listed, falls to the default regular weight.
-		switch (selectedIndex) {
+		// Style 2, like any style not listed, falls to the default regular weight.
+		switch (textStyle) {
 			case 0:
 				fontId = R.font.muli_light;
 				break;
