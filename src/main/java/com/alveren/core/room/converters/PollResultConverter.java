@@ -30,7 +30,7 @@ public class PollResultConverter {
     }
 
     @TypeConverter
-    public static String ListToString(List<PollResult> options) {
-        return gson.toJson(options);
+    public static String ListToString(List<PollResult> results) {
+        return gson.toJson(results);
     }
 }
