@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.alveren.core.R;
 import com.alveren.core.databinding.ItemActivityCommentsBinding;
 import com.alveren.core.models.FriendActivityComment;
+import com.alveren.core.utils.Constants;
 import com.alveren.core.utils.DisplayUtil;
 import com.alveren.core.utils.StringUtil;
 
@@ -94,7 +95,7 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
 
         public void bind(FriendActivityComment activityComment) {
 
-            if (screenType == 1) {
+            if (screenType == Constants.VISION_BOARD_IMAGE_SCREEN) {
                 reduceBottomMargin(ActivityDetailViewHolder.this);
                 commentsBinding.tvCommentText.setTextColor(context.getResources().getColor(R.color.textColorMidDark));
             }
