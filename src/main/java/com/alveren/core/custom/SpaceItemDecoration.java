@@ -6,12 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alveren.core.utils.Constants;
+
 /**
  * Every item gets the same gap on one side, the last item included.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration{
     private int space;
-    private int type= 3;
+    private int type= Constants.SPACE_RIGHT;
 
     public SpaceItemDecoration(int space){
         this.space = space;
@@ -30,16 +32,16 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration{
         // The types are 0 bottom, 1 top, 2 left and 3 right (the default). Any other value adds no
         // space.
         switch (type) {
-            case 0:
+            case Constants.SPACE_BOTTOM:
                 outRect.bottom = space;
                 break;
-            case 1:
+            case Constants.SPACE_TOP:
                 outRect.top = space;
                 break;
-            case 2:
+            case Constants.SPACE_LEFT:
                 outRect.left = space;
                 break;
-            case 3:
+            case Constants.SPACE_RIGHT:
                 outRect.right = space;
                 break;
 
