@@ -696,13 +696,13 @@ public class Helper {
 	/**
 	 * Launches a {@link Intent} to get the user to select a contact as an individual
 	 *
-	 * @param context context
+	 * @param fragment fragment that receives the picked contact
 	 */
-	public static void launchSelectContactIntent(Fragment context) {
+	public static void launchSelectContactIntent(Fragment fragment) {
 		Intent selectFriendContactIntent = new Intent(Intent.ACTION_PICK,
 				ContactsContract.Contacts.CONTENT_URI);
 		// The result arrives in this fragment's onActivityResult under request code 800.
-		context.startActivityForResult(selectFriendContactIntent, Constants.REQUEST_CODE_CONTACTS_PICKER);
+		fragment.startActivityForResult(selectFriendContactIntent, Constants.REQUEST_CODE_CONTACTS_PICKER);
 	}
 
 	/**
@@ -814,7 +814,7 @@ public class Helper {
 		}
 	}
 
-	public static void launchGalleryIntent(int requestCode,Fragment context) {
+	public static void launchGalleryIntent(int requestCode,Fragment fragment) {
 		Intent intent = new Intent();
 		// Show only images, no videos or anything else
 		intent.setAction(Intent.ACTION_PICK);
@@ -823,10 +823,10 @@ public class Helper {
 		// EXTRA_LOCAL_ONLY limits the picker to content already on the device.
 		intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
 
-		context.startActivityForResult(intent, requestCode);
+		fragment.startActivityForResult(intent, requestCode);
 	}
 
-	public static void launchPdfChooserIntent(int requestCode, Fragment context) {
+	public static void launchPdfChooserIntent(int requestCode, Fragment fragment) {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_GET_CONTENT);
 		intent.setType("application/pdf");
@@ -834,7 +834,7 @@ public class Helper {
 		// CATEGORY_OPENABLE limits results to URIs that can be opened as a stream.
 		intent.addCategory(Intent.CATEGORY_OPENABLE);
 
-		context.startActivityForResult(intent, requestCode);
+		fragment.startActivityForResult(intent, requestCode);
 	}
 
 	public static boolean isActivityDestroyedOrFinishing(Activity currentActivity) {
