@@ -248,7 +248,6 @@ public class StringUtil {
         if (TextUtils.isEmpty(rawDate) || TextUtils.isEmpty(oldFormat) || TextUtils.isEmpty(newFormat))
             return null;
 
-        String formattedDate = "";
         SimpleDateFormat old_format = new SimpleDateFormat(oldFormat, AppUtils.LOCALE);
         SimpleDateFormat new_format = new SimpleDateFormat(newFormat, AppUtils.LOCALE);
         Date date = null;
@@ -258,8 +257,7 @@ public class StringUtil {
             e1.printStackTrace();
             return null;
         }
-        formattedDate = new_format.format(date);
-        return formattedDate;
+        return new_format.format(date);
     }
 
     public static String getFormattedDateWithSuffix(String rawDate, String oldFormat, String newFormat, String dateFormat) {
