@@ -132,8 +132,7 @@ public class StringUtil {
     }
 
     public static String formatDateFromApi(Date date, String mFormat) {
-        SimpleDateFormat Format = new SimpleDateFormat(mFormat, Locale.ENGLISH);
-        return Format.format(date);
+        return new SimpleDateFormat(mFormat, Locale.ENGLISH).format(date);
     }
 
     @SuppressLint("SimpleDateFormat")
