@@ -52,8 +52,6 @@ public class Helper {
 	 * @return Typeface to set
 	 */
 	public static Typeface applyCustomFont(Context context, int textStyle) {
-		Typeface tf;
-
 		int fontId;
 		// Style 2, like any style not listed, falls to the default regular weight.
 		switch (textStyle) {
@@ -80,9 +78,7 @@ public class Helper {
 				break;
 		}
 
-		tf = FontUtils.getFontTypeface(context, fontId);
-
-		return tf;
+		return FontUtils.getFontTypeface(context, fontId);
 	}
 
 	public static long getDaysBetweenNowAnd(String dateString) {
