@@ -113,7 +113,7 @@ public class ListDialog extends DialogFragment {
         }
 
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener((parent, view1, position, id) -> {
+        listView.setOnItemClickListener((parent, itemView, position, id) -> {
             // The listener must be non-null. It gets the tapped position and text before the
             // dialog closes.
             listener.onListItemClick(position, adapter.getItem(position));
