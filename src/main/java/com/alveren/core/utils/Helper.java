@@ -636,14 +636,14 @@ public class Helper {
 		return getEndOfDay(date, Calendar.getInstance());
 	}
 
-	public static int getCursorPos(String amount, String editedAmount, int start, int count) {
+	public static int getCursorPos(String beforeText, String editedAmount, int start, int before) {
 		// all characters in the box
 		if (TextUtils.isEmpty(editedAmount)) {
 			return 0;
 		}
 
 		// get the remaining string after added character
-		String addedString = amount.substring(start + count);
+		String addedString = beforeText.substring(start + before);
 
 		// the number of digits in the new string
 		int numberOfDigits = getNumberOfDigits(addedString);
