@@ -39,12 +39,12 @@ class WalletActivityFragment : BaseFragment() {
 
         fun newInstance() = WalletActivityFragment()
 
-        fun newInstance(cashBalance: String, token: String): WalletActivityFragment {
+        fun newInstance(cashBalance: String, tokenBalance: String): WalletActivityFragment {
             val fragment = WalletActivityFragment()
 
             val args = Bundle()
             args.putString(CASH_BALANCE, cashBalance)
-            args.putString(TOKEN_BALANCE, token)
+            args.putString(TOKEN_BALANCE, tokenBalance)
             fragment.arguments = args
 
             return fragment
