@@ -437,21 +437,21 @@ public class VendorHomeContainerFragment extends BaseFragment implements OnChart
         for (int i = 0; i < selectedPeriodExpenses.size(); i++) {
             double totalAmount = 0;
             String uniqueVendorId = null;
-            String finalCheckVender = null;
+            String vendorName = null;
             boolean userCreatedEntry = false;
             ExpenseContent expenseContent = selectedPeriodExpenses.get(i);
 
             if (expenseContent.getBusinessName() != null) {
-                finalCheckVender = expenseContent.getBusinessName().toLowerCase().trim();
+                vendorName = expenseContent.getBusinessName().toLowerCase().trim();
                 uniqueVendorId = expenseContent.getBusinessId();
             } else {
-                finalCheckVender = expenseContent.getVendorName().toLowerCase().trim();
+                vendorName = expenseContent.getVendorName().toLowerCase().trim();
                 uniqueVendorId = expenseContent.getVendorId();
                 userCreatedEntry = true;
             }
             // Each vendor name is handled once, at its first row; later rows with the same name
             // are skipped because the inner loop has already counted them.
-            if (!(choiceMap.get(finalCheckVender) != null && choiceMap.get(finalCheckVender))) {
+            if (!(choiceMap.get(vendorName) != null && choiceMap.get(vendorName))) {
                 int count = 0;
                 // Starting at i is enough because no earlier row has this name, or the name would
                 // already be in choiceMap.
@@ -468,17 +468,17 @@ public class VendorHomeContainerFragment extends BaseFragment implements OnChart
                     // Matching ignores case and surrounding spaces, so "Cafe " and "cafe" are
                     // merged into one row; the id and the user-created flag come from the first
                     // matching row.
-                    if (checkVendor.equalsIgnoreCase(finalCheckVender)) {
+                    if (checkVendor.equalsIgnoreCase(vendorName)) {
                         count += 1;
                         totalAmount += Double.parseDouble(expenseContent1.getAmount());
                     }
                 }
 
-                VendorListItemData vendorListItemData = new VendorListItemData(StringUtil.capitalizeWords(finalCheckVender), count,
+                VendorListItemData vendorListItemData = new VendorListItemData(StringUtil.capitalizeWords(vendorName), count,
                         Helper.getFormattedAmount(navigationActivity, String.valueOf(totalAmount)), userCreatedEntry, uniqueVendorId);
 
                 dataList.add(vendorListItemData);
-                choiceMap.put(finalCheckVender, true);
+                choiceMap.put(vendorName, true);
             }
         }
 
