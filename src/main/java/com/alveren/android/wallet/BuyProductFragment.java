@@ -310,16 +310,16 @@ public class BuyProductFragment extends SubLevelFragment {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragement = null;
+            Fragment fragment = null;
             switch (position) {
                 case 0:
-                    fragement = ProductFragment.newInstance(WalletProductConstant.ProductType.AIRTIME, null, null);
+                    fragment = ProductFragment.newInstance(WalletProductConstant.ProductType.AIRTIME, null, null);
                     break;
                 case 1:
-                    fragement = ProductFragment.newInstance(WalletProductConstant.ProductType.DATA, null, null);
+                    fragment = ProductFragment.newInstance(WalletProductConstant.ProductType.DATA, null, null);
                     break;
             }
-            return fragement;
+            return fragment;
         }
 
         @Override
