@@ -172,8 +172,8 @@ public class VendorListContainerFragment extends BaseTransactionItemListFragment
     }
 
     @Override
-    public void onCameraButtonClick(int requestCode, String imagePath) {
-        super.onCameraButtonClick(requestCode, imagePath);
+    public void onCameraButtonClick(int requestCode, String expenseId) {
+        super.onCameraButtonClick(requestCode, expenseId);
         if (isReceiptUpload){
             GeneralAnalytics.track("memory_camera_clicked_on_vendor_expenses_list");
         } else {
@@ -251,8 +251,8 @@ public class VendorListContainerFragment extends BaseTransactionItemListFragment
     }
 
     @Override
-    public void onGalleryButtonClick(int requestCode, String imagePath) {
-        super.onGalleryButtonClick(requestCode, imagePath);
+    public void onGalleryButtonClick(int requestCode, String expenseId) {
+        super.onGalleryButtonClick(requestCode, expenseId);
         if (isReceiptUpload){
             GeneralAnalytics.track("memory_gallery_clicked_on_vendor_expenses_list");
         } else {
