@@ -745,7 +745,7 @@ public class ExpenseHistoryByCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void onItemClick(String vendorName, String totalLocations) {
+    public void onItemClick(String vendorName, String vendorLogoUrl) {
 
         // Each period's categories are narrowed to this vendor before the detail screen opens.
         List<ExpenseCategory> expenseCategoriesForMonthResult =
@@ -757,7 +757,7 @@ public class ExpenseHistoryByCategoryFragment extends BaseFragment
         List<ExpenseCategory> expenseCategoriesForYearResult =
                 ExpenseByCategoryHelper.removeExpenseContentNotRelatedToVendor(vendorName, expenseCategoriesForYear);
 
-        startFragment(VendorExpenseHistoryFragment.newInstance(vendorName, totalLocations,
+        startFragment(VendorExpenseHistoryFragment.newInstance(vendorName, vendorLogoUrl,
                 expenseCategoriesForWeekResult, expenseCategoriesForMonthResult, expenseCategoriesForYearResult), true);
     }
 
