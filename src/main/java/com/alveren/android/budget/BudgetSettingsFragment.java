@@ -597,7 +597,7 @@ public class BudgetSettingsFragment extends BaseFragment implements BudgetCatego
 
     @Override
     public void onBudgetSettingsChange(boolean isSmartBudget, String userMonthlyIncome,
-                                       boolean isPeriodChanged, boolean isIncomeChanged) {
+                                       boolean isSmartBudgetChanged, boolean isIncomeChanged) {
         budgetViewModel.isSmartBudget = isSmartBudget;
 
         prefs.saveSmartBudgetState(isSmartBudget);
@@ -607,9 +607,9 @@ public class BudgetSettingsFragment extends BaseFragment implements BudgetCatego
 
         adapter.toggleBudgetType(isSmartBudget, budgetViewModel.isIncomeChanged);
 
-        //Reload from the server when the period changed, or when the income
+        //Reload from the server when the smart budget setting was saved, or when the income
         //changed while in smart budget mode
-        if (isPeriodChanged || (isIncomeChanged && isSmartBudget)) {
+        if (isSmartBudgetChanged || (isIncomeChanged && isSmartBudget)) {
             budgetViewModel.callApisOnRefresh();
         }
     }
