@@ -633,7 +633,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	}
 
 	@Override
-	public void onImageUploadSuccess(SuccessResponse successResponse, ExpenseContent expenseContent, boolean isTransaction) {
+	public void onImageUploadSuccess(SuccessResponse successResponse, ExpenseContent expenseContent, boolean isReceiptUpload) {
 		// No Implementation Required
 	}
 
