@@ -313,8 +313,8 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	/**
 	 * Only the current dot gets dark_grey. Callers recolour the other dots themselves.
 	 */
-	private void setCurrentScrollPositionColor(TextView[] dots, int currentScrollPositionYear) {
-		dots[currentScrollPositionYear].setTextColor(navigationActivity.getResources().getColor(R.color.dark_grey));
+	private void setCurrentScrollPositionColor(TextView[] dots, int currentScrollPosition) {
+		dots[currentScrollPosition].setTextColor(navigationActivity.getResources().getColor(R.color.dark_grey));
 	}
 
 	private void setOnClickListenersForReviewButtons() {
