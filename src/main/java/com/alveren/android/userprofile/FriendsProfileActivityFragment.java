@@ -250,8 +250,8 @@ public class FriendsProfileActivityFragment extends BaseFragment
     }
 
     @Override
-    public void postALike(UserProfileActivityModel data, String comment) {
-        apiCaller.editALikeToActivity(data, comment);
+    public void postALike(UserProfileActivityModel data, String like) {
+        apiCaller.editALikeToActivity(data, like);
     }
 
     @Override
@@ -284,13 +284,13 @@ public class FriendsProfileActivityFragment extends BaseFragment
 
         public void editACommentAndLikeToActivity(UserProfileActivityModel data, String comment) {
             // Editing sends the comment together with "like". editALikeToActivity sends the
-            // comment alone, through silentCommunityController.
+            // like value alone, through silentCommunityController.
             CommentLikeObject commentLikeObject = new CommentLikeObject(comment, "like");
             communityController.editCommentAndLikeToActivity(data.getUserId(), data.getActivityId(), commentLikeObject);
         }
 
-        public void editALikeToActivity(UserProfileActivityModel data, String comment) {
-            CommentLikeObject commentLikeObject = new CommentLikeObject(comment);
+        public void editALikeToActivity(UserProfileActivityModel data, String like) {
+            CommentLikeObject commentLikeObject = new CommentLikeObject(like);
             silentCommunityController.editLikeToActivity(data.getUserId(), data.getActivityId(), commentLikeObject);
         }
 
