@@ -382,7 +382,7 @@ public class DashboardFinancialCommunityCardFragment extends BaseFragment implem
 
 
     @Override
-    public void thumbUp(VendorReview vendorReview, String viaScreen) {
+    public void thumbUp(VendorReview vendorReview, String activityId) {
 
     }
 
@@ -419,7 +419,7 @@ public class DashboardFinancialCommunityCardFragment extends BaseFragment implem
     }
 
     @Override
-    public void thumbDown(VendorReview vendorReview, String viaScreen) {
+    public void thumbDown(VendorReview vendorReview, String activityId) {
 
     }
 
@@ -435,17 +435,17 @@ public class DashboardFinancialCommunityCardFragment extends BaseFragment implem
     }
 
     @Override
-    public void postALike(UserProfileActivityModel model, String type) {
+    public void postALike(UserProfileActivityModel model, String like) {
 
     }
 
     @Override
-    public void postANewComment(UserProfileActivityModel model, String description) {
+    public void postANewComment(UserProfileActivityModel model, String comment) {
 
     }
 
     @Override
-    public void editAComment(UserProfileActivityModel model, String description) {
+    public void editAComment(UserProfileActivityModel model, String comment) {
 
     }
 
