@@ -106,16 +106,16 @@ public class ImageCheckboxView extends FrameLayout {
         }
     }
 
-    private void hide(View view1) {
-        view1.setVisibility(View.GONE);
+    private void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 
-    private void invisible(View view1) {
-        view1.setVisibility(View.INVISIBLE);
+    private void invisible(View view) {
+        view.setVisibility(View.INVISIBLE);
     }
 
-    private void show(View view1) {
-        view1.setVisibility(View.VISIBLE);
+    private void show(View view) {
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
