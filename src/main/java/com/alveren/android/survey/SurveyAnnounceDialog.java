@@ -95,14 +95,14 @@ public class SurveyAnnounceDialog extends BaseDialogFragment {
             binding.tvAnnouncerTitle.setText(announcerSurvey.getSurveyName());
             binding.tvAnnouncerDescription.setText(announcerSurvey.getSurveyShortDescription());
         }
-        binding.btnDismiss.setOnClickListener((view1) -> {
+        binding.btnDismiss.setOnClickListener((v) -> {
             dismiss();
             GeneralAnalytics.track("survey_announcer_dismissed");
             navigationActivity.sendBroadcastToScrollDashboardTo(R.id.container_dashboard_survey);
         });
         // The survey fragment is started before dismiss(), so the dismiss listener runs after
         // navigation has begun.
-        binding.tvTakeSurvey.setOnClickListener((view1) -> {
+        binding.tvTakeSurvey.setOnClickListener((v) -> {
             SurveyFragment fragment = SurveyFragment.newInstance(announcerSurvey.getSurveyId(), announcerSurvey.getSurveyName(), announcerSurvey.getSurveyShortDescription());
             GeneralAnalytics.track("survey_announcer_take_survey_clicked");
             navigationActivity.startFragment(fragment, true);

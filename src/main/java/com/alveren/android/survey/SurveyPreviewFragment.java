@@ -146,14 +146,14 @@ public class SurveyPreviewFragment extends BaseFragment implements
         group.setVisibility(View.GONE);
         btnSubmit.setVisibility(View.VISIBLE);
         ImageView ivBack = view.findViewById(R.id.iv_survey_nav);
-        ivBack.setOnClickListener(view1 -> {
+        ivBack.setOnClickListener(v -> {
             closeFragment();
             AnalyticsEvent event = new AnalyticsEvent("survey_page_reopened");
             event.setProperty("survey_name", surveyName);
             event.track();
         });
         // Every tap sends the whole answers array and starts a new request.
-        btnSubmit.setOnClickListener(view12 -> {
+        btnSubmit.setOnClickListener(v -> {
             viewModel.submitSurvey(surveyId, answers);
             AnalyticsEvent event = new AnalyticsEvent("survey_submitted");
             event.setProperty("survey_name", surveyName);

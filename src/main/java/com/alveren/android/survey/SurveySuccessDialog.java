@@ -72,7 +72,7 @@ public class SurveySuccessDialog extends BaseDialogFragment {
         description.setText(TextUtils.isEmpty(data.getRewardMessage()) ? defaultMessage :
                 data.getRewardMessage());
 
-        actionBtn.setOnClickListener(view1 -> {
+        actionBtn.setOnClickListener(v -> {
             // With no action path, the action button acts like the dismiss button.
             if (TextUtils.isEmpty(data.getRewardActionPath())) {
                 goToDashboard();
@@ -81,7 +81,7 @@ public class SurveySuccessDialog extends BaseDialogFragment {
             }
         });
 
-        dismissBtn.setOnClickListener(view1 -> {
+        dismissBtn.setOnClickListener(v -> {
             GeneralAnalytics.track("survey_success_dialogue_dismissed");
             goToDashboard();
         });
