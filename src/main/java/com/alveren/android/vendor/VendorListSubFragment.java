@@ -283,9 +283,9 @@ public class VendorListSubFragment extends BaseFragment {
     Calendar c = Calendar.getInstance();
     switch (majorPeriod) {
       case "yearly":
-        int currenYear = c.get(Calendar.YEAR);
+        int currentYear = c.get(Calendar.YEAR);
         TimelineItem item1 = periodList.get(pos);
-        if (item1.getYear() != currenYear) {
+        if (item1.getYear() != currentYear) {
           c.set(Calendar.YEAR, item1.getYear());
           c.set(Calendar.MONTH, c.getActualMaximum(Calendar.MONTH));
           c.set(Calendar.WEEK_OF_YEAR, c.getActualMaximum(Calendar.WEEK_OF_YEAR));
