@@ -55,7 +55,7 @@ public class UserProfileAchievementExplainerFragment extends BaseFragment {
         binding.ivShareUniv.setOnClickListener(v -> shareOnOtherPlatforms());
     }
 
-    private void setupAchievementLeveIconRecycler() {
+    private void setupAchievementLevelIconRecycler() {
         // Four level icons per row.
         binding.rvDiamonds.setLayoutManager(new GridLayoutManager(navigationActivity, 4));
         UserProfileAchievementLevelAdapter adapter = new UserProfileAchievementLevelAdapter(
@@ -74,7 +74,7 @@ public class UserProfileAchievementExplainerFragment extends BaseFragment {
         this.binding = FragmentUserProfileAchievementExplainerBinding.inflate(inflater);
         setAchievementTextAndIcon();
         setShareIconClickListeners();
-        setupAchievementLeveIconRecycler();
+        setupAchievementLevelIconRecycler();
         return binding.getRoot();
     }
 
