@@ -292,8 +292,8 @@ public class DashboardFinancialCommunityCardFragment extends BaseFragment implem
      * Appends without clearing. It is called once from onCreate, while gamifLevels is still empty.
      */
     private void getGamifLevelsText() {
-        for (GamificationLevel levels : gamificationLevels) {
-            gamifLevels.add(levels.getLevelName());
+        for (GamificationLevel level : gamificationLevels) {
+            gamifLevels.add(level.getLevelName());
         }
     }
 
