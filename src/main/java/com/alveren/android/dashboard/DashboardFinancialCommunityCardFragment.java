@@ -252,8 +252,8 @@ public class DashboardFinancialCommunityCardFragment extends BaseFragment implem
         } else {
             // Cached titles are used when present. Otherwise the achievements response fills
             // gamifAchievement.
-            for (UserProfileAchievement achievements : prefs.getUserProfileAchievements()) {
-                gamifAchievement.add(achievements.getAchievementTitle());
+            for (UserProfileAchievement achievement : prefs.getUserProfileAchievements()) {
+                gamifAchievement.add(achievement.getAchievementTitle());
             }
         }
     }
@@ -549,8 +549,8 @@ public class DashboardFinancialCommunityCardFragment extends BaseFragment implem
                 prefs.saveGamificationLevelsData(levelsSuccessResponse.getData().getLevels());
                 // Cleared first so a repeated levels response does not duplicate names.
                 gamifLevels.clear();
-                for (GamificationLevel levels : levelsSuccessResponse.getData().getLevels()) {
-                    gamifLevels.add(levels.getLevelName());
+                for (GamificationLevel level : levelsSuccessResponse.getData().getLevels()) {
+                    gamifLevels.add(level.getLevelName());
                 }
             } else if (response instanceof GetUserAchievementLevelSuccessResponse) {
                 GetUserAchievementLevelSuccessResponse achievementLevelResponse = (GetUserAchievementLevelSuccessResponse) response;
@@ -558,8 +558,8 @@ public class DashboardFinancialCommunityCardFragment extends BaseFragment implem
                 if (achievementLevelResponse.getUserProfileAchievements() == null || achievementLevelResponse.getUserProfileAchievements().isEmpty())
                     return;
                 gamifAchievement.clear();
-                for (UserProfileAchievement achievements : achievementLevelResponse.getUserProfileAchievements()) {
-                    gamifAchievement.add(achievements.getAchievementTitle());
+                for (UserProfileAchievement achievement : achievementLevelResponse.getUserProfileAchievements()) {
+                    gamifAchievement.add(achievement.getAchievementTitle());
                 }
                 prefs.saveUserProfileAchievementLevels(achievementLevelResponse.getUserProfileAchievements());
             } else if (response instanceof GetFriendActivitiesRequest.SuccessResponse) {
