@@ -34,9 +34,9 @@ public class AnnouncerOpenScreenHandler extends OpenScreenHandler {
         NotificationHelper.Params params = new NotificationHelper.Params();
         params.setMessage(remoteMsg.getContentBody());
         params.setTitle(remoteMsg.getContentTitle());
-        // Id 1005 is also used by BackgroundOpenScreenHandler, so a new announcement replaces any
+        // This id is also used by BackgroundOpenScreenHandler, so a new announcement replaces any
         // remote-message notification still shown under that id.
-        params.setNotificationId(1005);
+        params.setNotificationId(RemoteMsg.NOTIF_ID_BACKGROUND_OPEN_SCREEN);
         params.setIcon(R.drawable.notification_icon);
         params.setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMsg.getContentBody()));
         params.setAutoCancel(true);

@@ -19,6 +19,7 @@ import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.databinding.DialogAnnouncerBinding;
 import com.alveren.android.fragments.dialog.BaseDialogFragment;
 import com.alveren.android.remotemessaging.NotificationHelper;
+import com.alveren.android.remotemessaging.RemoteMsg;
 import com.alveren.surveyengine.models.Survey;
 
 public class SurveyAnnounceDialog extends BaseDialogFragment {
@@ -32,7 +33,7 @@ public class SurveyAnnounceDialog extends BaseDialogFragment {
         NotificationHelper.Params params = new NotificationHelper.Params();
         params.setMessage(str);
         params.setTitle(str);
-        params.setNotificationId(1005);
+        params.setNotificationId(RemoteMsg.NOTIF_ID_BACKGROUND_OPEN_SCREEN);
         params.setIcon(R.drawable.notification_icon);
         params.setStyle(new NotificationCompat.BigTextStyle().bigText(str));
         params.setAutoCancel(true);
