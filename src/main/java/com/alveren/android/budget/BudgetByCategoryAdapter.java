@@ -113,7 +113,7 @@ public class BudgetByCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     }
 
-    private void scaleUserAndSmartAmountsAccordingToCurrentPeriodRate(FinancialPlanSmartBudget currentItem, FinancialPlanSmartBudget financialPlanViewModel) {
+    private void scaleUserAndSmartAmountsAccordingToCurrentPeriodRate(FinancialPlanSmartBudget currentItem, FinancialPlanSmartBudget recommendedBudget) {
         try {
             if (currentItem.getBaseAmount() != null) {
                 // Amounts are scaled from the stored base amount and base period, never from the
@@ -125,16 +125,16 @@ public class BudgetByCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // The recommended entry may be missing for a category; then the user's amount is left
             // as scaled above.
-            if (financialPlanViewModel != null && financialPlanViewModel.getBaseAmount() != null) {
+            if (recommendedBudget != null && recommendedBudget.getBaseAmount() != null) {
                 //Scale the recommended amount to the selected period; it replaces the user's value when the income changed in smart mode.
-                long recommendedValue = (long) (truncateDecimalPlaces(financialPlanViewModel.getBaseAmount()) * getAppropriateConversionRate(financialPlanViewModel.getBasePeriod()));
-                financialPlanViewModel.setAmount(String.valueOf(Math.round(recommendedValue)));
+                long recommendedValue = (long) (truncateDecimalPlaces(recommendedBudget.getBaseAmount()) * getAppropriateConversionRate(recommendedBudget.getBasePeriod()));
+                recommendedBudget.setAmount(String.valueOf(Math.round(recommendedValue)));
                 // The overwrite is repeated on every bind while both flags stay set, which lasts
                 // until toggleBudgetType or updateCategoryBudgets clears isIncomeChanged.
                 if (isIncomeChanged && isSmartBudget) {
                     currentItem.setAmount(String.valueOf(recommendedValue));
-                    currentItem.setBaseAmount(financialPlanViewModel.getBaseAmount());
-                    currentItem.setBasePeriod(financialPlanViewModel.getBasePeriod());
+                    currentItem.setBaseAmount(recommendedBudget.getBaseAmount());
+                    currentItem.setBasePeriod(recommendedBudget.getBasePeriod());
                 }
             }
         } catch (NumberFormatException ex) {
@@ -155,11 +155,11 @@ public class BudgetByCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         FinancialPlanSmartBudget currentItem = categoryHolder.getCurrentItem();
         // The recommended budgets are keyed by category name, so this is null for categories
         // without a recommendation.
-        FinancialPlanSmartBudget financialPlanViewModel = BudgetViewModel.smartCategoryBudgets.get(currentItem.getCategory());
+        FinancialPlanSmartBudget recommendedBudget = BudgetViewModel.smartCategoryBudgets.get(currentItem.getCategory());
 
         // This rewrites the item's amount on every bind, so the values shown always follow the
         // current selected period.
-        scaleUserAndSmartAmountsAccordingToCurrentPeriodRate(currentItem, financialPlanViewModel);
+        scaleUserAndSmartAmountsAccordingToCurrentPeriodRate(currentItem, recommendedBudget);
 
         categoryHolder.categoryName.setText(currentItem.getCategory());
 
@@ -171,7 +171,7 @@ public class BudgetByCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
              * otherwise "0".
              * **/
 
-            String value = (TextUtils.isEmpty(currentItem.getAmount()) || TextUtils.equals(currentItem.getAmount().trim(), "0")) ? (financialPlanViewModel == null || TextUtils.isEmpty(financialPlanViewModel.getAmount())) ? "0" : financialPlanViewModel.getAmount() : currentItem.getAmount();
+            String value = (TextUtils.isEmpty(currentItem.getAmount()) || TextUtils.equals(currentItem.getAmount().trim(), "0")) ? (recommendedBudget == null || TextUtils.isEmpty(recommendedBudget.getAmount())) ? "0" : recommendedBudget.getAmount() : currentItem.getAmount();
             // This setText runs with the watcher attached. The watcher strips the formatting and,
             // if the digits differ from the stored amount, saves them as the base amount for the
             // selected period.
@@ -179,8 +179,8 @@ public class BudgetByCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only amount is written back here. baseAmount, which getTotalSum reads, keeps its
             // earlier value.
             currentItem.setAmount(value);
-            if (financialPlanViewModel != null && !TextUtils.isEmpty(financialPlanViewModel.getAmount()))
-                categoryHolder.recommendedAmtHint.setText(Helper.getFormattedAmount(context, financialPlanViewModel.getAmount()));
+            if (recommendedBudget != null && !TextUtils.isEmpty(recommendedBudget.getAmount()))
+                categoryHolder.recommendedAmtHint.setText(Helper.getFormattedAmount(context, recommendedBudget.getAmount()));
         } else {
             if (!TextUtils.isEmpty(currentItem.getAmount()))
                 categoryHolder.manualBudgetInput.setText(Helper.getFormattedAmount(context, currentItem.getAmount()));
