@@ -76,27 +76,27 @@ public class BudgetByCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Provides the factor to convert a value of the given period to the currently selected period.
      */
-    private double getAppropriateConversionRate(String currentPeriod) {
+    private double getAppropriateConversionRate(String basePeriod) {
         // The result is 1.0 when both periods match or when either name is not weekly, monthly or
         // yearly. The selected period must be non-null; only the item's period gets a default.
         double conversionRate = 1.0;
 
         // A null base period counts as monthly, the same default the Builder uses for the selected
         // period.
-        if (currentPeriod == null)
-            currentPeriod = "monthly";
+        if (basePeriod == null)
+            basePeriod = "monthly";
 
-        if (currentPeriod.equalsIgnoreCase("weekly") && period.equalsIgnoreCase("monthly"))
+        if (basePeriod.equalsIgnoreCase("weekly") && period.equalsIgnoreCase("monthly"))
             conversionRate = getPeriodConversionRate().getWeekToMonth();
-        else if (currentPeriod.equalsIgnoreCase("weekly") && period.equalsIgnoreCase("yearly"))
+        else if (basePeriod.equalsIgnoreCase("weekly") && period.equalsIgnoreCase("yearly"))
             conversionRate = getPeriodConversionRate().getWeekToYear();
-        else if (currentPeriod.equalsIgnoreCase("monthly") && period.equalsIgnoreCase("weekly"))
+        else if (basePeriod.equalsIgnoreCase("monthly") && period.equalsIgnoreCase("weekly"))
             conversionRate = getPeriodConversionRate().getMonthToWeek();
-        else if (currentPeriod.equalsIgnoreCase("monthly") && period.equalsIgnoreCase("yearly"))
+        else if (basePeriod.equalsIgnoreCase("monthly") && period.equalsIgnoreCase("yearly"))
             conversionRate = getPeriodConversionRate().getMonthToYear();
-        else if (currentPeriod.equalsIgnoreCase("yearly") && period.equalsIgnoreCase("weekly"))
+        else if (basePeriod.equalsIgnoreCase("yearly") && period.equalsIgnoreCase("weekly"))
             conversionRate = getPeriodConversionRate().getYearToWeek();
-        else if (currentPeriod.equalsIgnoreCase("yearly") && period.equalsIgnoreCase("monthly"))
+        else if (basePeriod.equalsIgnoreCase("yearly") && period.equalsIgnoreCase("monthly"))
             conversionRate = getPeriodConversionRate().getYearToMonth();
         return conversionRate;
     }
