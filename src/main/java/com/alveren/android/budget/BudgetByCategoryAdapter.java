@@ -103,8 +103,8 @@ public class BudgetByCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == TYPE_HEADER) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_HEADER) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.budget_settings_header, viewGroup, false);
             return new HeaderHolder(itemView);
         }
