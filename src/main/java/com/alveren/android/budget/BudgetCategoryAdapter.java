@@ -105,9 +105,9 @@ public class BudgetCategoryAdapter extends RecyclerView.Adapter<BudgetCategoryAd
                         // Both multiplier arguments are this adapter's period, because the base
                         // period was set to it above. For example, "250" times a multiplier of 1
                         // is stored as "250.0".
-                        double mult = Double.parseDouble(TextUtils.isEmpty(amt) ? "0" : amt)
+                        double scaledAmount = Double.parseDouble(TextUtils.isEmpty(amt) ? "0" : amt)
                                 * ExpenseByCategoryHelper.getPeriodMultiplier(period, budget.getBasePeriod());
-                        budget.setAmount(String.valueOf(mult));
+                        budget.setAmount(String.valueOf(scaledAmount));
                         budget.setBaseAmount(budget.getAmount());
                     }
 
