@@ -352,7 +352,7 @@ public class ExpenseHistoryByCategoryFragment extends BaseFragment
 
         chart.setData(barData);
 
-        List<IBarDataSet> dataSets = ((BarData) chart.getData()).getDataSets();
+        List<IBarDataSet> dataSets = chart.getData().getDataSets();
         for (IBarDataSet iSet : dataSets) {
             BarDataSet set = (BarDataSet) iSet;
             set.setBarBorderColor(navigationActivity.getResources().getColor(R.color.greyish_black));
