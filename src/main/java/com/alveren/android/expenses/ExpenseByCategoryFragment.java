@@ -593,9 +593,9 @@ public class ExpenseByCategoryFragment extends
 
         // Filtering uses currentCategoryName as it is when the listener fires, not when it was
         // registered.
-        RealmChangeListener<RealmResults<ExpenseDataModel>> changeListener = reFilterCategoryTransactions -> {
+        RealmChangeListener<RealmResults<ExpenseDataModel>> changeListener = debits -> {
             expenses.clear();
-            for (ExpenseDataModel dataModel : reFilterCategoryTransactions) {
+            for (ExpenseDataModel dataModel : debits) {
                 ExpenseContent content = new ExpenseContent(dataModel);
                 expenses.add(content);
             }
