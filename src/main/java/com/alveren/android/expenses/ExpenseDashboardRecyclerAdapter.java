@@ -96,11 +96,11 @@ public class ExpenseDashboardRecyclerAdapter extends RecyclerView.Adapter<Recycl
 
         if (data instanceof BudgetCategorySpentData) {
 
-            BudgetCategorySpentData modifiedData = (BudgetCategorySpentData) data;
+            BudgetCategorySpentData budgetCategorySpentData = (BudgetCategorySpentData) data;
 
-            String categoryName = modifiedData.getCategory();
-            int categoryIcon = modifiedData.getCategoryIcon();
-            int order = modifiedData.getOrder();
+            String categoryName = budgetCategorySpentData.getCategory();
+            int categoryIcon = budgetCategorySpentData.getCategoryIcon();
+            int order = budgetCategorySpentData.getOrder();
             // These thresholds must match getItemViewType exactly, because each branch casts the
             // holder to the type created for that view type.
             if (order > 2) {
@@ -115,15 +115,15 @@ public class ExpenseDashboardRecyclerAdapter extends RecyclerView.Adapter<Recycl
 
                 // ProgressBar clamps progress to its range, so a percent above the bar's maximum
                 // just shows a full bar.
-                categoryData.pbBudgetMeter.setProgress(modifiedData.getSpentPercent(currentPeriod));
+                categoryData.pbBudgetMeter.setProgress(budgetCategorySpentData.getSpentPercent(currentPeriod));
 
-                categoryData.budgetAllocatedAmountView.setText(Helper.getFormattedAmount(context, String.valueOf(modifiedData.getAllocatedBudget(currentPeriod))));
+                categoryData.budgetAllocatedAmountView.setText(Helper.getFormattedAmount(context, String.valueOf(budgetCategorySpentData.getAllocatedBudget(currentPeriod))));
 
-                categoryData.spentAmountView.setText(Helper.getFormattedAmount(context, String.valueOf(modifiedData.getAmountSpent(currentPeriod))));
+                categoryData.spentAmountView.setText(Helper.getFormattedAmount(context, String.valueOf(budgetCategorySpentData.getAmountSpent(currentPeriod))));
 
                 // Spending past the budget shows zero left rather than a negative amount. For
                 // example, allocated 500 and spent 650 gives -150, which is displayed as 0.
-                double budgetLeft = modifiedData.getAllocatedBudget(currentPeriod) - modifiedData.getAmountSpent(currentPeriod);
+                double budgetLeft = budgetCategorySpentData.getAllocatedBudget(currentPeriod) - budgetCategorySpentData.getAmountSpent(currentPeriod);
                 if (budgetLeft < 0) {
                     budgetLeft = 0;
                 }
@@ -134,7 +134,7 @@ public class ExpenseDashboardRecyclerAdapter extends RecyclerView.Adapter<Recycl
 
                 // getBudgetVerdict always returns one of these three constants, so a drawable is
                 // set on every bind and a reused row never keeps the previous row's colour.
-                switch (getBudgetVerdict(modifiedData.getSpentPercent(currentPeriod))) {
+                switch (getBudgetVerdict(budgetCategorySpentData.getSpentPercent(currentPeriod))) {
                     case VERDICT_ON_TARGET:
                         Drawable greenProgressDrawable = ContextCompat.getDrawable(context, R.drawable.horizontal_progress_green);
                         categoryData.pbBudgetMeter.setProgressDrawable(greenProgressDrawable);
@@ -148,7 +148,7 @@ public class ExpenseDashboardRecyclerAdapter extends RecyclerView.Adapter<Recycl
                         categoryData.pbBudgetMeter.setProgressDrawable(redProgressDrawable);
                         break;
                 }
-            } else if (modifiedData.getOrder() == 2) {
+            } else if (budgetCategorySpentData.getOrder() == 2) {
 
                 DemarcationHolder demarcationHolder = (DemarcationHolder) holder;
                 demarcationHolder.appBotPrompt.setText(context.getString(R.string.no_budget_appbot_prompt));
@@ -170,8 +170,8 @@ public class ExpenseDashboardRecyclerAdapter extends RecyclerView.Adapter<Recycl
 
                 categoryData.categoryIcon.setImageResource(categoryIcon);
                 categoryData.categoryName.setText(categoryName);
-                categoryData.categoryAmount.setText(Helper.getFormattedAmount(context, String.valueOf(modifiedData.getAmountSpent(currentPeriod))));
-                final int numTransactions = modifiedData.getNumTransactions(currentPeriod);
+                categoryData.categoryAmount.setText(Helper.getFormattedAmount(context, String.valueOf(budgetCategorySpentData.getAmountSpent(currentPeriod))));
+                final int numTransactions = budgetCategorySpentData.getNumTransactions(currentPeriod);
                 // The suffix is added only above one: 0 and 1 read without "s", and 2 reads with
                 // it.
                 categoryData.tvNumTransactions.setText(context.getString(R.string.n_transactions, numTransactions, (numTransactions > 1) ? "s" : ""));
