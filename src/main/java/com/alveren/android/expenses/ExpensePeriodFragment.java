@@ -186,7 +186,7 @@ public class ExpensePeriodFragment extends BaseFragment implements
             // Double.parseDouble throws if the stored amount is null or not numeric.
             double scaledAmount = amount * ExpenseByCategoryHelper.getPeriodMultiplier(currentPeriod, budget.getBasePeriod());
 
-            boolean flag = false;
+            boolean found = false;
             // ExpenseDashboardFragment.data is one shared static list that every period fragment
             // mutates. Values are stored per period key, so weekly, monthly and yearly figures
             // live side by side in the same objects.
@@ -196,7 +196,7 @@ public class ExpensePeriodFragment extends BaseFragment implements
                     // The int cast truncates: 45 spent against 60 gives 75. A scaledAmount of 0
                     // yields Infinity or NaN, which the cast turns into Integer.MAX_VALUE or 0.
                     data.setSpentPercent((int) ((data.getAmountSpent(currentPeriod) / scaledAmount) * 100), currentPeriod);
-                    flag = true;
+                    found = true;
                     // The order always comes from the monthly spent percent, whatever the current
                     // period. The +2 keeps it above the demarcation's order of 1, and it equals
                     // the placeholder's 2 only when that percent is 0.
@@ -205,7 +205,7 @@ public class ExpensePeriodFragment extends BaseFragment implements
                 }
             }
 
-            if (!flag) {
+            if (!found) {
                 BudgetCategorySpentData bcsd = new BudgetCategorySpentData();
                 bcsd.setOrder(2);
                 // indexOf relies on BudgetCategorySpentData.equals to find an existing entry that
