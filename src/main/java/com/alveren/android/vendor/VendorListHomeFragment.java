@@ -67,8 +67,8 @@ public class VendorListHomeFragment extends SubLevelFragment {
         vendorOrBusinessName = getArgs().getString(VENDOR_OR_BUSINESS_NAME_KEY);
         // Without a stored period, the current calendar year is shown.
         if (timePeriod == null){
-            String yearly = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-            timePeriod = new TimePeriod("yearly", yearly);
+            String currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+            timePeriod = new TimePeriod("yearly", currentYear);
         }
         binding.tabs.addTab(binding.tabs.newTab().setText(FontUtils.createTypefaceSpan(navigationActivity, "Week")));
         binding.tabs.addTab(binding.tabs.newTab().setText(FontUtils.createTypefaceSpan(navigationActivity, "Month")));
