@@ -148,11 +148,11 @@ public class WalletHomeFragment extends FirstLevelFragment {
 
         // Placeholder shown until details arrive. It is prefixed with the user's currency code
         // when user data exists.
-        String cashSymbol = "##.##";
+        String balancePlaceholder = "##.##";
         if (prefs.getUserData() != null) {
-            cashSymbol = prefs.getUserData().getCurrencyCode() + cashSymbol;
+            balancePlaceholder = prefs.getUserData().getCurrencyCode() + balancePlaceholder;
         }
-        binding.tvBalanceAmount.setText(cashSymbol);
+        binding.tvBalanceAmount.setText(balancePlaceholder);
         binding.tvCoinsAmount.setText(CONSTANT_EMPTY_TOKEN);
         // Skips the fetch when a response is already held from an earlier view of this fragment.
         if (successResponse == null) {
