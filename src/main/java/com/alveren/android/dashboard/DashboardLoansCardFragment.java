@@ -398,14 +398,14 @@ public class DashboardLoansCardFragment extends BaseFragment implements HttpCall
         }
 
         if (response instanceof GetUserGamificationLevelSuccessResponse) {
-            GetUserGamificationLevelSuccessResponse tempResponse =
+            GetUserGamificationLevelSuccessResponse levelResponse =
                     (GetUserGamificationLevelSuccessResponse) response;
 
             // A null level leaves the previously saved level in prefs.
-            if (tempResponse.getLevel() == null) {
+            if (levelResponse.getLevel() == null) {
                 return;
             }
-            prefs.saveGamificationLevel(tempResponse.getLevel());
+            prefs.saveGamificationLevel(levelResponse.getLevel());
         }
 
 

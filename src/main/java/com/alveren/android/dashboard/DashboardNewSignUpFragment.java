@@ -159,11 +159,11 @@ public class DashboardNewSignUpFragment extends BaseFragment implements Dashboar
     @Override
     public void onSuccess(SuccessResponse data) {
         if(data instanceof GetUserGamificationLevelSuccessResponse){
-            GetUserGamificationLevelSuccessResponse temp = (GetUserGamificationLevelSuccessResponse) data;
+            GetUserGamificationLevelSuccessResponse levelResponse = (GetUserGamificationLevelSuccessResponse) data;
             // A response without a level is ignored and nothing is cached, so the next time this
             // screen is created the level is requested again.
-            if (temp.getLevel() != null){
-                userLevel = temp.getLevel();
+            if (levelResponse.getLevel() != null){
+                userLevel = levelResponse.getLevel();
                 Prefs.getInstance().saveGamificationLevel(userLevel);
             }
         }
