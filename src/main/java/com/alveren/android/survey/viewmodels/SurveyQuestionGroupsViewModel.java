@@ -79,7 +79,7 @@ public class SurveyQuestionGroupsViewModel extends AndroidViewModel implements H
                     // Groups are numbered 0 to n-1 in response order.
                     surveyQuestionGroup.setPosition(i);
                     for (int j = 0; j < surveyQuestionGroup.getSurveyQuestionList().size(); j++) {
-                        SurveyQuestion surveyQuestion = (SurveyQuestion) surveyQuestionGroup.getSurveyQuestionList().get(j);
+                        SurveyQuestion surveyQuestion = surveyQuestionGroup.getSurveyQuestionList().get(j);
                         // Question positions restart at 0 in every group. For example, two groups
                         // of three give positions 0,1,2,0,1,2 in the flat list.
                         surveyQuestion.setPosition(j);
