@@ -436,8 +436,8 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 		attachedChart.setDragEnabled(false);
 		attachedChart.getXAxis().setGranularityEnabled(true);
 		attachedChart.getXAxis().setGranularity(1f);
-		// Shows at most five bars at once, matching MAX_NUM_OF_VISIBLE_BARS and one dot page.
-		attachedChart.setVisibleXRangeMaximum(5);
+		// Shows at most MAX_NUM_OF_VISIBLE_BARS (five) bars at once, one dot page.
+		attachedChart.setVisibleXRangeMaximum(MAX_NUM_OF_VISIBLE_BARS);
 		attachedChart.animateY(1200, Easing.EasingOption.EaseInOutQuad);
 		attachedChart.getLegend().setEnabled(false);
 
@@ -760,7 +760,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 		chart.getAxisRight().setEnabled(false);
 		// Repeated after setData because the limit is worked out from the x-axis range, which only
 		// exists once data is set.
-		chart.setVisibleXRangeMaximum(5);
+		chart.setVisibleXRangeMaximum(MAX_NUM_OF_VISIBLE_BARS);
 
 		chart.invalidate();
 
