@@ -378,7 +378,7 @@ public class ExpenseHistoryByCategoryFragment extends BaseFragment
         chart.setVisibleXRangeMaximum(MAX_NUM_OF_VISIBLE_BARS);
         chart.invalidate();
 
-        ((BarData) chart.getData()).notifyDataChanged();
+        chart.getData().notifyDataChanged();
         chart.notifyDataSetChanged();
 
         // Dots are built only after the chart has data, because the page count comes from the

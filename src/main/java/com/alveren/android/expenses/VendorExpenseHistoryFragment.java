@@ -764,7 +764,7 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 
 		chart.invalidate();
 
-		((BarData) chart.getData()).notifyDataChanged();
+		chart.getData().notifyDataChanged();
 		chart.notifyDataSetChanged();
 		initializeScrollIndicatorBasedOnPeriod(chart);
 	}

@@ -163,13 +163,13 @@ public class VendorHomeContainerFragment extends BaseFragment implements OnChart
      * With no bars no dots are made and nothing is highlighted.
      */
     private void initializeScrollIndicators() {
-        if (binding.barChartVendor.getData() == null || ((BarData) binding.barChartVendor.getData()).getEntryCount() == 0)
+        if (binding.barChartVendor.getData() == null || binding.barChartVendor.getData().getEntryCount() == 0)
             return;
 
         // One dot per page of five bars, rounding up: 12 bars give 12 / 5 = 2 full pages plus a
         // remainder of 2, so 3 dots; 10 bars give exactly 2.
-        int maxVisibleIndicatorsCount = ((BarData) binding.barChartVendor.getData()).getEntryCount() / MAX_NUM_OF_VISIBLE_BARS;
-        if ((((BarData) binding.barChartVendor.getData()).getEntryCount() - maxVisibleIndicatorsCount * MAX_NUM_OF_VISIBLE_BARS) % MAX_NUM_OF_VISIBLE_BARS != 0) {
+        int maxVisibleIndicatorsCount = binding.barChartVendor.getData().getEntryCount() / MAX_NUM_OF_VISIBLE_BARS;
+        if ((binding.barChartVendor.getData().getEntryCount() - maxVisibleIndicatorsCount * MAX_NUM_OF_VISIBLE_BARS) % MAX_NUM_OF_VISIBLE_BARS != 0) {
             maxVisibleIndicatorsCount++;
         }
         dots = new TextView[maxVisibleIndicatorsCount];
