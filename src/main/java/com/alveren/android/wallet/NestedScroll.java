@@ -14,7 +14,7 @@ public abstract class NestedScroll implements NestedScrollView.OnScrollChangeLis
     // Calls onScroll() when scrolling down reaches the bottom of the last child
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        View view = (View) v.getChildAt(v.getChildCount() - 1);
+        View view = v.getChildAt(v.getChildCount() - 1);
         if (view != null) {
             // The last child reaches the bottom once scrollY ≥ child height − viewport height,
             // e.g. 2000 − 800 = 1200. Requiring scrollY > oldScrollY limits this to downward
