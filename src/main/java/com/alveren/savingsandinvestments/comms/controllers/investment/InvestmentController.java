@@ -40,12 +40,12 @@ public class InvestmentController extends BaseController {
         super(context, cb, showDialog, isCancelable);
     }
 
-    public void getInvestmentDashboardMessages(@NonNull String productId) {
+    public void getInvestmentDashboardMessages(@NonNull String productCode) {
         GetRequest request = new GetDashboardInvestmentMessagesRequest(
                 "https://api.finapp.example/v1/investments/axa/insights",
                 StringUtil.accessTokenValidator(context));
-        // productId is sent as the product_code query parameter, not in the path.
-        request.addRequestParams("product_code", productId);
+        // productCode is sent as the product_code query parameter, not in the path.
+        request.addRequestParams("product_code", productCode);
         call(request);
     }
 
@@ -54,32 +54,32 @@ public class InvestmentController extends BaseController {
                 StringUtil.accessTokenValidator(context)));
     }
 
-    public void getInvestmentSummary(@NonNull String productId) {
+    public void getInvestmentSummary(@NonNull String productCode) {
         GetRequest request = new GetInvestmentSummary.Request(
                 "https://api.finapp.example/v1/investments/axa/overview",
                 StringUtil.accessTokenValidator(context));
-        request.addRequestParams("product_code", productId);
+        request.addRequestParams("product_code", productCode);
         call(request);
     }
 
-    public void getInvestmentActivity(@NonNull String productId, int pageNumber) {
-        // The query string is built by hand, so productId goes in exactly as given. For example,
+    public void getInvestmentActivity(@NonNull String investmentId, int pageNumber) {
+        // The query string is built by hand, so investmentId goes in exactly as given. For example,
         // ("abc", 2) gives .../transactions?investment_id=abc&page=2. pageNumber is appended as a
         // decimal int with no range check, so 0 or negative values are sent unchanged.
         StringBuilder builder = new StringBuilder("https://api.finapp.example/");
         builder.append("v1/investments/axa/transactions?");
         builder.append("investment_id=");
-        builder.append(productId);
+        builder.append(investmentId);
         builder.append("&page=");
         builder.append(pageNumber);
         call(new GetInvestmentActivityRequest(builder.toString(), StringUtil.accessTokenValidator(context)));
     }
 
-    public void liquidateFunds(@NonNull String productId, @NonNull String amountInNaira) {
+    public void liquidateFunds(@NonNull String investmentId, @NonNull String amountInNaira) {
         PostRequest request = new LiquidateFundsRequest("https://api.finapp.example/v1/investments/axa/liquidate",
                 StringUtil.accessTokenValidator(context));
         // The amount is passed through as a string and is never parsed or checked here.
-        request.addStringParam("investment_id", productId);
+        request.addStringParam("investment_id", investmentId);
         request.addStringParam("amount", amountInNaira);
         call(request);
     }
