@@ -84,10 +84,10 @@ public class InvestmentController extends BaseController {
         call(request);
     }
 
-    public void getInvestmentProfile(String investmentProfileId) {
-        // %2$s puts the id between "axa/" and "/profile". For example, "7" gives
-        // .../axa/7/profile. String.format renders a null id as "null".
-        String url = String.format("%1$sv1/investments/axa/%2$s/profile", "https://api.finapp.example/", investmentProfileId);
+    public void getInvestmentProfile(String productCode) {
+        // %2$s puts the product code between "axa/" and "/profile". For example, "7" gives
+        // .../axa/7/profile. String.format renders a null code as "null".
+        String url = String.format("%1$sv1/investments/axa/%2$s/profile", "https://api.finapp.example/", productCode);
         call(new GetInvestmentProfileRequest(url, StringUtil.accessTokenValidator(context)));
     }
 
