@@ -107,7 +107,7 @@ public class VisionBoardHomeFragment extends BaseFragment implements VisionBoard
         homeBinding.btnCreateVisionBoard.setVisibility((list.size()>=CONSTANT_MAX_VISION_BOARD) ? View.GONE : View.VISIBLE);
         // The adapter starts on the active list; showBoards swaps in the list for the current
         // state.
-        adapter = new VisionBoardCardAdapter(1, activeVisionBoards, this);
+        adapter = new VisionBoardCardAdapter(com.alveren.core.utils.Constants.VISION_BOARD_HOME_CARD, activeVisionBoards, this);
         homeBinding.rvVisionBoardCards.setAdapter(adapter);
         final VisionBoardTemplatesAdapter templateAdapter = new VisionBoardTemplatesAdapter(templateList);
         DisplayUtil displayUtil = new DisplayUtil(getContext());

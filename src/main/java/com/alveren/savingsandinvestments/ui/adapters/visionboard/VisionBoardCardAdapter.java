@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alveren.core.custom.transformer.ProgressBarAnimation;
 import com.alveren.core.utils.ColorGenerator;
+import com.alveren.core.utils.Constants;
 import com.alveren.core.utils.Helper;
 import com.alveren.core.utils.StringUtil;
 import com.alveren.savingsandinvestments.R;
@@ -61,7 +62,7 @@ public class VisionBoardCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RecyclerView.ViewHolder viewHolder;
 
         // card type 0 is the dashboard card
-        if (cardType == 0) {
+        if (cardType == Constants.DASHBOARD_VISION_BOARD_CARD) {
             DashboardVisionBoardItemBinding itemBinding = DashboardVisionBoardItemBinding
                     .inflate(layoutInflater, parent, false);
             viewHolder = new DashboardVisionBoardViewHolder(itemBinding);
@@ -89,7 +90,7 @@ public class VisionBoardCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The cast must follow the same cardType test as onCreateViewHolder, or the holder type
         // will not match. The item is read from the holder's adapter position, not from the
         // position argument.
-        if (cardType == 0) {
+        if (cardType == Constants.DASHBOARD_VISION_BOARD_CARD) {
             DashboardVisionBoardViewHolder viewHolder = (DashboardVisionBoardViewHolder) holder;
             viewHolder.bind(viewHolder.getCurrentItem());
             viewHolder.setOnClickListener(viewHolder.getCurrentItem());

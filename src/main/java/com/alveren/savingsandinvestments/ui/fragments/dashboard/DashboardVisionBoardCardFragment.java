@@ -15,6 +15,7 @@ import com.alveren.comms.interfaces.SuccessResponse;
 import com.alveren.core.comms.BaseApiCaller;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.BaseFragment;
+import com.alveren.core.utils.Constants;
 import com.alveren.core.utils.FontUtils;
 import com.alveren.savingsandinvestments.R;
 import com.alveren.savingsandinvestments.comms.controllers.visionboard.VisionBoardController;
@@ -89,7 +90,7 @@ public class DashboardVisionBoardCardFragment extends BaseFragment implements Vi
         // Starts the fetch. The adapter starts with no items and is filled later by
         // ApiCaller.onSuccess through updateData.
         apiCaller.getVisionBoards();
-        adapter = new VisionBoardCardAdapter(0, new ArrayList<>(), this);
+        adapter = new VisionBoardCardAdapter(Constants.DASHBOARD_VISION_BOARD_CARD, new ArrayList<>(), this);
         cardBinding.rvVisionBoardDashboard.setAdapter(adapter);
     }
 
@@ -204,7 +205,7 @@ public class DashboardVisionBoardCardFragment extends BaseFragment implements Vi
             // The adapter is normally created in setupAdapter. This only creates one if it is
             // missing.
             if (adapter == null)
-                adapter = new VisionBoardCardAdapter(0, new ArrayList<>(), DashboardVisionBoardCardFragment.this);
+                adapter = new VisionBoardCardAdapter(Constants.DASHBOARD_VISION_BOARD_CARD, new ArrayList<>(), DashboardVisionBoardCardFragment.this);
 
             // Stored as the vision board home stores them, for the screens a board opens (invite, edit).
             SavingsAndInvestmentsPrefs.getInstance().saveActiveVisionBoardList(tmpList);
