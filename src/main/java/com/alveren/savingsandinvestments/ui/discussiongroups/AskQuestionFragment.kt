@@ -20,6 +20,7 @@ import com.alveren.core.custom.dialog.MediaPickerViewModel
 import com.alveren.core.listeners.AnalyticsListener
 import com.alveren.core.listeners.AppInteractionListener
 import com.alveren.core.ui.fragments.BaseFragment
+import com.alveren.core.utils.MediaPickerDialogConstant
 import com.alveren.core.utils.UriUtils
 import com.alveren.savingsandinvestments.R
 import com.alveren.savingsandinvestments.comms.models.discussiongroups.QuestionModel
@@ -124,7 +125,7 @@ class AskQuestionFragment : BaseFragment(), AnalyticsListener {
         }
 
         questionBinding.clAddPhoto.setOnClickListener {
-            MediaPickerDialog.newInstance(appCompatActivity, "Add Photo", 0, this).show(
+            MediaPickerDialog.newInstance(appCompatActivity, "Add Photo", MediaPickerDialogConstant.TYPE_IMAGE, this).show(
                 childFragmentManager, MediaPickerDialog::class.java.simpleName
             )
         }

@@ -49,6 +49,7 @@ import com.alveren.core.ui.fragments.MediaPickerBaseFragment;
 import com.alveren.core.ui.toolbar.Constants;
 import com.alveren.core.utils.DisplayUtil;
 import com.alveren.core.utils.Helper;
+import com.alveren.core.utils.MediaPickerDialogConstant;
 import com.alveren.core.utils.StringUtil;
 import com.alveren.core.utils.UriUtils;
 import com.alveren.savingsandinvestments.R;
@@ -601,7 +602,7 @@ public class VisionBoardDetailFragment extends MediaPickerBaseFragment implement
     private void setupAddPhoto() {
         detailBinding.llAddPhotoContainer.setOnClickListener(view -> {
             MediaPickerDialog mediaPickerDialog = MediaPickerDialog.
-                    newInstance(appCompatActivity, "Add Image", 0, this);
+                    newInstance(appCompatActivity, "Add Image", MediaPickerDialogConstant.TYPE_IMAGE, this);
             mediaPickerDialog.show(getChildFragmentManager(), MediaPickerDialog.class.getSimpleName());
         });
 
