@@ -69,13 +69,13 @@ class QuestionDetailFragment : BaseFragment() {
      * The request code must match the one handled in onRequestPermissionsResult, or a granted
      * permission will not lead to a share.
      */
-    private fun checkPermissions(it: View) {
+    private fun checkPermissions(responseView: View) {
         if (Helper.checkIfPermissionGranted(
                 appCompatActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            mergeScreenshotQuestionResponse(it)
+            mergeScreenshotQuestionResponse(responseView)
         } else
             requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
