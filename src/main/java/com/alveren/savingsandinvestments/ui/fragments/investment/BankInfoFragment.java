@@ -26,6 +26,7 @@ import com.alveren.core.custom.dialog.ListDialog;
 import com.alveren.core.data.models.BankInfo;
 import com.alveren.core.listeners.AppInteractionListener;
 import com.alveren.core.ui.fragments.SubLevelFragment;
+import com.alveren.core.utils.Constants;
 import com.alveren.savingsandinvestments.R;
 import com.alveren.savingsandinvestments.comms.controllers.bank.BanksController;
 import com.alveren.savingsandinvestments.comms.controllers.investment.InvestmentController;
@@ -458,7 +459,7 @@ public class BankInfoFragment extends SubLevelFragment {
 
             // Only a length of exactly 10 triggers the lookup. Each edit that brings the length
             // back to 10 triggers it again.
-            if (s.length() != 10)
+            if (s.length() != Constants.ACCOUNT_NUMBER_LENGTH)
                 return;
 
             // a full account number was entered, look up the account name
