@@ -50,21 +50,21 @@ public class TransferFundGoalListRecyclerViewAdapter extends RecyclerView.Adapte
     }
 
     /**
-     * Replaces the list with goalsTo only when nothing is selected or the selected goal's id is
+     * Replaces the list with goals only when nothing is selected or the selected goal's id is
      * found in it. In the found case, the selected instance takes that item's place, so its
-     * selected flag and identity carry over. goalsTo itself is modified.
+     * selected flag and identity carry over. goals itself is modified.
      */
-    public void addGoalIfNotExist(List<Goal> goalsTo) {
-        if(goalsTo==null || goalsTo.isEmpty())
+    public void addGoalIfNotExist(List<Goal> goals) {
+        if(goals==null || goals.isEmpty())
             return;
         // check for selected Goal. If it's there , get index and remove
        int index=-1;
         if(selectedGoal!=null){
-            Iterator<Goal> iterator=goalsTo.iterator();
+            Iterator<Goal> iterator=goals.iterator();
             while (iterator.hasNext()){
                Goal goal=iterator.next();
                if(TextUtils.equals(goal.getId(),selectedGoal.getId())){
-                   index=goalsTo.indexOf(goal);
+                   index=goals.indexOf(goal);
                    iterator.remove();
                    break;
                }
@@ -73,11 +73,11 @@ public class TransferFundGoalListRecyclerViewAdapter extends RecyclerView.Adapte
             // add selected Goal at position
             if(index<0)
                 return;
-            goalsTo.add(index,selectedGoal);
+            goals.add(index,selectedGoal);
 
         }
 
-        dataList=goalsTo;
+        dataList=goals;
         notifyDataSetChanged();
         // Scrolls only when the selected goal was put back at its position.
         if(index>=0)
