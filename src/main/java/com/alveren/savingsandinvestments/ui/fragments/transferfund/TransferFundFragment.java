@@ -88,11 +88,11 @@ public class TransferFundFragment extends SubLevelFragment implements
     private void updateCache() {
         Goal trfFromGoal = viewHolder.getTrfFromGoal();
         Goal trfToGoal = viewHolder.getTrfToGoal();
-        double trfCount = trfAmt.doubleValue();
+        double trfAmount = trfAmt.doubleValue();
         double trfFromBalance = Double.parseDouble(trfFromGoal.getCurrentBalance());
         double trfToBalance = Double.parseDouble(trfToGoal.getCurrentBalance());
-        trfFromGoal.setCurrentBalance(String.valueOf(trfFromBalance - trfCount));
-        trfToGoal.setCurrentBalance(String.valueOf(trfToBalance + trfCount));
+        trfFromGoal.setCurrentBalance(String.valueOf(trfFromBalance - trfAmount));
+        trfToGoal.setCurrentBalance(String.valueOf(trfToBalance + trfAmount));
         trfFromGoal.setSelected(false);
         trfToGoal.setSelected(false);
         model.updateCache(trfFromGoal, trfToGoal);
