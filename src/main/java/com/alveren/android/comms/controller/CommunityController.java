@@ -24,7 +24,7 @@ import com.alveren.core.utils.Session;
 import java.util.List;
 
 /**
- * Friend and activity endpoints. The friendship methods pass a caller-supplied requester where the
+ * Friend and activity endpoints. The friendship methods pass a caller-supplied access token where the
  * activity methods fetch an access token on each call.
  */
 public class CommunityController extends BaseController {
@@ -37,12 +37,12 @@ public class CommunityController extends BaseController {
     }
 
 
-    public void acceptInvite(String friendId, String userId, String requester) {
+    public void acceptInvite(String friendId, String userId, String accessToken) {
 
         // If any of the three ids is empty, nothing is sent and no response follows for this call,
         // so callers should not wait on one.
         if (!StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(userId) &&
-                !StringUtil.isEmpty(requester)) {
+                !StringUtil.isEmpty(accessToken)) {
             // friendId comes before userId in the path. Swapping the arguments addresses the
             // reverse relationship.
             String url = BASE_URL + "v1/friends/user/" + friendId + "/friend/" + userId +
@@ -50,7 +50,7 @@ public class CommunityController extends BaseController {
 
             UpdateFriendshipStatusRequest request;
 
-            request = new UpdateFriendshipStatusRequest(url, requester);
+            request = new UpdateFriendshipStatusRequest(url, accessToken);
 
             call(request);
 
@@ -60,10 +60,10 @@ public class CommunityController extends BaseController {
 
 
 
-    public void addFriend(String user, String requester, String newFriendId) {
+    public void addFriend(String user, String accessToken, String newFriendId) {
 
         // Same all-or-nothing guard as acceptInvite: one empty argument means no request.
-        if (!StringUtil.isEmpty(newFriendId) && !StringUtil.isEmpty(user) && !StringUtil.isEmpty(requester)) {
+        if (!StringUtil.isEmpty(newFriendId) && !StringUtil.isEmpty(user) && !StringUtil.isEmpty(accessToken)) {
 
             // Only the acting user is in the path. The new friend is carried separately through
             // setFriendLogin.
@@ -71,7 +71,7 @@ public class CommunityController extends BaseController {
 
             AddFriendsRequest request;
 
-            request = new AddFriendsRequest(url, requester);
+            request = new AddFriendsRequest(url, accessToken);
 
             request.setFriendLogin(newFriendId);
 
@@ -85,16 +85,16 @@ public class CommunityController extends BaseController {
 
 
 
-    public void declineInvite(String friendId, String userId, String requester) {
+    public void declineInvite(String friendId, String userId, String accessToken) {
 
-        if (!StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(userId) && !StringUtil.isEmpty(requester)) {
+        if (!StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(userId) && !StringUtil.isEmpty(accessToken)) {
 
             // Differs from acceptInvite only in the final "rejected" segment.
             String url = BASE_URL + "v1/friends/user/" + friendId + "/friend/" + userId + "/status/rejected";
 
             UpdateFriendshipStatusRequest request;
 
-            request = new UpdateFriendshipStatusRequest(url, requester);
+            request = new UpdateFriendshipStatusRequest(url, accessToken);
 
             call(request);
 
@@ -162,11 +162,11 @@ public class CommunityController extends BaseController {
 
 
 
-    public void getFriendsList(String userId, String requester, String... status) {
+    public void getFriendsList(String userId, String accessToken, String... status) {
 
         // The request builds its own URL from userId. An empty status array is passed through
         // unchanged.
-        GetFriendsRequest request = new GetFriendsRequest(userId, requester);
+        GetFriendsRequest request = new GetFriendsRequest(userId, accessToken);
 
         request.setStatuses(status);
 
@@ -211,15 +211,15 @@ public class CommunityController extends BaseController {
 
 
 
-    public void removeFriend(String friendId, String userId, String requester) {
+    public void removeFriend(String friendId, String userId, String accessToken) {
 
-        // Same guard as the other friendship calls: an empty id or requester means no delete is
+        // Same guard as the other friendship calls: an empty id or token means no delete is
         // sent.
-        if (!StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(userId) && !StringUtil.isEmpty(requester)) {
+        if (!StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(userId) && !StringUtil.isEmpty(accessToken)) {
 
             String url = BASE_URL + "v1/friends/user/" + friendId + "/friend/" + userId;
 
-            call(new DeleteFriendRequest(url, requester));
+            call(new DeleteFriendRequest(url, accessToken));
 
         }
 
