@@ -37,15 +37,15 @@ public class CommunityController extends BaseController {
     }
 
 
-    public void acceptInvite(String friendId, String userId, String accessToken) {
+    public void acceptInvite(String userId, String friendId, String accessToken) {
 
-        // If any of the three ids is empty, nothing is sent and no response follows for this call,
-        // so callers should not wait on one.
-        if (!StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(userId) &&
+        // If any of the three arguments is empty, nothing is sent and no response follows for this
+        // call, so callers should not wait on one.
+        if (!StringUtil.isEmpty(userId) && !StringUtil.isEmpty(friendId) &&
                 !StringUtil.isEmpty(accessToken)) {
-            // friendId comes before userId in the path. Swapping the arguments addresses the
+            // userId comes before friendId in the path. Swapping the arguments addresses the
             // reverse relationship.
-            String url = BASE_URL + "v1/friends/user/" + friendId + "/friend/" + userId +
+            String url = BASE_URL + "v1/friends/user/" + userId + "/friend/" + friendId +
                     "/status/accepted";
 
             UpdateFriendshipStatusRequest request;
@@ -85,12 +85,12 @@ public class CommunityController extends BaseController {
 
 
 
-    public void declineInvite(String friendId, String userId, String accessToken) {
+    public void declineInvite(String userId, String friendId, String accessToken) {
 
-        if (!StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(userId) && !StringUtil.isEmpty(accessToken)) {
+        if (!StringUtil.isEmpty(userId) && !StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(accessToken)) {
 
             // Differs from acceptInvite only in the final "rejected" segment.
-            String url = BASE_URL + "v1/friends/user/" + friendId + "/friend/" + userId + "/status/rejected";
+            String url = BASE_URL + "v1/friends/user/" + userId + "/friend/" + friendId + "/status/rejected";
 
             UpdateFriendshipStatusRequest request;
 
@@ -211,13 +211,13 @@ public class CommunityController extends BaseController {
 
 
 
-    public void removeFriend(String friendId, String userId, String accessToken) {
+    public void removeFriend(String userId, String friendId, String accessToken) {
 
         // Same guard as the other friendship calls: an empty id or token means no delete is
         // sent.
-        if (!StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(userId) && !StringUtil.isEmpty(accessToken)) {
+        if (!StringUtil.isEmpty(userId) && !StringUtil.isEmpty(friendId) && !StringUtil.isEmpty(accessToken)) {
 
-            String url = BASE_URL + "v1/friends/user/" + friendId + "/friend/" + userId;
+            String url = BASE_URL + "v1/friends/user/" + userId + "/friend/" + friendId;
 
             call(new DeleteFriendRequest(url, accessToken));
 
