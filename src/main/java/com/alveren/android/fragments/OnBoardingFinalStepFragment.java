@@ -166,7 +166,7 @@ public class OnBoardingFinalStepFragment extends BaseFragment implements HttpCal
         referralResponseData = new ReferralResponseObject();
         referralResponseData.setReferralCode(referralCode);
         referralResponseData.setUserResponse(answer);
-        referralController.sumbitReferralForm(referralResponseData);
+        referralController.submitReferralForm(referralResponseData);
     }
 
     /**

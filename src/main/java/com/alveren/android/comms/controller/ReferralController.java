@@ -29,7 +29,7 @@ public class ReferralController extends BaseController {
      * The whole response object is attached as a JSON body through addJSONObject, not sent as
      * separate form fields.
      */
-    public void sumbitReferralForm(ReferralResponseObject responseObject){
+    public void submitReferralForm(ReferralResponseObject responseObject){
         String url = "https://api.service.example/".concat("v1/referral/storeResponse");
         PostRequest request = new PostReferralResponseFormRequest(url, StringUtil.accessTokenValidator());
         request.addJSONObject(responseObject);
