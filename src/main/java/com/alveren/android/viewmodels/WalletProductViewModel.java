@@ -202,9 +202,7 @@ public class WalletProductViewModel extends AndroidViewModel {
             // Reads the outer operatorId field and ignores the data argument, so the field must be
             // set before this runs.
             if (map.containsKey(operatorId)) {
-                String s = map.get(operatorId);
-
-                return WalletUtil.toWalletProductTypesList(s);
+                return WalletUtil.toWalletProductTypesList(map.get(operatorId));
             }
             return null;
         }
