@@ -12,6 +12,7 @@ import com.alveren.android.comms.request.messaging.ReadMessageRequest;
 import com.alveren.android.comms.request.messaging.SendPictureMessageRequest;
 import com.alveren.android.comms.request.messaging.SendTextMessageRequest;
 import com.alveren.android.comms.request.user.MessageBotRequest;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.requests.PostRequest;
@@ -74,8 +75,8 @@ public class MessagingController extends BaseController {
         String url = String.format("%sv1/messaging/messages?access_token=%s", "https://api.service.example/", StringUtil.accessTokenValidator());
         // The literal "everyone" is replaced by the fixed recipient id used for that case before
         // the request is built.
-        if(TextUtils.equals(recipientId, "everyone")){
-            recipientId = "0000000000000000000000000000000000000000";
+        if(TextUtils.equals(recipientId, Constants.APP_BOT_EVERYONE)){
+            recipientId = Constants.APP_BOT;
         }
         SendTextMessageRequest request = new SendTextMessageRequest(url);
         request.setMessageBody(message);
@@ -100,8 +101,8 @@ public class MessagingController extends BaseController {
     public void sendPictureMessage(String senderId, String senderType, String imageName, long time){
         // Same "everyone" mapping as sendTextMessage, but the request is sent without a token
         // validity check.
-        if(TextUtils.equals(senderId, "everyone")){
-            senderId = "0000000000000000000000000000000000000000";
+        if(TextUtils.equals(senderId, Constants.APP_BOT_EVERYONE)){
+            senderId = Constants.APP_BOT;
         }
         String url = "https://api.service.example/" + "v1/messaging/messages/pictures";
         SendPictureMessageRequest request = new SendPictureMessageRequest(url);

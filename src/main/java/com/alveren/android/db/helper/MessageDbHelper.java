@@ -17,6 +17,7 @@ import com.alveren.android.db.models.FailedIncomingMessage;
 import com.alveren.android.db.models.FailedOutgoingMessage;
 import com.alveren.android.db.models.GroupChatMessage;
 import com.alveren.android.db.models.MessageBodyRealm;
+import com.alveren.android.utils.Constants;
 import com.alveren.core.utils.Session;
 
 import io.realm.Realm;
@@ -107,20 +108,20 @@ public class MessageDbHelper {
             realmResults = realm.where(ChatMessage.class)
                     .beginGroup()
                     .equalTo("senderId", Session.getUserId())
-                    .equalTo("recipientId", "0000000000000000000000000000000000000000")
+                    .equalTo("recipientId", Constants.APP_BOT)
                     .endGroup()
                     .or()
                     .beginGroup()
-                    .equalTo("senderId", "0000000000000000000000000000000000000000")
+                    .equalTo("senderId", Constants.APP_BOT)
                     .endGroup()
 
                     .or()
                     .beginGroup()
-                    .equalTo("recipientId", "everyone")
+                    .equalTo("recipientId", Constants.APP_BOT_EVERYONE)
                     .endGroup()
                     .or()
                     .beginGroup()
-                    .contains("messageId", "0000000000000000000000000000000000000000")
+                    .contains("messageId", Constants.APP_BOT)
                     .endGroup()
                     .findAll()
             ;
@@ -134,16 +135,16 @@ public class MessageDbHelper {
                     realmResults = realm.where(ChatMessage.class)
                             .beginGroup()
                             .equalTo("senderId", Session.getUserId())
-                            .equalTo("recipientId", "0000000000000000000000000000000000000000")
+                            .equalTo("recipientId", Constants.APP_BOT)
                             .endGroup()
                             .or()
                             .beginGroup()
-                            .equalTo("senderId", "0000000000000000000000000000000000000000")
+                            .equalTo("senderId", Constants.APP_BOT)
                             .endGroup()
 
                             .or()
                             .beginGroup()
-                            .contains("messageId", "0000000000000000000000000000000000000000")
+                            .contains("messageId", Constants.APP_BOT)
                             .endGroup()
                             .findAll();
 
@@ -222,7 +223,7 @@ public class MessageDbHelper {
                 .or()
                 .equalTo("senderId", ownerId)
                 .or()
-                .equalTo("recipientId", "everyone")
+                .equalTo("recipientId", Constants.APP_BOT_EVERYONE)
                 .findAll();
         conversationsRealmResults = conversationsRealmResults.sort("lastMessageTime", Sort.DESCENDING);
         List<UserConversation> userConversations = new ArrayList<>();
@@ -822,15 +823,15 @@ public class MessageDbHelper {
         RealmResults<ChatMessage> chatMessageRealmResults = realm.where(ChatMessage.class)
                 .beginGroup()
                 .equalTo("senderId", Session.getUserId())
-                .equalTo("recipientId", "0000000000000000000000000000000000000000")
+                .equalTo("recipientId", Constants.APP_BOT)
                 .endGroup()
                 .or()
                 .beginGroup()
-                .equalTo("senderId", "0000000000000000000000000000000000000000")
+                .equalTo("senderId", Constants.APP_BOT)
                 .endGroup()
                 .or()
                 .beginGroup()
-                .contains("messageId", "0000000000000000000000000000000000000000")
+                .contains("messageId", Constants.APP_BOT)
                 .endGroup()
                 .findAll();
 
