@@ -17,6 +17,7 @@ import com.alveren.android.db.models.FailedIncomingMessage;
 import com.alveren.android.db.models.FailedOutgoingMessage;
 import com.alveren.android.db.models.GroupChatMessage;
 import com.alveren.android.db.models.MessageBodyRealm;
+import com.alveren.android.db.models.Status;
 import com.alveren.android.utils.Constants;
 import com.alveren.core.utils.Session;
 
@@ -463,7 +464,7 @@ public class MessageDbHelper {
                 chatMessage.setMine(false);
                 chatMessage.setTime(message.getSentAt());
                 // Status values used in this class are "received", "sending" and "sent".
-                chatMessage.setStatus("received");
+                chatMessage.setStatus(Status.RECEIVED);
                 chatMessage.setRecipientId(Session.getUserId());
                 chatMessage.setSenderId(message.getSenderId());
                 chatMessage.setMessageId(message.getMessageId());
@@ -731,7 +732,7 @@ public class MessageDbHelper {
                     newGroupMessage.setVideo(videoUrl);
                     newGroupMessage.setMine(true);
                     newGroupMessage.setTime(time);
-                    newGroupMessage.setStatus("sending");
+                    newGroupMessage.setStatus(Status.SENDING);
                     newGroupMessage.setSenderId(Session.getUserId());
                     newGroupMessage.setRecipientId(peer);
                     newGroupMessage.setMessageType(messageType);
@@ -780,7 +781,7 @@ public class MessageDbHelper {
                     newMessage.setVideo(videoUrl);
                     newMessage.setMine(true);
                     newMessage.setTime(time);
-                    newMessage.setStatus("sending");
+                    newMessage.setStatus(Status.SENDING);
                     newMessage.setSenderId(Session.getUserId());
                     newMessage.setRecipientId(peer);
                     newMessage.setMessageType(messageType);
@@ -1098,7 +1099,7 @@ public class MessageDbHelper {
         ch.setRecipientId(res.get(0).getRecipientId());
         ch.setMessageId(messageId);
         ch.setTime(res.get(0).getTime());
-        ch.setStatus("sent");
+        ch.setStatus(Status.SENT);
         ch.setSenderName(res.get(0).getSenderName());
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(ch);
