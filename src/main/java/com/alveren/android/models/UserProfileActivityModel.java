@@ -1,6 +1,7 @@
 package com.alveren.android.models;
 
 import com.alveren.android.utils.AppUtils;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Prefs;
 import com.alveren.core.models.FriendActivityComment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -177,7 +178,7 @@ public class UserProfileActivityModel {
      * Case-insensitive: "USER_REVIEW" also gives 1; every other activity gives 0.
      */
     public int getType() {
-        return activity.equalsIgnoreCase("user_review")?1:0;
+        return activity.equalsIgnoreCase("user_review")? Constants.TYPE_USER_PROFILE_REVIEW : Constants.TYPE_USER_PROFILE_ACHIEVEMENT;
     }
 
     public String getUserId() {
