@@ -84,17 +84,18 @@ public class SavingsController extends BaseController {
     }
 
     /**
-     * The caller supplies the full URL here; no path is built inside this method.
+     * No path is built inside this method: PostAddSavingsGoalRequest builds the URL from the user
+     * id and the access token.
      */
-    public void addNewGoal(String url, String savingsPlanName, String amount,
+    public void addNewGoal(String accessToken, String savingsPlanName, String amount,
                            String planEndDate, String planFrequency,
-                           String auth_token, String category, int destinationBank, ArrayList<FriendsData> friends) {
-        PostAddSavingsGoalRequest request = new PostAddSavingsGoalRequest(url, auth_token);
+                           String userId, String category, int destinationBank, ArrayList<FriendsData> friends) {
+        PostAddSavingsGoalRequest request = new PostAddSavingsGoalRequest(accessToken, userId);
         request.setPlanName(savingsPlanName);
         request.setAmount(amount);
         request.setPlanEndDate(planEndDate);
         request.setPlanFrequency(planFrequency);
-        request.setUserId(auth_token);
+        request.setUserId(userId);
         request.setCategory(category);
         request.setDestinationBank(destinationBank);
         request.setFriends(friends);
