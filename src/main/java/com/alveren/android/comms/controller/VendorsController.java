@@ -17,9 +17,9 @@ public class VendorsController extends BaseController
 	 */
 	public void fetchVendors()
 	{
-		String str = "https://service.lending.example/".concat( "v1/reviews/vendor/vendors" );
-		GetVendorsRequest localGetVendorsRequest = new GetVendorsRequest ( str,  StringUtil.accessTokenValidator ( ) );
-		localGetVendorsRequest.addRequestParams("include_reviewed", "1");
-		call ( localGetVendorsRequest );
+		String url = "https://service.lending.example/".concat( "v1/reviews/vendor/vendors" );
+		GetVendorsRequest getVendorsRequest = new GetVendorsRequest ( url,  StringUtil.accessTokenValidator ( ) );
+		getVendorsRequest.addRequestParams("include_reviewed", "1");
+		call ( getVendorsRequest );
 	}
 }
