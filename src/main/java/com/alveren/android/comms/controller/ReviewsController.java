@@ -59,22 +59,22 @@ public class ReviewsController extends BaseController {
     }
 
     /**
-     * vendorId becomes a raw path segment without escaping, so it must be a plain id. A '/' or '?'
+     * reviewId becomes a raw path segment without escaping, so it must be a plain id. A '/' or '?'
      * in it would change the endpoint.
      */
-    public void deleteReview(@NonNull String vendorId){
+    public void deleteReview(@NonNull String reviewId){
 
-        String url = "https://api.backend.example/v1/reviews/vendor/" + vendorId;
+        String url = "https://api.backend.example/v1/reviews/vendor/" + reviewId;
         DeleteReviewRequest deleteReviewRequest = new DeleteReviewRequest(url, StringUtil.accessTokenValidator());
         call(deleteReviewRequest);
     }
 
     /**
-     * Sends the same body as submitReview, but as a PUT to the same vendor URL. The body looks
-     * like {"comment":"Nice","metrics":[{"metric_id":3,"metric_value":4}]}, and an empty
-     * reviewMetrics list gives "metrics":[].
+     * Sends the same body as submitReview, but as a PUT on the review id rather than a POST on the
+     * vendor id. The body looks like {"comment":"Nice","metrics":[{"metric_id":3,"metric_value":4}]},
+     * and an empty reviewMetrics list gives "metrics":[].
      */
-    public void editReview(@NonNull String vendorId, @NonNull String comment,
+    public void editReview(@NonNull String reviewId, @NonNull String comment,
                            @NonNull List<ReviewMetric> reviewMetrics) {
         try {
             JSONObject jsonObject = new JSONObject();
@@ -89,7 +89,7 @@ public class ReviewsController extends BaseController {
             }
             jsonObject.put("metrics", review_metrics);
 
-            String url = "https://api.backend.example/v1/reviews/vendor/" + vendorId;
+            String url = "https://api.backend.example/v1/reviews/vendor/" + reviewId;
             PutRequest editReviewRequest = new EditReviewRequest(url, StringUtil.accessTokenValidator());
             editReviewRequest.setJSONObject(jsonObject);
             call(editReviewRequest);
@@ -110,9 +110,9 @@ public class ReviewsController extends BaseController {
         call(request);
     }
 
-    public void flagAsInappropriate(@NonNull String vendorId){
+    public void flagAsInappropriate(@NonNull String reviewId){
 
-        String url = "https://api.backend.example/v1/reviews/vendor/" + vendorId + "/flag";
+        String url = "https://api.backend.example/v1/reviews/vendor/" + reviewId + "/flag";
         FlagInappropriateRequest flagInappropriateRequest = new FlagInappropriateRequest(url,
                 StringUtil.accessTokenValidator());
         call(flagInappropriateRequest);
@@ -140,9 +140,9 @@ public class ReviewsController extends BaseController {
         call(request);
     }
 
-    public void getFullReview(@NonNull String vendorId){
+    public void getFullReview(@NonNull String reviewId){
 
-        String url = "https://api.backend.example/v1/reviews/vendor/" + vendorId + "/fullreview";
+        String url = "https://api.backend.example/v1/reviews/vendor/" + reviewId + "/fullreview";
         GetFullReviewRequest getFullReviewRequest = new GetFullReviewRequest(url, StringUtil.accessTokenValidator());
         call(getFullReviewRequest);
     }
@@ -234,16 +234,16 @@ public class ReviewsController extends BaseController {
         call(request);
     }
 
-    public void sendReviewComments(String vendorId, String comment){
+    public void sendReviewComments(String reviewId, String comment){
 
-        String url = "https://api.backend.example/v1/reviews/vendor/" + vendorId + "/comment";
+        String url = "https://api.backend.example/v1/reviews/vendor/" + reviewId + "/comment";
         PostRequest<PostReviewCommentSuccessResponse, PostReviewCommentErrorResponse> request = new PostReviewCommentRequest(url, StringUtil.accessTokenValidator());
         request.addStringParam("comment", comment);
         call(request);
     }
 
     /**
-     * Builds the same body as editReview but sends it as a POST to the same URL. Keep the two JSON
+     * Builds the same body as editReview but sends it as a POST for the vendor id. Keep the two JSON
      * layouts in step.
      */
     public void submitReview(@NonNull String vendorId, @NonNull String comment,
@@ -278,9 +278,9 @@ public class ReviewsController extends BaseController {
         call(updateUserLocationRequest);
     }
 
-    public void voteReview(@NonNull String vendorId, @NonNull VoteReaction vote) {
+    public void voteReview(@NonNull String reviewId, @NonNull VoteReaction vote) {
 
-        String url = "https://api.backend.example/v1/reviews/vendor/" + vendorId + "/vote";
+        String url = "https://api.backend.example/v1/reviews/vendor/" + reviewId + "/vote";
         PostRequest voteReviewRequest = new PostVoteReviewRequest(url, StringUtil.accessTokenValidator());
         voteReviewRequest.addStringParam("reaction", vote.getValue());
         call(voteReviewRequest);
@@ -289,11 +289,11 @@ public class ReviewsController extends BaseController {
     /**
      * Same endpoint and reaction as voteReview, with activity_id added to the body.
      */
-    public void voteReviewForActivity(@NonNull String vendorId,
+    public void voteReviewForActivity(@NonNull String reviewId,
                                       @NonNull VoteReaction vote,
                                       @NonNull String activity_id) {
 
-        String url = "https://api.backend.example/v1/reviews/vendor/" + vendorId + "/vote";
+        String url = "https://api.backend.example/v1/reviews/vendor/" + reviewId + "/vote";
         PostRequest voteReviewForActivityRequest = new PostVoteReviewRequest(url, StringUtil.accessTokenValidator());
         voteReviewForActivityRequest.addStringParam("reaction", vote.getValue());
         voteReviewForActivityRequest.addStringParam("activity_id", activity_id);
