@@ -52,8 +52,8 @@ public class Message {
         senderName = chatMessage.getSenderName();
         recipient_id = chatMessage.getRecipientId();
         recipientType = chatMessage.getRecipientType() == 0 ? RecipientType.PERSONAL : RecipientType.GROUP;
-        messageType = chatMessage.getMessageType() == 0 ? MessageType.TEXT
-                : (chatMessage.getMessageType() == 1 ? MessageType.IMAGE : MessageType.VIDEO);
+        messageType = chatMessage.getMessageType() == ChatMessage.MESSAGE_TYPE_TEXT ? MessageType.TEXT
+                : (chatMessage.getMessageType() == ChatMessage.MESSAGE_TYPE_PICTURE ? MessageType.IMAGE : MessageType.VIDEO);
         sentAt = chatMessage.getTime();
     }
 
