@@ -11,7 +11,7 @@ public class AddFriendsRequest extends PostRequest<PostAddFriendSuccessResponse,
      */
     @Override
     public int getRequestTimeoutInSeconds() {
-        return  60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

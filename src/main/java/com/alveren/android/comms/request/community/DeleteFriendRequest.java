@@ -12,7 +12,7 @@ public class DeleteFriendRequest extends DeleteRequest<DeleteFriendSuccessRespon
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return  60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

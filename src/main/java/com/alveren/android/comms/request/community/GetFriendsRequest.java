@@ -19,7 +19,7 @@ public class GetFriendsRequest extends GetRequest<GetFriendsSuccessResponse, Get
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return  60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PutEditACommentLikeToFriendActivityRequest extends PutRequest<PutEd
 
     @Override
     public int getRequestTimeoutInSeconds() {
-        return  60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.alveren.comms.requests.PutRequest;
 public class UpdateFriendshipStatusRequest extends PutRequest<UpdateFriendshipStatusSuccessResponse, UpdateFriendshipStatusErrorResponse> {
     @Override
     public int getRequestTimeoutInSeconds() {
-        return  60;
+        return TIMEOUT_SECONDS;
     }
 
     @Override
