@@ -35,14 +35,14 @@ import com.alveren.comms.interfaces.SuccessResponse;
 public class UserLoanRequestController extends BaseController
 {
 
-	public UserLoanRequestController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean showDialog, boolean isCancelable )
+	public UserLoanRequestController ( Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable )
 	{
-		super( paramContext, paramHttpCallBackInterface, showDialog, isCancelable );
+		super( context, httpCallBackInterface, showDialog, isCancelable );
 	}
 
-	public UserLoanRequestController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, String dialogTitle, String dialogMsg, boolean isCancelable )
+	public UserLoanRequestController ( Context context, HttpCallBackInterface httpCallBackInterface, String dialogTitle, String dialogMsg, boolean isCancelable )
 	{
-		super( paramContext, paramHttpCallBackInterface, dialogTitle, dialogMsg, isCancelable );
+		super( context, httpCallBackInterface, dialogTitle, dialogMsg, isCancelable );
 	}
 
 	/**
@@ -50,21 +50,21 @@ public class UserLoanRequestController extends BaseController
 	 * override if this controller needs its own dispatch or response handling.
 	 */
 	@Override
-	public void call ( Request paramRequest )
+	public void call ( Request request )
 	{
-		super.call( paramRequest );
+		super.call( request );
 	}
 
 	@Override
-	public void onFailure ( ErrorResponse paramErrorResponse )
+	public void onFailure ( ErrorResponse errorResponse )
 	{
-		super.onFailure( paramErrorResponse );
+		super.onFailure( errorResponse );
 	}
 
 	@Override
-	public void onSuccess ( SuccessResponse paramSuccessResponse )
+	public void onSuccess ( SuccessResponse successResponse )
 	{
-		super.onSuccess( paramSuccessResponse );
+		super.onSuccess( successResponse );
 	}
 
 	public void completeLoanPayment ( @NonNull String loanId, String reference )

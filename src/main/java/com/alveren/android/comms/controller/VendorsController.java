@@ -8,9 +8,9 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 
 public class VendorsController extends BaseController
 {
-	public VendorsController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean showDialog, boolean isCancelable )
+	public VendorsController ( Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable )
 	{
-		super(paramContext, paramHttpCallBackInterface, showDialog, isCancelable);
+		super(context, httpCallBackInterface, showDialog, isCancelable);
 	}
 	/**
 	 * include_reviewed is always sent as "1", and this method has no argument to change it.

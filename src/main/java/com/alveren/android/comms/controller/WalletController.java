@@ -13,8 +13,8 @@ import com.alveren.comms.interfaces.HttpCallBackInterface;
 public class WalletController extends BaseController {
 
 
-    public WalletController(Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean showDialog, boolean isCancelable) {
-        super(paramContext, paramHttpCallBackInterface, showDialog, isCancelable);
+    public WalletController(Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable) {
+        super(context, httpCallBackInterface, showDialog, isCancelable);
     }
 
     public WalletController(Context context, HttpCallBackInterface callBackInterface, String dialogTitle, String dialogMsg, boolean isCancelable) {

@@ -11,9 +11,9 @@ public class WalletProductController extends BaseController
 {
 
 	@SuppressWarnings ( "unused" )
-	public WalletProductController ( Context paramContext, HttpCallBackInterface paramHttpCallBackInterface, boolean showDialog, boolean isCancelable )
+	public WalletProductController ( Context context, HttpCallBackInterface httpCallBackInterface, boolean showDialog, boolean isCancelable )
 	{
-		super( paramContext, paramHttpCallBackInterface, showDialog, isCancelable );
+		super( context, httpCallBackInterface, showDialog, isCancelable );
 	}
 
 	// operatorId is sent as the operatorId request param on v1/virtualproducts/products.
