@@ -126,8 +126,8 @@ public class TrendsViewModel extends AndroidViewModel {
         }
     }
 
-    public void setRealmDataFetchListener(RealmDataFetchListener mListener) {
-        this.mListener = mListener;
+    public void setRealmDataFetchListener(RealmDataFetchListener listener) {
+        this.mListener = listener;
     }
 
     public interface RealmDataFetchListener {
