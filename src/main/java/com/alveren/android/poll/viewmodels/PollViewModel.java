@@ -28,12 +28,12 @@ public class PollViewModel extends AndroidViewModel {
         repository.answerPoll(poll, option);
     }
 
-    public void fetchPolls(String pollId) {
-        repository.fetchPoll(pollId);
+    public void fetchPolls(String slot) {
+        repository.fetchPoll(slot);
     }
 
-    public LiveData<Poll> getPoll(String pollId) {
-        return repository.getPoll(pollId);
+    public LiveData<Poll> getPoll(String slot) {
+        return repository.getPoll(slot);
     }
 
 }
