@@ -338,8 +338,8 @@ public class CommunityViewModel extends AndroidViewModel implements HttpCallBack
         repository.answerPoll(updatedPoll, answer);
     }
 
-    public void fetchPolls(String businessId) {
-        repository.fetchPoll(businessId);
+    public void fetchPolls(String slot) {
+        repository.fetchPoll(slot);
     }
 
     public List<FriendData> getAcceptedFriends() {
@@ -380,8 +380,8 @@ public class CommunityViewModel extends AndroidViewModel implements HttpCallBack
         return pendingSentInvitesLiveData;
     }
 
-    public LiveData<Poll> getPoll(String businessId) {
-        return repository.getPoll(businessId);
+    public LiveData<Poll> getPoll(String slot) {
+        return repository.getPoll(slot);
     }
 
     public MutableLiveData<RequestState> getRequestLiveData() {
