@@ -209,11 +209,11 @@ public class CommunityFriendsAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    private String applyFont(@NonNull String textView, int styleSemibold) {
-        if (textView == null) {
+    private String applyFont(@NonNull String text, int style) {
+        if (text == null) {
             return "";
         }
-        return FontUtils.createTypefaceSpan(context, textView, styleSemibold).toString();
+        return FontUtils.createTypefaceSpan(context, text, style).toString();
     }
 
     @Override
