@@ -58,7 +58,7 @@ public class CheckoutTransactionsFragment extends BaseFragment implements TxnCar
      * Upload and update results are not acted on in this screen.
      */
     @Override
-    public void onImageUploadSuccess(SuccessResponse successResponse, ExpenseContent expense, boolean isUploadFailure) {
+    public void onImageUploadSuccess(SuccessResponse successResponse, ExpenseContent expense, boolean isReceiptUpload) {
 
     }
 
