@@ -189,15 +189,13 @@ class EventRegistrationOverviewFragment : BaseFragment(), HttpCallBackInterface 
         }
     }
 
-    private fun initializePlayer(fileName: String) {
-        val videoURL = fileName
-
+    private fun initializePlayer(videoUrl: String) {
         binding.playButton.visibility = View.GONE
         binding.thumbnail.visibility = View.GONE
         binding.title.visibility = View.GONE
         binding.eventType.visibility = View.GONE
 
-        val fragment = InlineVideoFragment.newInstance(videoURL)
+        val fragment = InlineVideoFragment.newInstance(videoUrl)
         childFragmentManager.beginTransaction().add(
             binding.inlineVideoFragmentContainer.id,
             fragment
