@@ -50,9 +50,9 @@ class EventRegistrationOverviewViewModel(application: Application) :
         _requestStateData.value = state
     }
 
-    private fun fetchSurveyGroups(tradeProductCode: String) {
+    private fun fetchSurveyGroups(productCode: String) {
         createRequestState()
-        eventController.getEventSurveyQuestions(tradeProductCode)
+        eventController.getEventSurveyQuestions(productCode)
     }
 
     private fun getEvents() {
