@@ -245,7 +245,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
         viewModel.registerViews(id, screen.screenId)
     }
 
-    private fun setupImage(text: String) {
+    private fun setupImage(url: String) {
         endPlayer()
         togglePoll(false)
         toggleText(false)
@@ -253,7 +253,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
         toggleCTA(false)
         context?.let {
             Glide.with(it)
-                .load(text)
+                .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(highlightsBinding.ivHighlightsImage)
         }
