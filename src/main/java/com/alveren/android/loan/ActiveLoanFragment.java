@@ -218,8 +218,7 @@ public class ActiveLoanFragment extends FirstLevelFragment implements HttpCallBa
             // The same formatter is reused with a new pattern, so the parsed date prints with the
             // full month name as "dd MMMM yyyy".
             sdf.applyPattern("dd MMMM yyyy");
-            String s = sdf.format(d);
-            dueDate.setText(s);
+            dueDate.setText(sdf.format(d));
             emptyLayout.setVisibility(View.GONE);
             defaultLayout.setVisibility(View.VISIBLE);
             // Status is compared case-insensitively. A distressed or bad loan shows the overdue
