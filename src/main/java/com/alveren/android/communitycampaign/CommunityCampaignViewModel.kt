@@ -74,14 +74,13 @@ class CommunityCampaignViewModel(application: Application) : AndroidViewModel(ap
     override fun onSuccess(successResponse: SuccessResponse?) {
         state.progress = RequestState.Progress.DONE
         if(successResponse is GetActiveEventsSuccessResponse){
-            val responseParam = successResponse
-            if(responseParam.product == null || responseParam.product.isEmpty()) { _requestStateData.postValue(state); return }
+            if(successResponse.product == null || successResponse.product.isEmpty()) { _requestStateData.postValue(state); return }
             var campaignProduct:Product? = null
 
-            for (i in responseParam.product.indices) {
+            for (i in successResponse.product.indices) {
                 // Exact, case-sensitive match. The first match wins.
-                if(responseParam.product[i].productCategory == "campaign"){
-                    campaignProduct = responseParam.product[i];
+                if(successResponse.product[i].productCategory == "campaign"){
+                    campaignProduct = successResponse.product[i];
                     break
                 }
             }

@@ -37,14 +37,13 @@ class DashboardCampaignViewModel(application: Application) : AndroidViewModel(ap
 
     override fun onSuccess(successResponse: SuccessResponse?) {
         if(successResponse is GetActiveEventsSuccessResponse){
-            val responseParam = successResponse
             // A null or empty list posts nothing, so observers receive no value.
-            if(responseParam.product == null || responseParam.product.isEmpty()) return
+            if(successResponse.product == null || successResponse.product.isEmpty()) return
             var campaignProduct:Product? = null
 
-            for (i in responseParam.product.indices) {
-                if(responseParam.product[i].productCategory == "campaign"){
-                    campaignProduct = responseParam.product[i]
+            for (i in successResponse.product.indices) {
+                if(successResponse.product[i].productCategory == "campaign"){
+                    campaignProduct = successResponse.product[i]
                     break
                 }
             }
