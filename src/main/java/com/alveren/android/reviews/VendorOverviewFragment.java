@@ -322,8 +322,8 @@ public class VendorOverviewFragment extends SubLevelFragment
     }
 
     @Override
-    public void onClickVendorSignUp(String searchText) {
-        DialogFragment dialogFragment = CheckoutSignupDialog.newInstance(searchText);
+    public void onClickVendorSignUp(String businessId) {
+        DialogFragment dialogFragment = CheckoutSignupDialog.newInstance(businessId);
         dialogFragment.show(getChildFragmentManager(), dialogFragment.getClass().getName());
     }
 
