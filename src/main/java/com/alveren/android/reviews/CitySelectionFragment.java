@@ -384,8 +384,8 @@ public class CitySelectionFragment extends FirstLevelFragment implements
     @Override
     public void onGrantAccess() {
         GeneralAnalytics.track("location_permission_requested");
-        // 2202 must match the request code checked in onRequestPermissionsResult.
-        requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 2202);
+        // The request code must match the one checked in onRequestPermissionsResult.
+        requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, com.alveren.android.utils.Constants.RC_LOCATION);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class CitySelectionFragment extends FirstLevelFragment implements
         // An interrupted permission request delivers empty results, which are ignored.
         if (grantResults.length < 1) return;
 
-        if (requestCode == 2202) {
+        if (requestCode == com.alveren.android.utils.Constants.RC_LOCATION) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 GeneralAnalytics.track("location_permission_granted");
                 getCurrentLocation();
