@@ -38,6 +38,7 @@ import com.alveren.android.comms.response.product.loan.GetUserLoanTierSuccessRes
 import com.alveren.android.comms.response.product.loan.ValidateBVNErrorResponse;
 import com.alveren.android.comms.response.product.loan.ValidateBVNSuccessResponse;
 import com.alveren.android.fragments.EditProfileFragment;
+import com.alveren.android.utils.Constants;
 import com.alveren.android.utils.Prefs;
 import com.alveren.android.utils.StringUtil;
 import com.alveren.comms.interfaces.ErrorResponse;
@@ -286,7 +287,7 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
                 // full BVN sends a fresh verification request. Prefilled text does not reach this,
                 // because prefillUserData runs before the watcher is attached.
                 flag_bvn_verified = false;
-                if (s.length() == 11)
+                if (s.length() == Constants.BVN_LENGTH)
                 {
                     sendBvnVerificationRequest();
                 }
@@ -315,7 +316,7 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
             }
             else
             {
-                if (validator.validateMiddleName() && bvn.length() == 11)
+                if (validator.validateMiddleName() && bvn.length() == Constants.BVN_LENGTH)
                 {
                     sendBvnVerificationRequest();
                 }
@@ -806,10 +807,9 @@ public class Sub30ApplicationStep1Fragment extends BaseSub30LoanFragment impleme
          */
         public boolean validateBvnCharCount()
         {
-            int bvnLen = 11;
-            if (bvnView.length() < bvnLen)
+            if (bvnView.length() < Constants.BVN_LENGTH)
             {
-                bvnView.setError(appCompatActivity.getString(R.string.bvn_error_insufficient_chars_format, bvnLen));
+                bvnView.setError(appCompatActivity.getString(R.string.bvn_error_insufficient_chars_format, Constants.BVN_LENGTH));
                 bvnView.requestFocus();
                 return false;
             }
