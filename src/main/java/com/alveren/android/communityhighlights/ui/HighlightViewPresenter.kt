@@ -169,9 +169,7 @@ class HighlightViewPresenter(val fragment: Fragment) {
         pauseStories: () -> Unit,
         resumeStories: () -> Unit
     ): View.OnTouchListener {
-        val onTouchListener =
-
-            object : View.OnTouchListener {
+        return object : View.OnTouchListener {
                 var firstY = 0.0F
                 override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                     when (event?.action) {
@@ -202,7 +200,6 @@ class HighlightViewPresenter(val fragment: Fragment) {
                     return true
                 }
             }
-        return onTouchListener
     }
 
     fun getPlayerIsInitialized(): Boolean = isPlayerInitialized
