@@ -187,10 +187,10 @@ public class CommunityViewModel extends AndroidViewModel implements HttpCallBack
      * The controller is local and never stored in the field, so clearRequests cannot cancel this
      * call. LOADING is posted even when the token check fails and nothing is sent.
      */
-    public void addAFriend(String friendId) {
+    public void addAFriend(String phoneNumber) {
         CommunityController communityController = new CommunityController(application, this, true, true);
         if (StringUtil.accessTokenValid()) {
-            communityController.addFriend(Session.getUserId(), StringUtil.accessTokenValidator(), StringUtil.removeAllNonIntegers(friendId));
+            communityController.addFriend(Session.getUserId(), StringUtil.accessTokenValidator(), StringUtil.removeAllNonIntegers(phoneNumber));
         }
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
