@@ -296,10 +296,10 @@ public class CommunityViewModel extends AndroidViewModel implements HttpCallBack
         requestLiveData.setValue(requestState);
     }
 
-    public void removeAFriend(String friendId) {
+    public void removeAFriend(String phoneNumber) {
         CommunityController communityController = new CommunityController(application, this, true, true);
         if (StringUtil.accessTokenValid()) {
-            communityController.removeFriend(Session.getUserId(), StringUtil.removeAllNonIntegers(friendId), StringUtil.accessTokenValidator());
+            communityController.removeFriend(Session.getUserId(), StringUtil.removeAllNonIntegers(phoneNumber), StringUtil.accessTokenValidator());
         }
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
