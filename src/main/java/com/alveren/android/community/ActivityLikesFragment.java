@@ -127,7 +127,7 @@ public class ActivityLikesFragment extends BaseFragment implements CommunityFrie
     }
 
     @Override
-    public void onRightButtonClick(FriendData friend, int position) {
+    public void onRightButtonClick(FriendData friend, int imageResource) {
 
     }
 

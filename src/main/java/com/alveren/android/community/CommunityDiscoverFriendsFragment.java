@@ -354,7 +354,7 @@ public class CommunityDiscoverFriendsFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRightButtonClick(FriendData data, int pos) {
+    public void onRightButtonClick(FriendData data, int imageResource) {
         acceptInvite(data.getUserId());
     }
 

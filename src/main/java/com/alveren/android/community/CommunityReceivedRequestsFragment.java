@@ -190,7 +190,7 @@ public class CommunityReceivedRequestsFragment extends BaseFragment implements C
     }
 
     @Override
-    public void onRightButtonClick(FriendData item, int position) {
+    public void onRightButtonClick(FriendData item, int imageResource) {
         acceptInvite(item.getUserId());
     }
 
