@@ -236,13 +236,13 @@ class EventRegistrationReviewFragment : BaseFragment(),
                     frameLayoutParent.setBackgroundResource(R.drawable.white_bottom_corner_curved_3dp)
                 }
 
-                val linearLayoutParent =
+                val params =
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                 // A 1dp gap between stacked cards.
-                linearLayoutParent.bottomMargin = displayUtil.dp(1).toInt()
+                params.bottomMargin = displayUtil.dp(1).toInt()
 
                 val viewCard =
                     QuestionCardView(
@@ -253,7 +253,7 @@ class EventRegistrationReviewFragment : BaseFragment(),
 
                 frameLayoutParent.addView(viewCard)
                 binding.questionnaireReviewContainer
-                    .addView(frameLayoutParent, linearLayoutParent)
+                    .addView(frameLayoutParent, params)
             }
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
