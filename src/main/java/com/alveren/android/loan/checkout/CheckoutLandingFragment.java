@@ -52,17 +52,17 @@ public class CheckoutLandingFragment extends BaseFragment {
         int textSizeMax = navigationActivity.getResources().getDimensionPixelSize(R.dimen.text_14);
         int textSizeMin = navigationActivity.getResources().getDimensionPixelSize(R.dimen.small_text_10);
 
-        String amountLeft = Helper.getFormattedAmount(String.valueOf(data.getUnlockedValue()));
-        String amountSpent = Helper.getFormattedAmount(String.valueOf(data.getPayBack()));
+        String unlockedAmount = Helper.getFormattedAmount(String.valueOf(data.getUnlockedValue()));
+        String payBackAmount = Helper.getFormattedAmount(String.valueOf(data.getPayBack()));
 
         binding.cvCreditStanding.progressBarCheckoutAmountSpent.setMax(data.getUnlockedValue().intValue());
         binding.cvCreditStanding.progressBarCheckoutAmountSpent.setProgress(data.getTotalCheckoutAmount().intValue());
 
-        binding.cvCreditStanding.tvAmountLeftCheck.setText(getString(R.string.checkout_amount_left, Helper.getFormattedAmount(amountLeft, 0)));
+        binding.cvCreditStanding.tvAmountLeftCheck.setText(getString(R.string.checkout_amount_left, Helper.getFormattedAmount(unlockedAmount, 0)));
         binding.cvCreditStanding.tvAmountSpentCheck.setText(getString(R.string.checkout_amount_spent, Helper.getFormattedAmount(String.valueOf(data.getTotalCheckoutAmount()), 0)));
         binding.cvCreditStanding.tvNoOfDaysToPayBack.setText(getString(R.string.no_of_days_to_pay_back, data.getUnlockedTime()));
-        binding.cvCreditStanding.tvAmountToPayBack.setText(StringUtil.separateFontSizeForTextAtDecimal(textSizeMax, textSizeMin, amountSpent));
-        binding.cvCreditStanding.tvUnlockedValue.setText(StringUtil.separateFontSizeForTextAtDecimal(textSizeMax,textSizeMin,amountLeft));
+        binding.cvCreditStanding.tvAmountToPayBack.setText(StringUtil.separateFontSizeForTextAtDecimal(textSizeMax, textSizeMin, payBackAmount));
+        binding.cvCreditStanding.tvUnlockedValue.setText(StringUtil.separateFontSizeForTextAtDecimal(textSizeMax,textSizeMin,unlockedAmount));
 
     }
 
