@@ -75,10 +75,10 @@ public class CheckoutWithReachConfirmationFragment extends BaseFragment {
      * Sizes the text on either side of the decimal point separately, using the text_14 and text_9
      * dimensions.
      */
-    private SpannableStringBuilder setUpSmallerSizeDigitAfterDecimalPoint(String amountWithoutDollarSign) {
+    private SpannableStringBuilder setUpSmallerSizeDigitAfterDecimalPoint(String amountStr) {
         return StringUtil.separateFontSizeForTextAtDecimal(
                 getResources().getDimensionPixelSize(R.dimen.text_14),
-                getResources().getDimensionPixelSize(R.dimen.text_9), amountWithoutDollarSign);
+                getResources().getDimensionPixelSize(R.dimen.text_9), amountStr);
     }
 
     public void onBackPressed() {
