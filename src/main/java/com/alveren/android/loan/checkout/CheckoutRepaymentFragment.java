@@ -199,10 +199,10 @@ public class CheckoutRepaymentFragment extends BaseFragment {
         binding.tvUpcomingDate2.setText(newDates.get(1));
     }
 
-    private void setNextPaymentAmountTextView(String formattedAmount) {
+    private void setNextPaymentAmountTextView(String amountDue) {
         int largerTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_20sp);
         int smallerTextSize = getResources().getDimensionPixelSize(R.dimen.text_15);
-        String amount = Helper.getFormattedAmount(formattedAmount);
+        String amount = Helper.getFormattedAmount(amountDue);
         binding.tvNextPaymentAmount.setText(StringUtil.separateFontSizeForTextAtDecimal(largerTextSize, smallerTextSize, amount));
     }
 
