@@ -47,10 +47,10 @@ public class LaunchFragment extends BaseFragment {
      * The values are set on fields, not as arguments. They survive recreation only through
      * onSaveInstanceState and onCreate.
      */
-    public static Fragment newInstance(String titleText, String contetText, int bgResId) {
+    public static Fragment newInstance(String titleText, String contentText, int bgResId) {
         LaunchFragment launchFragment = new LaunchFragment();
         launchFragment.mTitleText = titleText;
-        launchFragment.mContentText = contetText;
+        launchFragment.mContentText = contentText;
         launchFragment.mBackgroundResId = bgResId;
         return launchFragment;
     }
