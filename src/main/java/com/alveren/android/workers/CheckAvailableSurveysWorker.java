@@ -48,10 +48,10 @@ public class CheckAvailableSurveysWorker extends ListenableWorker {
             mApiCaller = new SurveyApiCaller(getApplicationContext(), new OnSurveyFetched() {
                 @Override
                 public void onSuccess(SuccessResponse response) {
-                    GetSurveyList.Response.Success successResonse = (GetSurveyList.Response.Success)response;
+                    GetSurveyList.Response.Success successResponse = (GetSurveyList.Response.Success)response;
                     List<Survey> surveys;
                     SurveyDao surveyDao   = SurveyDao.getInstance();
-                    GetSurveyList.Response.Success.Data data = successResonse.getData();
+                    GetSurveyList.Response.Success.Data data = successResponse.getData();
                     if (data != null) {
                         surveys = data.getSurveys();
                         if (!surveys.isEmpty()) {
