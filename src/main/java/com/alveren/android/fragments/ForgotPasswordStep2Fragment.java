@@ -74,11 +74,11 @@ public class ForgotPasswordStep2Fragment extends BaseFragment implements View.On
      * Both keys are always written, even with null values, because onCreate throws if either key
      * is absent.
      */
-    public static Fragment newInstance(String mRequestId, String pword) {
+    public static Fragment newInstance(String requestId, String pword) {
         Fragment fragment = new ForgotPasswordStep2Fragment();
 
         Bundle args = new Bundle();
-        args.putString(ARG_REQUEST_ID, mRequestId);
+        args.putString(ARG_REQUEST_ID, requestId);
         args.putString(ARG_PASSWORD,pword);
 
         fragment.setArguments(args);
