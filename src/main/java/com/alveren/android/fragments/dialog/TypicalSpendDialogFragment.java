@@ -19,11 +19,11 @@ public class TypicalSpendDialogFragment extends BaseFancyDialogFragment {
 
     public TextView message, period, spendingAmount;
 
-    public static TypicalSpendDialogFragment  newInstance(BaseActivity ta){
+    public static TypicalSpendDialogFragment  newInstance(BaseActivity activity){
         Bundle args = new Bundle();
 
         TypicalSpendDialogFragment fragment = new TypicalSpendDialogFragment();
-        fragment.activity = ta;
+        fragment.activity = activity;
         fragment.setArguments(args);
         return fragment;
     }
