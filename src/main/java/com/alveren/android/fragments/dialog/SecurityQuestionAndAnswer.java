@@ -171,8 +171,8 @@ public class SecurityQuestionAndAnswer extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
-        binding = FragmentSecurityQuestionAndAnswerBinding.inflate(inflater, ViewGroup, false);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentSecurityQuestionAndAnswerBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
