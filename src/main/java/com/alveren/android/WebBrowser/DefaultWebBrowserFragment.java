@@ -84,9 +84,9 @@ public class DefaultWebBrowserFragment extends BaseFragment {
                         handler.cancel();
                     }
                 });
-                AlertDialog dialog2 = builder.create();
-                dialog2.setTitle("Alert");
-                dialog2.show();
+                AlertDialog dialog = builder.create();
+                dialog.setTitle("Alert");
+                dialog.show();
             }
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -155,7 +155,7 @@ public class DefaultWebBrowserFragment extends BaseFragment {
     }
 
     private void showErrorDialog(String message) {
-        AlertDialog dialog1 = new AlertDialog.Builder(navigationActivity).setMessage(message)
+        AlertDialog dialog = new AlertDialog.Builder(navigationActivity).setMessage(message)
                 .setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -164,9 +164,9 @@ public class DefaultWebBrowserFragment extends BaseFragment {
                     }
                 }).setCancelable(false).create();
         // Must run before show(), because window features cannot be requested once content is set.
-        dialog1.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        if (!dialog1.isShowing()) {
-            dialog1.show();
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
     }
 
