@@ -18,8 +18,8 @@ public class ChartLabelFormatter implements IAxisValueFormatter {
 
     private List<BarEntry> entries = new ArrayList<>();
 
-    public ChartLabelFormatter(List<BarEntry> expenseCategories) {
-        this.entries = expenseCategories;
+    public ChartLabelFormatter(List<BarEntry> entries) {
+        this.entries = entries;
     }
 
     @Override
