@@ -647,7 +647,7 @@ public class MoreMenuFragment extends FirstLevelFragment implements MoreOptionsL
             int videoState = result.getInt("KEY_VIDEO_STATE");
 
             // state 2 is reported once the video has been watched
-            if (videoState == 2) {
+            if (videoState == InlineVideoFragment.PLAYBACK_ENDED) {
                 onFacesWatched();
             }
         });
