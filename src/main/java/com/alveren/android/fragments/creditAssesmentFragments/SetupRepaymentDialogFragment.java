@@ -57,8 +57,7 @@ public class SetupRepaymentDialogFragment
   {
     super.onCreate(savedInstanceState);
 
-    boolean logFirebaseEventOnlyWhenAlreadyCreated = false;
-    checkoutController = new CheckoutController(navigationActivity, this, true, logFirebaseEventOnlyWhenAlreadyCreated);
+    checkoutController = new CheckoutController(navigationActivity, this, true, false);
   }
 
   @NonNull
