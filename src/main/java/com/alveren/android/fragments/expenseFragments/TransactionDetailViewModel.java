@@ -90,26 +90,26 @@ public class TransactionDetailViewModel extends AbsViewModel {
     /**
      * Fetches expense detail
      *
-     * @param refresh        - to fetch the latest item details in the backend
+     * @param showDialog     - whether the expense controller, when first built, shows its progress dialog
      * @param expenseId      - expense id of the expense item to be fetched
      */
-    public void fetchExpenseDetail(String expenseId, boolean refresh) {
+    public void fetchExpenseDetail(String expenseId, boolean showDialog) {
         requestState = new RequestState();
         requestState.setProgress(RequestState.Progress.LOADING);
         requestStateLiveData.postValue(requestState);
-        apiCaller.fetchExpenseDetail(expenseId, refresh);
+        apiCaller.fetchExpenseDetail(expenseId, showDialog);
     }
 
     /**
      * Load categories using
      *
-     * @param refresh - to fetch the latest item details in the backend
+     * @param showDialog - whether the expense controller, when first built, shows its progress dialog
      */
-    public void getCategoryList(boolean refresh) {
+    public void getCategoryList(boolean showDialog) {
         // The category fetch posts a shared loading instance and does not replace requestState.
         // onSuccess therefore marks whichever state object is current as DONE.
         requestStateLiveData.postValue(RequestState.getLoadingInstance());
-        apiCaller.fetchCategoryList(refresh);
+        apiCaller.fetchCategoryList(showDialog);
     }
 
     /**
@@ -425,12 +425,12 @@ public class TransactionDetailViewModel extends AbsViewModel {
         }
 
         /**
-         * The controller is built once and then reused, so allowRefresh only takes effect on the
+         * The controller is built once and then reused, so showDialog only takes effect on the
          * first call. Later calls return the same controller whatever flag they pass.
          */
-        public ExpenseController getExpenseController(boolean allowRefresh) {
+        public ExpenseController getExpenseController(boolean showDialog) {
             if (controller == null) {
-                controller = new ExpenseController(context, this, allowRefresh, false);
+                controller = new ExpenseController(context, this, showDialog, false);
             }
             return controller;
         }
@@ -497,13 +497,13 @@ public class TransactionDetailViewModel extends AbsViewModel {
 
         public void deleteExpense(String expenseId) {
 
-            // Deletes always build the controller with refresh allowed, unless a controller
+            // Deletes always build the controller with its progress dialog shown, unless a controller
             // already exists.
             getExpenseController(true).deleteTransaction(expenseId);
         }
 
-        public void fetchCategoryList(boolean allowRefresh) {
-            getExpenseController(allowRefresh).getAllCategories();
+        public void fetchCategoryList(boolean showDialog) {
+            getExpenseController(showDialog).getAllCategories();
         }
 
         /**
@@ -511,8 +511,8 @@ public class TransactionDetailViewModel extends AbsViewModel {
          *
          * @param expenseId - expense id of the expense item to be fetched
          */
-        public void fetchExpenseDetail(String expenseId, boolean allowRefresh) {
-            getExpenseController(allowRefresh).getExpense(expenseId);
+        public void fetchExpenseDetail(String expenseId, boolean showDialog) {
+            getExpenseController(showDialog).getExpense(expenseId);
         }
     }
 
