@@ -50,7 +50,7 @@ public class JobMessageService extends JobService implements HttpCallBackInterfa
     }
 
     @Override
-    public void onSuccess(SuccessResponse pBaseResponse) {
+    public void onSuccess(SuccessResponse successResponse) {
         GeneralAnalytics.track("post_expenses_successful_from_background");
         // Runs only after the backend accepts the posted expenses. A fresh helper is opened for
         // clearDb and closed straight after.
