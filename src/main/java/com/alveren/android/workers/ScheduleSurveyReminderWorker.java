@@ -42,8 +42,7 @@ public class ScheduleSurveyReminderWorker extends ListenableWorker {
             // validity check.
             if (surveys != null && !surveys.isEmpty()) {
                 Survey recentSurvey = SurveyUtils.getLatestSurvey(surveys);
-                boolean surveycheck = SurveyReminder.checkIfSurveyReminderIsValid(recentSurvey);
-                if (surveycheck) {
+                if (SurveyReminder.checkIfSurveyReminderIsValid(recentSurvey)) {
                     SurveyReminder.setSurveyReminder(getApplicationContext(), recentSurvey);
                 }
             }
