@@ -60,14 +60,14 @@ public class NotesPreviewFragment extends BaseFragment implements HttpCallBackIn
 
 
     /**
-     * isItemClick is kept as a string and is only passed back unchanged in the refresh broadcast
+     * expenseClicked is kept as a string and is only passed back unchanged in the refresh broadcast
      * under "expenses_clicked".
      */
-    public static NotesPreviewFragment newInstance(String expenseId, String isItemClick, String expenseNote) {
+    public static NotesPreviewFragment newInstance(String expenseId, String expenseClicked, String expenseNote) {
         Bundle args = new Bundle();
         args.putString(ARG_EXPENSE_ID, expenseId);
         args.putString(ARG_EXPENSE_NOTE, expenseNote);
-        args.putString(ARG_EXPENSE_CLICKED, isItemClick);
+        args.putString(ARG_EXPENSE_CLICKED, expenseClicked);
         NotesPreviewFragment fragment = new NotesPreviewFragment();
         fragment.setArguments(args);
         return fragment;
