@@ -433,7 +433,7 @@ public class MessageListFragment extends SubLevelFragment implements HttpCallBac
 
           // A conversation whose last sender equals this fixed id is taken out of the list and
           // shown in the separate bot card.
-          if (convo.getLastMessageSender().equals("0000000000000000000000000000000000000000")){
+          if (convo.getLastMessageSender().equals(ChatbotFragment.BOT_ID)){
 
             botConversation = convo;
 
