@@ -112,7 +112,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
             messageBundle.putString("message_id", chatBotMessage.getMessageId());
         }
         else {
-            messageBundle.putString("recipient_id","0000000000000000000000000000000000000000");
+            messageBundle.putString("recipient_id",ChatbotFragment.BOT_ID);
             messageBundle.putString("recipient_type", "personal");
             messageBundle.putString("recipient_name", "Niki");
             messageBundle.putString("profile_url","https://cdn.example/images/assistant.png");
@@ -233,7 +233,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
         FriendData friendData = null;
 
         // The chatbot has a fixed title instead of a gamification level
-        if (StringUtils.equals(this.friendUserId, "0000000000000000000000000000000000000000"))
+        if (StringUtils.equals(this.friendUserId, ChatbotFragment.BOT_ID))
         {
 
             return "Personal Financial Assistant";
@@ -333,7 +333,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
                 m.setRecipient_id(fragmentBundle.getString("sender_id"));
             else
                 m.setRecipient_id(fragmentBundle.getString("recipient_id"));
-            if (StringUtils.equals(m.getRecipient_id(),"0000000000000000000000000000000000000000"))
+            if (StringUtils.equals(m.getRecipient_id(),ChatbotFragment.BOT_ID))
                 GeneralAnalytics.track("user_messaged_kudi");
             else
                 GeneralAnalytics.track("user_messaged_friend");
@@ -667,7 +667,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
             imageUrl = fragmentBundle.getString("profile_url");
 
             controller = new MessagingController(navigationActivity, this, false, true);
-            controller.getMessageWithFriend("0000000000000000000000000000000000000000", Session.getAccessToken());
+            controller.getMessageWithFriend(ChatbotFragment.BOT_ID, Session.getAccessToken());
         }
         else
         {

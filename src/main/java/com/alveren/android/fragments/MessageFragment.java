@@ -147,7 +147,7 @@ public class MessageFragment extends FirstLevelFragment
         // recipient.
         if(getArguments().containsKey("branch_link")) {
             Bundle args = new Bundle();
-            args.putString("recipient_id", "0000000000000000000000000000000000000000");
+            args.putString("recipient_id", ChatbotFragment.BOT_ID);
             args.putString("recipient_type", "personal");
             args.putString("recipient_name", "Niki");
             args.putString("profile_url", "https://assets.example/images/assistant.png");
