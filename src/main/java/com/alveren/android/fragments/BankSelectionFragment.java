@@ -167,17 +167,17 @@ public class BankSelectionFragment extends BaseFragment implements HttpCallBackI
                 }
             }
         } else if (response instanceof GetExpenseListSuccessResponse){
-            GetExpenseListSuccessResponse response1 = (GetExpenseListSuccessResponse) response;
+            GetExpenseListSuccessResponse expenseListResponse = (GetExpenseListSuccessResponse) response;
 
             GeneralAnalytics.track("get_expense_from_bank_selection_dialog_successful");
 
-            saveToDatabase(response1.getExpenseContent());
+            saveToDatabase(expenseListResponse.getExpenseContent());
         }  else if (response instanceof GetBankSelectionSuccessResponse) {
-            GetBankSelectionSuccessResponse response1 = (GetBankSelectionSuccessResponse) response;
+            GetBankSelectionSuccessResponse bankSelectionResponse = (GetBankSelectionSuccessResponse) response;
             //Caches bank from response
-            Prefs.getInstance().cacheBankLists(response1.getBankList());
-            banks = response1.getBankList();
-            refreshList(response1.getBankList());
+            Prefs.getInstance().cacheBankLists(bankSelectionResponse.getBankList());
+            banks = bankSelectionResponse.getBankList();
+            refreshList(bankSelectionResponse.getBankList());
             GeneralAnalytics.track("get_bank_successful");
         }
     }
