@@ -253,11 +253,11 @@ public class AboutFragment extends SubLevelFragment implements MoreOptionsListAd
     @Override
     public void onSuccess(SuccessResponse successResponse) {
         if (successResponse instanceof GetAboutReachSuccessResponse) {
-            GetAboutReachSuccessResponse successResponse1 = (GetAboutReachSuccessResponse) successResponse;
+            GetAboutReachSuccessResponse response = (GetAboutReachSuccessResponse) successResponse;
             // Only non-null links replace and persist the old ones. The site link is rebound only
             // while the fragment is attached, since the response can arrive later.
-            if (successResponse1.getExistingLinks() != null) {
-                aboutReach = successResponse1.getExistingLinks();
+            if (response.getExistingLinks() != null) {
+                aboutReach = response.getExistingLinks();
                 prefs.saveAboutReachAfricaLinks(aboutReach);
                 if (aboutReach != null && isAdded()) {
                     setDefaultReachLink();
