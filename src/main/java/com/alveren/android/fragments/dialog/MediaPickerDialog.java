@@ -172,7 +172,7 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
         if (arrayResId != -1) {
             // actions: 0 = open the camera app, 1 = open the gallery
-            builder.setItems(arrayResId, (dialog1, which) -> {
+            builder.setItems(arrayResId, (dialogInterface, which) -> {
                 switch (which) {
                     case 0:
                         startPickerFragment(mMediaType, MediaPickerDialogConstant.ACTION_NEW, mMediaPickedListener);
