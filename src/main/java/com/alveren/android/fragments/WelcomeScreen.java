@@ -68,7 +68,7 @@ public class WelcomeScreen extends BaseFragment {
         confettiLottie.setMaxProgress(0.8f);
 
         Button continueToAppButton = view.findViewById(R.id.btn_continue_to_app);
-        continueToAppButton.setOnClickListener(view1 -> {
+        continueToAppButton.setOnClickListener(v -> {
             // Depends on onAttach having stored an AppCompatActivity. With any other host,
             // appCompatActivity stays null.
             Intent intent = new Intent(appCompatActivity, OnBoardingActivity.class);

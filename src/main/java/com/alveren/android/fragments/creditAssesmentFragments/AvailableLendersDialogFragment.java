@@ -102,7 +102,7 @@ public class AvailableLendersDialogFragment extends BaseDialogFragment implement
             window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
             ImageView cancelDialog = window.findViewById(R.id.iv_close_dialog);
-            cancelDialog.setOnClickListener(view1 -> dialog.cancel());
+            cancelDialog.setOnClickListener(v -> dialog.cancel());
 
             handleExplainerTextView(window);
 

@@ -91,7 +91,7 @@ public class FullRatingDialogFragment extends BaseDialogFragment {
         rvFullRating.addItemDecoration(divTracker);
         rvFullRating.setAdapter(dialogAdapter);
 
-        cancelButton.setOnClickListener(view1 -> {
+        cancelButton.setOnClickListener(v -> {
             // Allowing state loss lets close work even after the state is saved.
             dismissAllowingStateLoss();
             // The verified value "0" reports unverified; any other value reports verified.
