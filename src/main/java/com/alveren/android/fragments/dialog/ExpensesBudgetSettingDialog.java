@@ -66,7 +66,7 @@ public class ExpensesBudgetSettingDialog extends BaseDialogFragment implements V
 
     }
 
-    private void enableiews() {
+    private void enableViews() {
         btnDone.setEnabled(true);
         mAmount.setEnabled(true);
     }
@@ -162,7 +162,7 @@ public class ExpensesBudgetSettingDialog extends BaseDialogFragment implements V
 
     @Override
     public void onFailure(ErrorResponse errorResponse) {
-        enableiews();
+        enableViews();
         handleErrorResponse(errorResponse);
     }
 
