@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import com.alveren.android.GeneralAnalytics.AnalyticsManager;
 import com.alveren.android.GeneralAnalytics.GeneralAnalytics;
 import com.alveren.android.R;
-import com.alveren.android.activities.BaseActivity;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.comms.controller.ExpenseController;
 import com.alveren.android.comms.response.expense.GetBudgetSuccessResponse;
@@ -214,10 +213,9 @@ public class ExpensesBudgetSettingDialog extends BaseDialogFragment implements V
             if (context instanceof BaseToolbarNavigationActivity)
                 this.navigationActivity = (BaseToolbarNavigationActivity) context;
 
-            BaseActivity activity = navigationActivity;
             // Dismisses only when the activity is started. Otherwise the dialog stays open with
             // its views disabled.
-            if (activity != null && activity.isActivityStarted()) {
+            if (navigationActivity != null && navigationActivity.isActivityStarted()) {
                 dismiss();
             }
         }
