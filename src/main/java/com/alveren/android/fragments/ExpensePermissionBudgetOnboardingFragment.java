@@ -308,8 +308,7 @@ public class ExpensePermissionBudgetOnboardingFragment extends BaseFragment impl
             // Set even when the returned list is empty. The stored list is replaced only when the
             // payload is non-empty.
             prefs.setPrefsUserContactsParsedSuccessfully(true);
-            List<Friend> payload = ((PostUserContactsResponse.Success) response).getUserContactReachUserList();
-            mFriendsList = payload;
+            mFriendsList = ((PostUserContactsResponse.Success) response).getUserContactReachUserList();
             if (mFriendsList != null && !mFriendsList.isEmpty()) {
                 prefs.clearUserContactReachUser();
                 prefs.saveUserContactReachUsers(mFriendsList);
