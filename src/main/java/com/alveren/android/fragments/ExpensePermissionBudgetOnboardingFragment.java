@@ -402,7 +402,7 @@ public class ExpensePermissionBudgetOnboardingFragment extends BaseFragment impl
         super.onDetach();
     }
 
-    public void postExpenses(List<ExpenseData> mExpenseList) {
-        getExpenseController().postExpenses(mExpenseList, Session.getUserId(), StringUtil.accessTokenValidator());
+    public void postExpenses(List<ExpenseData> expenseList) {
+        getExpenseController().postExpenses(expenseList, Session.getUserId(), StringUtil.accessTokenValidator());
     }
 }
