@@ -510,8 +510,8 @@ public class PaymentSettingsFragment extends BaseFragment implements BrowserInte
    * Only the displayed text is set, for the employer picker as well as the country picker. Lookups
    * use the name lists, not this text.
    */
-  private void setSelectedOption(String countryName, InputField spinner) {
-    spinner.getmValueTextView().setText(countryName);
+  private void setSelectedOption(String option, InputField spinner) {
+    spinner.getmValueTextView().setText(option);
   }
 
   /**
