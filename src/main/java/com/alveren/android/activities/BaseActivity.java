@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         tintStatusBar();
 
         // The platform content FrameLayout.
-        root = (FrameLayout) findViewById(android.R.id.content);
+        root = findViewById(android.R.id.content);
 
         setupRemoteConfig();
     }
