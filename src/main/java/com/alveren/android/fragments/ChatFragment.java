@@ -700,7 +700,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
     }
 
     @Override
-    public void onCancel(String s)
+    public void onCancel(String reason)
     {
 
     }

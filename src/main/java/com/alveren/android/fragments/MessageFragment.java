@@ -130,7 +130,7 @@ public class MessageFragment extends FirstLevelFragment
     }
 
     @Override
-    public void onCancel(String type) {
+    public void onCancel(String reason) {
 
     }
 

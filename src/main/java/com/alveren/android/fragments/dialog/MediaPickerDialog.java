@@ -216,9 +216,9 @@ public class MediaPickerDialog extends BaseDialogFragment {
      */
     public interface MediaPickedListener extends Serializable {
 
-        void onMediaItemPicked(Uri mediaUri, int imageSourceType);
+        void onMediaItemPicked(Uri mediaUri, int type);
 
-        void onCancel(String title);
+        void onCancel(String reason);
     }
 
     /**
