@@ -890,13 +890,13 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
     private void setupCitySuggestions() {
         // The saved location wins. Only when it is empty is the part of mapLocation before its
         // first comma used as the starting text.
-        String userCountry = citiesLocation;
-        if (userCountry.isEmpty() && mapLocation!=null) {
-            userCountry = mapLocation.split(",")[0];
+        String userCity = citiesLocation;
+        if (userCity.isEmpty() && mapLocation!=null) {
+            userCity = mapLocation.split(",")[0];
         }
         // The list starts empty; with remote search on, entries come from the city suggestion
         // response through setAdapterData.
-        citySuggestions = new SuggestionsEditText(userCountry, atvCityName, new SuggestionsEditText.SuggestionsListener() {
+        citySuggestions = new SuggestionsEditText(userCity, atvCityName, new SuggestionsEditText.SuggestionsListener() {
             @Override
             public void fetchSuggestions(String searchString) {
                 // A new controller is kept for each search so cancelSuggest cancels the most
