@@ -771,19 +771,19 @@ public class EditProfileFragment extends MediaPickerBaseFragment implements Http
         if (response instanceof PostUpdateProfileSuccessResponse) {
             enableViews();
             GeneralAnalytics.track("profile_updated_successfully");
-            UserData mUserData = ((PostUpdateProfileSuccessResponse) response).getData();
-            if (mUserData != null) {
+            UserData userData = ((PostUpdateProfileSuccessResponse) response).getData();
+            if (userData != null) {
                 // Update Access Token only when it is non null/empty
-                if (!StringUtil.isEmpty(mUserData.accessToken))
-                    Session.setAccessToken(mUserData.accessToken);
+                if (!StringUtil.isEmpty(userData.accessToken))
+                    Session.setAccessToken(userData.accessToken);
 
                 // Take the city name from the saved location.
-                mUserData.setCity(prefs.getCitiesLocation().split(",")[0]);
+                userData.setCity(prefs.getCitiesLocation().split(",")[0]);
                 //set user data
-                Session.setUserData(mUserData);
+                Session.setUserData(userData);
                 // Save details locally
                 Prefs.getInstance().saveSession();
-                viewModel.setUserData(mUserData);
+                viewModel.setUserData(userData);
 
                 // Update UI
                 setupView();
