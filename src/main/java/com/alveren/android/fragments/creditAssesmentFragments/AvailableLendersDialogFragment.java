@@ -47,9 +47,9 @@ public class AvailableLendersDialogFragment extends BaseDialogFragment implement
      * from the layout stays as it is.
      */
     private void handleExplainerTextView(Window window) {
-        TextView mTextView = window.findViewById(R.id.tv_first_part_explanation);
+        TextView explanationTextView = window.findViewById(R.id.tv_first_part_explanation);
         if (maxAmount != null && noOfDays != null) {
-            mTextView.setText(getString(R.string.credit_potential_lets_you_borrow_up_to_to_be_paid_back_when,maxAmount,noOfDays));
+            explanationTextView.setText(getString(R.string.credit_potential_lets_you_borrow_up_to_to_be_paid_back_when,maxAmount,noOfDays));
         }
     }
 

@@ -512,13 +512,13 @@ public class CategoryDialog extends BaseDialogFragment implements HttpCallBackIn
                 getString(R.string.other_income_content),
                 getString(R.string.self_transfer_income_content)
         };
-        ArrayList<SelectorModel> mList = new ArrayList<>();
+        ArrayList<SelectorModel> selectorModels = new ArrayList<>();
         if (isExpenseScreen) {
             // The bound must equal the lengths of the three expense arrays. A smaller array throws
             // ArrayIndexOutOfBoundsException, and a larger one silently drops the extra
             // categories.
             for (int i = 0; i < 29; i++) {
-                mList.add(new SelectorModel(
+                selectorModels.add(new SelectorModel(
                         arrayImages[i],
                         arrayNames[i],
                         arrayDescription[i]
@@ -526,14 +526,14 @@ public class CategoryDialog extends BaseDialogFragment implements HttpCallBackIn
             }
         } else {
             for (int i = 0; i < 8; i++) {
-                mList.add(new SelectorModel(
+                selectorModels.add(new SelectorModel(
                         arrayIncomeImages[i],
                         arrayIncomeNames[i],
                         arrayIncomeDescriptions[i]
                 ));
             }
         }
-        adapter = new SelectorAdapter(navigationActivity, mList, this, false);
+        adapter = new SelectorAdapter(navigationActivity, selectorModels, this, false);
         recyclerView.setAdapter(adapter);
         smsToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -115,13 +115,13 @@ public class ProgressBarDialog extends BaseDialogFragment implements View.OnClic
     @Override
     public void onStart() {
         super.onStart();
-        IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("progress bar update");
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("progress bar update");
         // Registration is tied to onStart and onStop, so updates apply only while the dialog is
         // visible. onViewCreated reads the latest value when the view is built.
         if (this.isAdded()) {
             LocalBroadcastManager.getInstance(navigationActivity).registerReceiver(
-                    mBroadcastReceiver, mIntentFilter
+                    mBroadcastReceiver, intentFilter
             );
         }
     }
