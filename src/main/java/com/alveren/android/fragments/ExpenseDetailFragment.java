@@ -260,8 +260,8 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
         }
     }
 
-    private void shouldShowProgress(boolean b) {
-        if (b) disableViews();
+    private void shouldShowProgress(boolean show) {
+        if (show) disableViews();
         else enableViews();
     }
 
@@ -288,8 +288,8 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
      * URL is cached only when none is held yet. Each non-empty call starts a new bitmap load for
      * the preview.
      */
-    private void showPhoto(final String s) {
-        if (TextUtils.isEmpty(s) && TextUtils.isEmpty(photoDownloadUrl)) {
+    private void showPhoto(final String imageUrl) {
+        if (TextUtils.isEmpty(imageUrl) && TextUtils.isEmpty(photoDownloadUrl)) {
             itemPhotoEmptyLayout.setVisibility(View.VISIBLE);
             imageOfBoughtItem.setVisibility(View.GONE);
             deletePhotoBtn.setVisibility(View.GONE);
@@ -300,8 +300,8 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
             if (photoDownloadUrl != null) {
                 Glide.with(navigationActivity).load(photoDownloadUrl).into(imageOfBoughtItem);
             } else {
-                photoDownloadUrl = s;
-                Glide.with(navigationActivity).load(s).into(imageOfBoughtItem);
+                photoDownloadUrl = imageUrl;
+                Glide.with(navigationActivity).load(imageUrl).into(imageOfBoughtItem);
             }
 
             convertToBitmap(photoDownloadUrl, false);
@@ -311,8 +311,8 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
     /**
      * Same rules as showPhoto, applied to the receipt slot and receiptDownloadUrl.
      */
-    private void showReceipt(final String s) {
-        if (TextUtils.isEmpty(s) && TextUtils.isEmpty(receiptDownloadUrl)) {
+    private void showReceipt(final String imageUrl) {
+        if (TextUtils.isEmpty(imageUrl) && TextUtils.isEmpty(receiptDownloadUrl)) {
             receiptEmptyLayout.setVisibility(View.VISIBLE);
             receiptImage.setVisibility(View.GONE);
             deleteReceiptBtn.setVisibility(View.GONE);
@@ -323,8 +323,8 @@ public class ExpenseDetailFragment extends BaseFragment implements View.OnClickL
             if (!TextUtils.isEmpty(receiptDownloadUrl)) {
                 Glide.with(navigationActivity).load(receiptDownloadUrl).into(receiptImage);
             } else {
-                receiptDownloadUrl = s;
-                Glide.with(navigationActivity).load(s).into(receiptImage);
+                receiptDownloadUrl = imageUrl;
+                Glide.with(navigationActivity).load(imageUrl).into(receiptImage);
             }
             convertToBitmap(receiptDownloadUrl, true);
         }
