@@ -537,11 +537,11 @@ public class CategoryDialog extends BaseDialogFragment implements HttpCallBackIn
         recyclerView.setAdapter(adapter);
         smsToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // When checked, the card appears at once if the item has SMS text or is a manual
                 // entry. Otherwise the item is fetched from the server, and the card appears from
                 // onSuccess or onFailure.
-                if (b) {
+                if (isChecked) {
                     // A null manual-entry flag is treated as not a manual entry.
                     if (expenseContent.getSmsContent() != null || "1".equals(expenseContent.getManualEntry())) {
                         smsCard.setVisibility(View.VISIBLE);
