@@ -385,8 +385,8 @@ public abstract class BaseFragment extends com.alveren.core.ui.fragments.BaseFra
         if (errorResponse.getErrorMessage() == null) {
             handleGeneralError(errorResponse);
         } else {
-            final String eR = errorResponse.getErrorMessage();
-            mBaseActivity.runOnUiThread(() -> DialogUtils.createCustomAlertDialog(StringUtil.getDialogTitle(eR), StringUtil.getDialogBody(eR))
+            final String message = errorResponse.getErrorMessage();
+            mBaseActivity.runOnUiThread(() -> DialogUtils.createCustomAlertDialog(StringUtil.getDialogTitle(message), StringUtil.getDialogBody(message))
                     .show(getFragmentManager()));
         }
     }
