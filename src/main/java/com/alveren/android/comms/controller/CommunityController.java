@@ -60,10 +60,10 @@ public class CommunityController extends BaseController {
 
 
 
-    public void addFriend(String user, String accessToken, String newFriendId) {
+    public void addFriend(String user, String accessToken, String phoneNumber) {
 
         // Same all-or-nothing guard as acceptInvite: one empty argument means no request.
-        if (!StringUtil.isEmpty(newFriendId) && !StringUtil.isEmpty(user) && !StringUtil.isEmpty(accessToken)) {
+        if (!StringUtil.isEmpty(phoneNumber) && !StringUtil.isEmpty(user) && !StringUtil.isEmpty(accessToken)) {
 
             // Only the acting user is in the path. The new friend is carried separately through
             // setFriendLogin.
@@ -73,7 +73,7 @@ public class CommunityController extends BaseController {
 
             request = new AddFriendsRequest(url, accessToken);
 
-            request.setFriendLogin(newFriendId);
+            request.setFriendLogin(phoneNumber);
 
             call(request);
 
