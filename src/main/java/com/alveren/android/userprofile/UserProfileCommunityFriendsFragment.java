@@ -232,7 +232,7 @@ public class UserProfileCommunityFriendsFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRightButtonClick(FriendData friendData, int position) {
+    public void onRightButtonClick(FriendData friendData, int imageResource) {
 
     }
 
