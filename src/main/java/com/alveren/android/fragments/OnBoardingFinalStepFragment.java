@@ -118,7 +118,7 @@ public class OnBoardingFinalStepFragment extends BaseFragment implements HttpCal
         });
 
         binding.btnGotoDashboard.setOnClickListener(v -> {
-            sumbitUserReferralResponse();
+            submitUserReferralResponse();
             trackEvent("onboarding_final_step_completed");
         });
         binding.spinnerHearAboutUs.setOnClickListener(v -> openOptionSelector());
@@ -133,7 +133,7 @@ public class OnBoardingFinalStepFragment extends BaseFragment implements HttpCal
         optionDialog.show(getChildFragmentManager(), optionDialog.getClass().getName());
     }
 
-    private void sumbitUserReferralResponse() {
+    private void submitUserReferralResponse() {
         // The connectivity check comes first, so no validation message shows while offline.
         if (!NetworkUtil.isOnline(onBoardingActivity)) {
             toast(getString(R.string.internet_error));
