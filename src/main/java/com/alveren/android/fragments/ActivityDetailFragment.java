@@ -118,7 +118,7 @@ public class ActivityDetailFragment extends BaseFragment {
     }
 
     private void setAdapter() {
-        activityDetailAdapter = new ActivityDetailAdapter(navigationActivity, userProfileActivityModel.getComments(), 0);
+        activityDetailAdapter = new ActivityDetailAdapter(navigationActivity, userProfileActivityModel.getComments(), com.alveren.core.utils.Constants.ACTIVITY_DETAIL_SCREEN);
         activityDetailBinding.rvUserComments.setAdapter(activityDetailAdapter);
     }
 

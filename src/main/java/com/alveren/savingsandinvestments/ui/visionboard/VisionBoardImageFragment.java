@@ -116,7 +116,7 @@ public class VisionBoardImageFragment extends BaseFragment {
 
     private void setupAdapter() {
         // Starts empty and is filled only when the comments response arrives.
-        detailAdapter = new ActivityDetailAdapter(appCompatActivity, new ArrayList<>(), 1);
+        detailAdapter = new ActivityDetailAdapter(appCompatActivity, new ArrayList<>(), com.alveren.core.utils.Constants.VISION_BOARD_IMAGE_SCREEN);
         imageBinding.rvUserComments.setAdapter(detailAdapter);
     }
 
