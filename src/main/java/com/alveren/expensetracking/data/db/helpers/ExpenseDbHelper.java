@@ -455,13 +455,13 @@ public class ExpenseDbHelper extends BaseDbHelper<ExpenseDataModel> {
                 .equalTo("parentId", expenseId)
                 .sort("transactionDate", Sort.ASCENDING)
                 .findAll();
-        List<ExpenseContent> childrenCategories = new ArrayList<>();
+        List<ExpenseContent> childrenExpenses = new ArrayList<>();
         for (ExpenseDataModel childDexExpense : expenses) {
             ExpenseContent expense = new ExpenseContent(childDexExpense);
-            childrenCategories.add(expense);
+            childrenExpenses.add(expense);
         }
 
-        return childrenCategories;
+        return childrenExpenses;
     }
 
     /**
