@@ -23,9 +23,9 @@ public class MoneyBrainController extends BaseController {
 
     public MoneyBrainController(Context context, 
                                 HttpCallBackInterface httpCallBackInterface, 
-                                boolean logToConsole,
-                                boolean logToFile) {
-        super(context, httpCallBackInterface, logToConsole, logToFile);
+                                boolean showDialog,
+                                boolean isCancelable) {
+        super(context, httpCallBackInterface, showDialog, isCancelable);
     }
 
     public void getMoneyBrainCourses() {

@@ -17,13 +17,13 @@ public class ExpenseController extends BaseController {
 
     private int year;
 
-    public ExpenseController(final Context context, final HttpCallBackInterface hcbi, final boolean dismissAlertsOnSuccess, final boolean dismissAlertsOnError) {
-        super(context, hcbi, dismissAlertsOnSuccess, dismissAlertsOnError);
+    public ExpenseController(final Context context, final HttpCallBackInterface hcbi, final boolean showDialog, final boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
         initYear();
     }
 
-    public ExpenseController(final Context context, final HttpCallBackInterface hcbi, final String message, final String source, final boolean dismissAlertsOnSuccess) {
-        super(context, hcbi, message, source, dismissAlertsOnSuccess);
+    public ExpenseController(final Context context, final HttpCallBackInterface hcbi, final String dialogTitle, final String dialogMessage, final boolean isCancelable) {
+        super(context, hcbi, dialogTitle, dialogMessage, isCancelable);
         initYear();
     }
 

@@ -107,12 +107,12 @@ public class FocusGroupsController extends BaseController {
     /**
      * @param context      - required for context passing
      * @param callBack     - used to handle response from request
-     * @param isSynchronus - used for switching between synchronous and asynchronous request
+     * @param showDialog   - shows the progress dialog while the request runs
      */
-    public FocusGroupsController(Context context, HttpCallBackInterface callBack, boolean isSynchronus,
-                                 boolean isPOSTCallBackDestoryed) {
+    public FocusGroupsController(Context context, HttpCallBackInterface callBack, boolean showDialog,
+                                 boolean isCancelable) {
         // Both flags are passed to BaseController unchanged.
-        super(context, callBack, isSynchronus, isPOSTCallBackDestoryed);
+        super(context, callBack, showDialog, isCancelable);
     }
 
 }

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 
 public class BudgetController extends BaseController {
 
-    public BudgetController(final Context context, final HttpCallBackInterface hcbi, final boolean dismissOnProgress, final boolean dismissOnError) {
-        super(context, hcbi, dismissOnProgress, dismissOnError);
+    public BudgetController(final Context context, final HttpCallBackInterface hcbi, final boolean showDialog, final boolean isCancelable) {
+        super(context, hcbi, showDialog, isCancelable);
     }
 
     /**

@@ -21,8 +21,8 @@ import com.alveren.networth.comms.requests.networth.PostNetWorthItemComm;
  */
 public class NetWorthController extends BaseController {
 
-    public NetWorthController(Context context, HttpCallBackInterface callBack, boolean convertResponseToSource, boolean isList) {
-        super(context, callBack, convertResponseToSource, isList);
+    public NetWorthController(Context context, HttpCallBackInterface callBack, boolean showDialog, boolean isCancelable) {
+        super(context, callBack, showDialog, isCancelable);
     }
 
     public void addNetWorthItem(NetWorthItem netWorthItem) {
