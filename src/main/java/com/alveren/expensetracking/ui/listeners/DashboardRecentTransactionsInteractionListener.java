@@ -7,5 +7,5 @@ import com.alveren.core.models.expenses.ExpenseContent;
  */
 public interface DashboardRecentTransactionsInteractionListener {
     void goToTrends();
-    void goToTransactionDetail(ExpenseContent expenseContent, boolean isJustCreated);
+    void goToTransactionDetail(ExpenseContent expenseContent, boolean isExpense);
 }
