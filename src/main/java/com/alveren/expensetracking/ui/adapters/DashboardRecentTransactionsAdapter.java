@@ -135,8 +135,8 @@ public class DashboardRecentTransactionsAdapter extends RecyclerView.Adapter<Das
             tvExpenseAmount.setText(formattedAmount);
 
             Date apiTransactionDate = expenseContent.getTransactionConvertedDate();
-            String inputDate = StringUtil.formatDateFromApi(apiTransactionDate, "EEEE, MMM dd");
-            tvExpenseDate.setText(inputDate);
+            String formattedDate = StringUtil.formatDateFromApi(apiTransactionDate, "EEEE, MMM dd");
+            tvExpenseDate.setText(formattedDate);
 
             // Label rules: a debit in category "unsure" asks to set a category, a debit in "ATM"
             // asks to add items, and anything else asks to add details. Category matching ignores
