@@ -277,9 +277,9 @@ public class DashboardSurveyCardFragment extends BaseFragment {
 
             List<Survey> filteredSurveyData = new ArrayList<>();
 
-            for (Survey unfilteredSurveys : unfilteredData) {
-                if (!dismissedSurveys.contains(unfilteredSurveys)) {
-                    filteredSurveyData.add(unfilteredSurveys);
+            for (Survey unfilteredSurvey : unfilteredData) {
+                if (!dismissedSurveys.contains(unfilteredSurvey)) {
+                    filteredSurveyData.add(unfilteredSurvey);
                 }
             }
 
