@@ -103,11 +103,11 @@ public class DateUtil {
         return toDate(DATE_FORMAT_YYYYmmdd, dateString);
     }
 
-    public static String transformDateString(final String pattern1, final String pattern2, final String date) {
+    public static String transformDateString(final String inputPattern, final String outputPattern, final String date) {
         String outputDate = null;
         // Any exception, including one from a null date, is caught and the result is null.
-        SimpleDateFormat inputFormat = new SimpleDateFormat(pattern1, Locale.getDefault());
-        SimpleDateFormat outputFormat = new SimpleDateFormat(pattern2, Locale.getDefault());
+        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.getDefault());
         try {
             Date parsed = inputFormat.parse(date);
             if (parsed != null) {
