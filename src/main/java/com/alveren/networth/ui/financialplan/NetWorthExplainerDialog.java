@@ -105,7 +105,7 @@ public class NetWorthExplainerDialog extends DialogFragment {
         } else {
             generalAnalytics.track("sustenance_card_explainer_viewed");
         }
-        view.findViewById(R.id.cancel_info_dialog).setOnClickListener((view1 -> dismiss()));
+        view.findViewById(R.id.cancel_info_dialog).setOnClickListener((v -> dismiss()));
         // Runs after the view exists, so getDialog() and its window are set up by now.
         adjustDialogView();
     }
