@@ -106,9 +106,9 @@ class MoneyBrainDownloadService(
             is GetBookDataSuccessResponse -> {
                 // The token becomes the URL's query string, e.g. ".../book.zip" turns into
                 // ".../book.zip?access_token=<token>".
-                val accessToken =
+                val accessTokenQuery =
                     "?access_token=" + StringUtil.accessTokenValidator(context)
-                val url = response.data.url + accessToken
+                val url = response.data.url + accessTokenQuery
                 downloadArchive(url)
             }
         }
