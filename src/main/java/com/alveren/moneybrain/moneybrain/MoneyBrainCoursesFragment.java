@@ -16,8 +16,6 @@ import com.alveren.moneybrain.databinding.FragmentMoneyBrainCoursesBinding;
 import com.alveren.moneybrain.moneybrain.adapters.MoneyBrainCoursesAdapter;
 import com.alveren.moneybrain.moneybrain.viewmodel.MoneyBrainViewModel;
 
-import java.util.List;
-
 /**
  * Lists courses from a MoneyBrainViewModel shared across the activity, showing a progress dialog
  * while it loads.
@@ -47,7 +45,7 @@ public class MoneyBrainCoursesFragment extends BaseFragment {
         viewModel.getMoneyBrainLiveData().observe(getViewLifecycleOwner(), moneyBrainCourses -> {
             // A null value is ignored, so the adapter keeps its current list.
             if (moneyBrainCourses == null) return;
-            coursesAdapter.setMoneyBrainCourseList((List) moneyBrainCourses);
+            coursesAdapter.setMoneyBrainCourseList(moneyBrainCourses);
 
         });
 
