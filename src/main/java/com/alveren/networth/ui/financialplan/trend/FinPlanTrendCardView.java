@@ -2,6 +2,7 @@ package com.alveren.networth.ui.financialplan.trend;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -395,7 +396,7 @@ public class FinPlanTrendCardView extends AbsViewHolder implements OnChartValueS
         } else {
             lineDataSet.setDrawFilled(true);
 
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // fill drawable only supported on api level 18 and above
                 lineDataSet.setFillDrawable(fillDrawable);
             } else {
