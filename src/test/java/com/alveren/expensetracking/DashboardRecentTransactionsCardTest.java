@@ -89,7 +89,7 @@ public class DashboardRecentTransactionsCardTest {
                     }
 
                     @Override
-                    public void goToTransactionDetail(ExpenseContent expenseContent, boolean isJustCreated) {
+                    public void goToTransactionDetail(ExpenseContent expenseContent, boolean isExpense) {
                         opened.add(expenseContent);
                     }
                 });

@@ -82,7 +82,7 @@ public class RecategoriseTransactionTest {
                     }
 
                     @Override
-                    public void goToTransactionDetail(ExpenseContent expenseContent, boolean isJustCreated) {
+                    public void goToTransactionDetail(ExpenseContent expenseContent, boolean isExpense) {
                     }
                 }));
         RecyclerView transactions = card.requireView().findViewById(R.id.rv_recent_transactions);
