@@ -252,7 +252,7 @@ public interface AppInteractionListener {
     /**
      * Opens settings
      */
-    void openSettings(int financialPlansId);
+    void openSettings(int tab);
 
     /**
      * Show the MoneyBrain security questions dialog with a dismiss listener
