@@ -29,6 +29,7 @@ import com.alveren.android.custom.dialog.CustomDialog;
 import com.alveren.android.db.helper.ExpenseDbHelper;
 import com.alveren.android.fragments.dialog.DialogContainerFragment;
 import com.alveren.android.fragments.expenseFragments.BaseNoteReceiptMemoryFragment;
+import com.alveren.android.utils.StringUtil;
 import com.alveren.comms.interfaces.ErrorResponse;
 import com.alveren.comms.interfaces.HttpCallBackInterface;
 import com.alveren.comms.interfaces.SuccessResponse;
@@ -152,7 +153,8 @@ public class NotesPreviewFragment extends BaseFragment implements HttpCallBackIn
                     }
                     // This fragment is passed as the HttpCallBackInterface, so the outcome arrives
                     // in onSuccess or onFailure.
-                    new ExpenseController(navigationActivity, NotesPreviewFragment.this, false, false);
+                    new ExpenseController(navigationActivity, NotesPreviewFragment.this, false, false)
+                            .postExpenseDetails(expenseID, notesValue, null, null, null, StringUtil.accessTokenValidator());
                     // The editor and the button are disabled only when this first creates the
                     // dialog.
                     rollProgressDialog();
