@@ -71,6 +71,8 @@ public class GoalDetails implements Parcelable {
         accountNumber = in.readString();
         accountName = in.readString();
         bankName = in.readString();
+        status = (GoalStatus) in.readSerializable();
+        userPlanRole = (UserPlanRole) in.readSerializable();
     }
 
     public static final Creator<GoalDetails> CREATOR = new Creator<GoalDetails>() {
@@ -282,5 +284,7 @@ public class GoalDetails implements Parcelable {
         dest.writeString(accountNumber);
         dest.writeString(accountName);
         dest.writeString(bankName);
+        dest.writeSerializable(status);
+        dest.writeSerializable(userPlanRole);
     }
 }

@@ -30,7 +30,7 @@ public class GoalMember implements Parcelable {
 
     /**
      * Reads in the order writeToParcel writes: name, imageUrl, amount, savingsPercentage,
-     * canSeePlanAmount, userId, amountSaved.
+     * canSeePlanAmount, userId, amountSaved, planStatus, userPlanRole.
      */
     public GoalMember(Parcel in) {
         name = in.readString();
@@ -40,6 +40,8 @@ public class GoalMember implements Parcelable {
         canSeePlanAmount = in.readInt();
         userId = in.readString();
         amountSaved = in.readDouble();
+        planStatus = (GoalStatus) in.readSerializable();
+        userPlanRole = (UserPlanRole) in.readSerializable();
     }
 
     public static final Creator<GoalMember> CREATOR = new Creator<GoalMember>() {
@@ -143,6 +145,8 @@ public class GoalMember implements Parcelable {
         dest.writeInt(canSeePlanAmount);
         dest.writeString(userId);
         dest.writeDouble(amountSaved);
+        dest.writeSerializable(planStatus);
+        dest.writeSerializable(userPlanRole);
 
     }
 }
