@@ -48,9 +48,9 @@ public class GamificationHigherLevelExplainerDialogFragment extends BaseDialogFr
     public static GamificationHigherLevelExplainerDialogFragment newInstance(GamificationLevel level) {
         final Bundle args = new Bundle();
         final GamificationHigherLevelExplainerDialogFragment fragment = new GamificationHigherLevelExplainerDialogFragment();
-        // The level is held only in this field and the argument Bundle stays empty; onCreateView
-        // reads the field, so create this fragment through newInstance.
-        fragment.level = level;
+        // The level goes in the arguments, so a dialog the system makes anew (the phone turning)
+        // reads the same level back in onCreateView.
+        args.putSerializable("level", level);
         fragment.setArguments(args);
         return fragment;
     }
@@ -91,6 +91,7 @@ public class GamificationHigherLevelExplainerDialogFragment extends BaseDialogFr
         // here come from this inflation.
         View root = inflater.inflate(R.layout.dialog_gamif_higher_level_explainer, container, false);
         ButterKnife.bind(this, root);
+        level = (GamificationLevel) requireArguments().getSerializable("level");
 
         // The icon helper is passed levelNumber - 1, e.g. level 3 asks for icon 2.
         nextLevelIcon.setImageResource(GamificationUtil.getNewDeactivatedLevelIconAsc(level.getLevelNumber() - 1));

@@ -2,16 +2,20 @@ package com.alveren.android.gamification;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.userprofile.UserProfileViewModel;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,5 +59,32 @@ public class GamificationLevelsTest {
         assertEquals(main.getString(R.string.num_person, "1"),
                 ((TextView) levels.requireView().findViewById(R.id.tv_num_people_on_current_level)).getText().toString());
         assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    /** The next level's explainer, open when the phone turns, is made anew without a crash. */
+    @Test
+    public void theNextLevelExplainerSurvivesWhenThePhoneTurns() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openUserProfile();
+        ShadowLooper.idleMainLooper();
+        UserProfileViewModel profile = ViewModelProviders.of(main).get(UserProfileViewModel.class);
+        TestHost.await(() -> profile.getGamificationLevel() != null);
+        main.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
+                .findViewById(R.id.lay_gamif_level).performClick();
+        ShadowLooper.idleMainLooper();
+        GamificationLevelsFragment levels = (GamificationLevelsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = levels.requireView().findViewById(R.id.rv_user_level);
+        TestHost.await(() -> list.getAdapter() != null);
+        Ui.layout(list);
+        // Ada is a Tracker; the row of the level above hers opens its explainer.
+        Ui.row(list, "Saver").findViewById(R.id.list_item_container).performClick();
+        View explainer = Ui.await(main, GamificationHigherLevelExplainerDialogFragment.class).requireView();
+        assertEquals("Saver", ((TextView) explainer.findViewById(R.id.tv_next_level_name)).getText().toString());
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        TestHost.await(() -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .anyMatch(a -> a instanceof BaseToolbarNavigationActivity));
     }
 }
