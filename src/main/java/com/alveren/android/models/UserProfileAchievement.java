@@ -3,7 +3,9 @@ package com.alveren.android.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class UserProfileAchievement {
+import java.io.Serializable;
+
+public class UserProfileAchievement implements Serializable {
     /**
      * No serialization annotation, so this is never filled from JSON and must be set by caller
      * code.

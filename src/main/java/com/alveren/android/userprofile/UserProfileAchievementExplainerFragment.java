@@ -30,13 +30,15 @@ public class UserProfileAchievementExplainerFragment extends BaseFragment {
 
 
     /**
-     * The achievement is held in a field and read by every view setup step, so it must be non-null
-     * before the view is created.
+     * The achievement goes in the arguments, so a fragment the system makes anew (the phone turning)
+     * reads the same one back in onCreateView, before every view setup step that reads it.
      */
     public static UserProfileAchievementExplainerFragment newInstance(UserProfileAchievement userProfileAchievement) {
 
         UserProfileAchievementExplainerFragment fragment = new UserProfileAchievementExplainerFragment();
-        fragment.userProfileAchievement = userProfileAchievement;
+        Bundle args = new Bundle();
+        args.putSerializable("userProfileAchievement", userProfileAchievement);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,6 +74,7 @@ public class UserProfileAchievementExplainerFragment extends BaseFragment {
         // The binding must be assigned before the three setup calls, which all write into its
         // views.
         this.binding = FragmentUserProfileAchievementExplainerBinding.inflate(inflater);
+        userProfileAchievement = (UserProfileAchievement) requireArguments().getSerializable("userProfileAchievement");
         setAchievementTextAndIcon();
         setShareIconClickListeners();
         setupAchievementLevelIconRecycler();

@@ -15,6 +15,8 @@ import android.widget.TableLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -97,6 +99,27 @@ public class ProfileTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Expense Tracker"));
+    }
+
+    /** The achievement's explainer, open when the phone turns, is made anew with the same achievement. */
+    @Test
+    public void theAchievementExplainerStaysWhenThePhoneTurns() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openUserProfile();
+        View profile = Ui.await(main, UserProfileFragment.class).requireView();
+        ((TabLayout) profile.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView achievements = Ui.await(main, UserProfileAchievementsFragment.class).requireView().findViewById(R.id.rv_user_achievements);
+        TestHost.await(() -> achievements.getAdapter() != null && achievements.getAdapter().getItemCount() == 2);
+        layout(achievements);
+        achievements.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Ui.await(main, UserProfileAchievementExplainerFragment.class);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        View explainer = Ui.await(turned, UserProfileAchievementExplainerFragment.class).requireView();
+        assertEquals("Expense Tracker", text(explainer, R.id.tv_achievement_name));
     }
 
     @Test
