@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Shows one loan's details. The loan comes from a static field set by the newInstance overloads,
- * not from the arguments Bundle.
+ * Shows one loan's details. The newInstance overloads put the loan in the arguments Bundle, and
+ * onCreateView reads it back into the static field.
  */
 public class LoanHistoryDetailFragment extends SubLevelFragment implements ToolbarActionListener {
     /**
-     * Static, so every instance shares it and the most recent newInstance call decides what is
-     * shown. The Bundles passed to setArguments are always empty, so this field is the only source
-     * of the loan.
+     * Static, so every instance shares it. Each instance sets it from its arguments in
+     * onCreateView, so a fragment the system makes anew after the process was killed shows its
+     * own loan.
      */
     private static UserLoan loan;
     /**
@@ -73,11 +73,12 @@ public class LoanHistoryDetailFragment extends SubLevelFragment implements Toolb
     }
 
     /**
-     * Leaves loan as it is. A caller must first set it through one of the other overloads, or
-     * onCreateView reads a null loan.
+     * Leaves loan as it is and puts it in the arguments. A caller must first set it through one of
+     * the other overloads, or onCreateView reads a null loan.
      */
     public static LoanHistoryDetailFragment newInstance(){
         Bundle args = new Bundle();
+        args.putSerializable("loan", loan);
         LoanHistoryDetailFragment fragment = new LoanHistoryDetailFragment();
         fragment.setArguments(args);
         return fragment;
@@ -88,6 +89,7 @@ public class LoanHistoryDetailFragment extends SubLevelFragment implements Toolb
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loan_success_detail, container,false);
         ButterKnife.bind(this,view);
+        loan = (UserLoan) requireArguments().getSerializable("loan");
         totalPaidTitle.setText(R.string.total_paid);
         loanAmtTitle.setText(R.string.loan_amt);
         Date endDate = null;
@@ -166,13 +168,14 @@ public class LoanHistoryDetailFragment extends SubLevelFragment implements Toolb
     }
 
     /**
-     * Stores the loan at position in the static field. An out-of-range position throws
-     * IndexOutOfBoundsException.
+     * Stores the loan at position in the static field and the arguments. An out-of-range position
+     * throws IndexOutOfBoundsException.
      */
     public static LoanHistoryDetailFragment newInstance(ArrayList<UserLoan> userLoans,int position){
         Bundle args = new Bundle();
         LoanHistoryDetailFragment fragment = new LoanHistoryDetailFragment();
         loan = userLoans.get(position);
+        args.putSerializable("loan", loan);
         fragment.setArguments(args);
         return fragment;
 
@@ -214,6 +217,7 @@ public class LoanHistoryDetailFragment extends SubLevelFragment implements Toolb
     public static LoanHistoryDetailFragment newInstance(UserLoan userLoan){
         Bundle args = new Bundle();
         LoanHistoryDetailFragment fragment = new LoanHistoryDetailFragment();
+        args.putSerializable("loan", userLoan);
         fragment.setArguments(args);
         loan = userLoan;
        return fragment;

@@ -2,10 +2,12 @@ package com.alveren.android.loan;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Represents a loan record of a user, as mapped from its JSON form.
  */
-public class UserLoan {
+public class UserLoan implements Serializable {
     /**
      * Each JSON key here is the contract with the server: renaming the Java field is harmless, but
      * changing the quoted key stops that value from being read.
