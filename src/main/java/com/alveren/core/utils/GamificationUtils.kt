@@ -4,8 +4,10 @@ import androidx.annotation.DrawableRes
 import com.alveren.core.R
 
 /**
- * Index 0 gives ic_grand_master_activated and 11 gives ic_level_2_activated. A negative index
- * returns 0 instead of a drawable, and an index above 11 throws ArrayIndexOutOfBoundsException.
+ * The table runs from the highest level down, and the index counts up from the lowest level, as
+ * getNewLevelIndexByName and the server's level list give it: index 0 gives ic_level_2_activated
+ * and 11 gives ic_grand_master_activated. A negative index returns 0 instead of a drawable, and an
+ * index above 11 throws ArrayIndexOutOfBoundsException.
  */
 @DrawableRes
 fun getNewActivatedLevelIconDesc(levelIndex: Int): Int {
@@ -28,7 +30,7 @@ fun getNewActivatedLevelIconDesc(levelIndex: Int): Int {
         R.drawable.ic_level_2_activated,
     )
 
-    return activeLevelIcons[levelIndex]
+    return activeLevelIcons[activeLevelIcons.lastIndex - levelIndex]
 }
 
 fun getNewLevelIndexByName(levelName: String): Int {

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -83,6 +84,11 @@ public class DiscussionJobsTest {
         Ui.row(list(tab, R.id.rv_discussion_tags), "Savings").performClick();
         CommunityQuestionsFragment questions = awaitScreen(CommunityQuestionsFragment.class);
         TestHost.await(() -> Ui.texts(list(questions, R.id.rv_questions)).contains(EMERGENCY));
+        // Wanjiru holds the lowest level and Kwame the third: their cards show those levels' badges.
+        assertEquals(R.drawable.ic_level_2_activated, shadowOf(((ImageView) Ui.row(list(questions, R.id.rv_questions), MONEY_MARKET)
+                .findViewById(R.id.gamification_level_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_intermediate_2_activated, shadowOf(((ImageView) Ui.row(list(questions, R.id.rv_questions), EMERGENCY)
+                .findViewById(R.id.gamification_level_icon)).getDrawable()).getCreatedFromResId());
         List<String> newest = Ui.texts(list(questions, R.id.rv_questions));
         assertTrue(newest.contains(MONEY_MARKET) && newest.indexOf(MONEY_MARKET) < newest.indexOf(EMERGENCY));
         questions.onOptionsItemSelected(new RoboMenuItem(R.id.sort_most_discussed));
