@@ -74,6 +74,10 @@ public class GoalsData implements Parcelable {
         created_at = in.readString();
         amountSaved = in.readString();
         accountNumber = in.readString();
+        invitedBy = in.readParcelable(GoalInviteBy.class.getClassLoader());
+        planEndDate = in.readString();
+        status = (GoalStatus) in.readSerializable();
+        userPlanRole = (UserPlanRole) in.readSerializable();
         // The boolean travels as one byte. Any non-zero value reads back as true, matching the 1
         // or 0 written by writeToParcel.
         canSeeAmount = in.readByte() != 0;
@@ -116,6 +120,10 @@ public class GoalsData implements Parcelable {
         dest.writeString(created_at);
         dest.writeString(amountSaved);
         dest.writeString(accountNumber);
+        dest.writeParcelable(invitedBy, flags);
+        dest.writeString(planEndDate);
+        dest.writeSerializable(status);
+        dest.writeSerializable(userPlanRole);
         dest.writeByte((byte) (canSeeAmount ? 1 : 0));
     }
 }
