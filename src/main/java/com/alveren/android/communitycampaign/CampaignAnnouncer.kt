@@ -17,17 +17,19 @@ import com.alveren.core.comms.data.products.Product
  */
 class CampaignAnnouncer : BaseDialogFragment() {
 
-    private lateinit var campaign: Product
+    private val campaign: Product by lazy { requireArguments().getParcelable<Product>(ARG_CAMPAIGN)!! }
     private lateinit var announcer: DialogCampaignAnnouncerBinding
 
     companion object {
 
+        private const val ARG_CAMPAIGN = "campaign"
+
         @JvmStatic
         fun newInstance(product:Product) =
             CampaignAnnouncer().apply {
-                // Set on the instance rather than in arguments, so campaign is only filled when
-                // built through newInstance, before setupView reads it.
-                campaign=product
+                // Kept in the arguments, so a dialog rebuilt after rotation or process restore
+                // still has the campaign when setupView reads it.
+                arguments = Bundle().apply { putParcelable(ARG_CAMPAIGN, product) }
             }
     }
 

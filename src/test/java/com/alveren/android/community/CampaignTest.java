@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.communitycampaign.CampaignAnnouncer;
@@ -160,6 +163,27 @@ public class CampaignTest {
         TestHost.await(next::isEnabled);
         next.performClick();
         Ui.await(main, CampaignReviewFragment.class);
+    }
+
+    @Test
+    public void theAnnouncerStillOffersTheCampaignWhenThePhoneTurns() throws Exception {
+        addCampaign();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        View card = Ui.await(main, DashboardCampaignFragment.class).requireView();
+        TestHost.await(() -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        Ui.await(main, CampaignAnnouncer.class);
+
+        // the phone turns: the main screen and its open dialog are made anew
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        View announcer = Ui.await(turned, CampaignAnnouncer.class).requireView();
+        assertEquals("Clean Markets", CommunityTabsTest.text(announcer, R.id.tv_campaign_name));
+        assertEquals("Show us your market", CommunityTabsTest.text(announcer, R.id.tv_campaign_desc));
+        announcer.findViewById(R.id.tv_join_campaign).performClick();
+        Ui.await(turned, CommunityCampaignFragment.class);
     }
 
     @Test
