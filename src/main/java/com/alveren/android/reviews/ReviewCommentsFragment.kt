@@ -26,7 +26,7 @@ import kotlin.jvm.JvmStatic
 
 class ReviewCommentsFragment : BaseFragment() {
 
-    lateinit var vendorReview: VendorReview
+    val vendorReview: VendorReview by lazy { requireArguments().getSerializable(ARG_VENDOR_REVIEW) as VendorReview }
     lateinit var binding: FragmentReviewCommentsBinding
 
     val userData: UserData = Prefs.getInstance().userData
@@ -223,12 +223,14 @@ class ReviewCommentsFragment : BaseFragment() {
      */
     companion object {
 
+        private const val ARG_VENDOR_REVIEW = "vendor_review"
+
         @JvmStatic
         fun newInstance(review: VendorReview): ReviewCommentsFragment {
             val fragment = ReviewCommentsFragment()
-            // vendorReview is lateinit and set only here, so an instance made any other way fails
-            // on its first access.
-            fragment.vendorReview = review
+            // Kept in the arguments, so a fragment rebuilt after rotation or process restore still
+            // has the review.
+            fragment.arguments = Bundle().apply { putSerializable(ARG_VENDOR_REVIEW, review) }
             return fragment
         }
     }

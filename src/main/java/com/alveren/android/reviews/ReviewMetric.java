@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One rating row. The review screen also reuses it for the trailing comment row, which keeps the
  * text in metricDescription.
  */
-public class ReviewMetric implements Parcelable {
+public class ReviewMetric implements Parcelable, Serializable {
 
     public static final Creator<ReviewMetric> CREATOR = new Creator<ReviewMetric>() {
         @Override

@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -117,6 +119,27 @@ public class ReviewActionsTest {
         header.findViewById(R.id.tv_inappropriate).performClick();
         TestHost.await(() -> "Flagged".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("review_flags").contains("\"review_id\":\"9002\",\"user_id\":\"1\""));
+    }
+
+    @Test
+    public void aCommentIsSentAfterThePhoneTurnsOnTheComments() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.checkCityOpenReviews();
+        firstCard(main).findViewById(R.id.rl_comment_view).performClick();
+        Ui.await(main, ReviewCommentsFragment.class);
+
+        // the phone turns: the main screen and the comments on it are made anew
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        View comments = Ui.await(turned, ReviewCommentsFragment.class).requireView();
+        assertEquals("Bolt Rides", ((TextView) comments.findViewById(R.id.tv_business_reviewed)).getText().toString());
+        ((EditText) comments.findViewById(R.id.et_user_comment)).setText("Still the same after a turn");
+        comments.findViewById(R.id.iv_send_comment).performClick();
+        TestHost.await(() -> stored("review_comments").contains("Still the same after a turn"));
+        assertTrue(stored("review_comments").contains("\"review_id\":\"9002\""));
     }
 
     @Test
