@@ -13,10 +13,11 @@ import com.alveren.android.R
 import com.alveren.android.databinding.DialogCheckoutSignupBinding
 
 /**
- * The vendor id is held in a field and passed to the view model when the sign-up button is tapped.
+ * The vendor id is kept in the arguments and passed to the view model when the sign-up button is
+ * tapped.
  */
 class CheckoutSignupDialog: DialogFragment() {
-    private lateinit var vendorId: String
+    private val vendorId: String by lazy { requireArguments().getString(ARG_VENDOR_ID)!! }
     private lateinit var dialogSignUp: DialogCheckoutSignupBinding
     /**
      * Scoped to the hosting activity, so the sign-up request and its state outlive this dialog
@@ -25,10 +26,13 @@ class CheckoutSignupDialog: DialogFragment() {
     private val viewModel: CheckoutVendorsViewModel by activityViewModels()
 
     companion object{
+        private const val ARG_VENDOR_ID = "vendor_id"
+
         @JvmStatic
         fun newInstance(businessId: String): CheckoutSignupDialog{
             val dialog = CheckoutSignupDialog()
-            dialog.vendorId = businessId
+            // In the arguments, so a dialog rebuilt after rotation or process restore still has it.
+            dialog.arguments = Bundle().apply { putString(ARG_VENDOR_ID, businessId) }
             return dialog
         }
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -78,5 +80,33 @@ public class VendorPageTest {
         synchronized (backend.store()) {
             assertEquals(1, backend.store().list("vendor_loyalty_members").size());
         }
+    }
+
+    @Test
+    public void checkoutSignUpStillWorksAfterThePhoneTurns() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.checkCityOpenReviews();
+        RecyclerView reviews = Ui.await(main, ReviewsFragment.class).requireView().findViewById(R.id.rv_reviews_list);
+        TestHost.await(() -> reviews.getAdapter().getItemCount() == 2);
+        ReviewActionsTest.layout(reviews);
+        reviews.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_business_reviewed).performClick();
+        RecyclerView list = Ui.await(main, VendorOverviewFragment.class).requireView().findViewById(R.id.rv_vendor_overview);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 2);
+        ReviewActionsTest.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_signup_for_checkout).performClick();
+        Ui.await(main, CheckoutSignupDialog.class);
+
+        // the phone turns: the main screen and its open dialog are made anew
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        Ui.await(turned, CheckoutSignupDialog.class).requireView().findViewById(R.id.btn_signup_checkout_dialog).performClick();
+        TestHost.await(() -> {
+            synchronized (backend.store()) {
+                return backend.store().list("vendor_loyalty_members").toString().contains("\"business_id\":\"503\",\"user_id\":\"1\"");
+            }
+        });
     }
 }
