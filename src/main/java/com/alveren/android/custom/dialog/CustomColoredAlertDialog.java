@@ -26,7 +26,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Alert dialog whose title, message, button texts, bold flags and colors travel in the arguments
- * bundle. The two click listeners are held in plain fields instead.
+ * bundle. The two click listeners are held in plain fields instead, so they do not survive a
+ * rebuild of the fragment.
  */
 public class CustomColoredAlertDialog extends DialogFragment implements View.OnClickListener {
 
@@ -44,6 +45,7 @@ public class CustomColoredAlertDialog extends DialogFragment implements View.OnC
     private static final String CONFIG_PARAM_NO_BUTTON_COLOR = "no_button_color";
     private static final String CONFIG_PARAM_DIALOG_MESSAGE_TEXT_STYLE = "dialog_message_text_style";
     private static final String CONFIG_PARAM_DIALOG_MESSAGE_TEXT_COLOR = "dialog_message_text_color";
+    private static final String STATE_HAS_LISTENER = "has_listener";
 
 
     /**
@@ -74,9 +76,23 @@ public class CustomColoredAlertDialog extends DialogFragment implements View.OnC
         return customAlertDialog;
     }
 
+    /**
+     * The listeners cannot be saved with the fragment, so a dialog that had one and is rebuilt after
+     * rotation or process restore is closed rather than shown with buttons that drop the caller's
+     * action.
+     */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getBoolean(STATE_HAS_LISTENER)) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_HAS_LISTENER, listener != null || nolistener != null);
     }
 
     /**
