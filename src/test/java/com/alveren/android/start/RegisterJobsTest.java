@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -105,6 +107,27 @@ public class RegisterJobsTest {
         assertTrue(onboarding instanceof OnBoardingActivity);
         TestHost.await(() -> ((OnBoardingActivity) onboarding).getSupportFragmentManager()
                 .findFragmentById(R.id.container) instanceof OnBoardingFinalStepFragment);
+    }
+
+    /** The gender list open when the phone turns: the form comes back, and the list opens again and picks. */
+    @Test
+    public void theGenderListOpensAgainWhenThePhoneTurns() throws Exception {
+        LaunchActivity launch = (LaunchActivity) Screens.toLaunchScreen();
+        launch.mButtonSignup.performClick();
+        RegisterActivity register = (RegisterActivity) Screens.next(launch);
+        View v = register.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        tapPicker(v, R.id.spinner_gender, ((InputField) v.findViewById(R.id.spinner_gender)).getmValueTextView());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        register.recreate();
+        TestHost.await(() -> register.isDestroyed());
+        RegisterActivity turned = (RegisterActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof RegisterActivity).findFirst().get();
+        Fragment form = turned.getSupportFragmentManager().findFragmentById(R.id.container);
+        InputField gender = form.getView().findViewById(R.id.spinner_gender);
+        tapPicker(form.getView(), R.id.spinner_gender, gender.getmValueTextView());
+        Screens.pick(form, "Female");
+        assertEquals("Female", Ui.drawn(gender.getmValueTextView()).getText().toString());
     }
 
     @Test

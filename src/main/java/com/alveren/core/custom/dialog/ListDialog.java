@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Title, items, image URLs and the listener live only in fields, not in arguments, so they are not
- * restored after recreation.
+ * restored after recreation; a recreated dialog closes itself.
  */
 public class ListDialog extends DialogFragment {
 
@@ -84,6 +84,11 @@ public class ListDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Made anew by the system (the phone turned, the process came back), the dialog has no
+        // items or listener, so it closes and the user opens the list again.
+        if (mItems == null) {
+            dismiss();
+        }
     }
 
     @Nullable
