@@ -53,6 +53,16 @@ public class RadioCheckedPopupDialog extends BaseDialogFragment {
         return frag;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made anew by the system (the phone turned, the process came back), the dialog has no
+        // options, title or listener, so it closes and the user opens the list again.
+        if(optionContent==null){
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
