@@ -185,6 +185,16 @@ public class EditTextField extends LinearLayout {
     }
 
     @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // Layout children come after the constructor's underline; in this vertical layout the last
+        // child is the lowest, so the underline goes back to the end, below the input.
+        if (mUnderline != null) {
+            bringChildToFront(mUnderline);
+        }
+    }
+
+    @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         initInputField();
@@ -299,7 +309,8 @@ public class EditTextField extends LinearLayout {
         params.topMargin = 0;
         params.bottomMargin = 0;
 
-        // Index -1 appends, so the underline lands after the input child.
+        // Index -1 appends after the children so far; onFinishInflate moves it below the input
+        // child that a layout adds after the constructor.
         addView(mUnderline, -1, params);
 
         requestLayout();
