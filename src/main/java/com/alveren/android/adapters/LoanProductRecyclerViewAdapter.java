@@ -164,9 +164,9 @@ public class LoanProductRecyclerViewAdapter extends RecyclerView.Adapter<LoanPro
             Glide.with(context).load(checkoutLoan.getLogoUrl()).into(holder.loanProductLogo);
         }
 
-        if (repaymentPlanList.size() < 1) return;
+        if (repaymentPlanList.size() <= position) return;
 
-        GetCheckoutRepaymentPlansRequest.Plan repaymentPlanItem = repaymentPlanList.get(0);
+        GetCheckoutRepaymentPlansRequest.Plan repaymentPlanItem = repaymentPlanList.get(position);
 
         if (repaymentPlanItem == null) return;
 

@@ -72,6 +72,31 @@ public class CheckoutJobsTest {
         assertTrue(text(main, R.id.tv_amount_to_pay_back), text(main, R.id.tv_amount_to_pay_back).contains("12,600"));
     }
 
+    private static String due(RecyclerView rv, int position) {
+        View card = rv.getLayoutManager().findViewByPosition(position);
+        return card == null ? "" : ((TextView) card.findViewById(R.id.loan_product_description)).getText().toString();
+    }
+
+    /** With two active loans the loans card shows two repayments, each its own, not the first one twice. */
+    @Test
+    public void twoActiveLoansShowTwoDifferentRepayments() throws Exception {
+        com.google.gson.JsonObject second = backend.store().list("loans").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("loan_id", "L503");
+        backend.store().list("loans").add(second);
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        TestHost.await(() -> {
+            RecyclerView rv = main.findViewById(R.id.rv_loan_products_available);
+            return rv != null && !due(rv, 0).isEmpty();
+        });
+        RecyclerView rv = main.findViewById(R.id.rv_loan_products_available);
+        String first = due(rv, 0);
+        // the user swipes the list to its second card
+        rv.scrollToPosition(1);
+        com.alveren.testing.Ui.layout(rv);
+        assertTrue(due(rv, 1), due(rv, 1).startsWith("Next due date loan: "));
+        assertTrue(first + " / " + due(rv, 1), !first.equals(due(rv, 1)));
+    }
+
     /** The "checkout" push for a pending purchase opens its step 2 with the store and items. */
     private static BaseToolbarNavigationActivity openPendingPurchase() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
