@@ -102,11 +102,11 @@ public class BudgetCategoryAdapter extends RecyclerView.Adapter<BudgetCategoryAd
                             amt= foundBudget.getBaseAmount();
                         }
 
-                        // Both multiplier arguments are this adapter's period, because the base
-                        // period was set to it above. For example, "250" times a multiplier of 1
-                        // is stored as "250.0".
+                        // The found amount is converted from its own base period to this
+                        // adapter's period. For example, "250" monthly on a yearly adapter is
+                        // stored as "3000.0".
                         double scaledAmount = Double.parseDouble(TextUtils.isEmpty(amt) ? "0" : amt)
-                                * ExpenseByCategoryHelper.getPeriodMultiplier(period, budget.getBasePeriod());
+                                * ExpenseByCategoryHelper.getPeriodMultiplier(period, foundBudget.getBasePeriod());
                         budget.setAmount(String.valueOf(scaledAmount));
                         budget.setBaseAmount(budget.getAmount());
                     }

@@ -147,6 +147,28 @@ public class BudgetTest {
         TestHost.await(() -> budgetSettings(turned) != null && "120,000.00".equals(digits(budgetSettings(turned).totalAllocatedIncomeView)));
     }
 
+    /** On the yearly tab, a category chosen in the dialog comes in at its smart monthly share made yearly. */
+    @Test
+    public void aCategoryChosenOnTheYearlyTabComesInAtItsYearlyShare() throws Exception {
+        BaseToolbarNavigationActivity main = openBudgetsWithIncomeAndTwoBudgets();
+        BudgetSettingsFragment settings = budgetSettings(main);
+        settings.rgPeriods.findViewById(R.id.rb_budget_yearly).performClick();
+        TestHost.await(() -> budgetSettings(main) != null && "1,080,000.00".equals(digits(settings.totalAllocatedIncomeView)));
+
+        Ui.layout(settings.budgetByCategoryRecycler);
+        row(settings.budgetByCategoryRecycler, R.id.card_budget_header, null).findViewById(R.id.card_budget_header).performClick();
+        BudgetCategoryDialog chooser = Ui.await(main, BudgetCategoryDialog.class);
+        TestHost.await(() -> {
+            Ui.layout(chooser.categoryRecycler);
+            return row(chooser.categoryRecycler, R.id.tv_cat_label, "Bills") != null;
+        });
+        row(chooser.categoryRecycler, R.id.tv_cat_label, "Bills").performClick();
+        chooser.doneBtn.performClick();
+        // Bills' smart share is 30,000 a month, so 360,000 a year beside Food's and Transport's 1,080,000
+        TestHost.await(() -> budgetSettings(main) != null && !"1,080,000.00".equals(digits(settings.totalAllocatedIncomeView)));
+        assertEquals("1,440,000.00", digits(settings.totalAllocatedIncomeView));
+    }
+
     @Test
     public void smartBudgetWithoutAnIncomeIsRefusedBeforeAnythingIsSent() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
