@@ -121,6 +121,9 @@ public class SuggestionsEditText {
     private void clearAdapterData() {
         if (suggestionAdapter != null) {
             suggestionAdapter.clear();
+            // A filtered adapter clears only its own copy, so the list it was built on is emptied
+            // too, letting setAdapterData take the new results.
+            dataList.clear();
             atvSuggestString.dismissDropDown();
         }
     }

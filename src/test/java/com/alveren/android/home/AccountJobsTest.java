@@ -134,6 +134,28 @@ public class AccountJobsTest {
     }
 
     /** With no birth date saved, saving a new name sends no birth date. */
+    /** A second city search, typed after the first one's suggestions were shown, shows its own suggestions. */
+    @Test
+    public void aSecondCitySearchShowsItsOwnSuggestions() throws Exception {
+        synchronized (backend.store()) { ada().remove("city"); }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openEditFragment();
+        TestHost.await(() -> current(main) instanceof EditProfileFragment);
+        View root = current(main).getView();
+        AutoCompleteTextView city = ((InputField) root.findViewById(R.id.textview_location)).getmAutoTextView();
+        city.setText("ab");
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        TestHost.await(() -> city.getAdapter() != null && city.getAdapter().getCount() > 0);
+        assertEquals("Abuja", city.getAdapter().getItem(0));
+
+        // typed on: the shown suggestions are filtered first, then the search for the new text runs
+        city.setText("la");
+        TestHost.await(() -> city.getAdapter().getCount() == 0);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        TestHost.await(() -> city.getAdapter().getCount() > 0);
+        assertEquals("Lagos", city.getAdapter().getItem(0));
+    }
+
     @Test
     public void editProfileWithoutABirthDateSendsNone() throws Exception {
         synchronized (backend.store()) { ada().remove("dob"); }
