@@ -15,6 +15,8 @@ import com.alveren.android.comms.data.vendor.VendorsCheckoutsModel;
 import com.alveren.android.databinding.ItemVendorCheckoutsBinding;
 import com.alveren.core.utils.CurrencyUtil;
 
+import java.util.Objects;
+
 /**
  * Shows vendor checkout rows. A new list is diffed against the old one by business id.
  */
@@ -99,9 +101,13 @@ public class VendorsCheckoutsListAdapter extends ListAdapter<VendorsCheckoutsMod
 
         @Override
         public boolean areContentsTheSame(@NonNull VendorsCheckoutsModel oldItem, @NonNull VendorsCheckoutsModel newItem) {
-            // Rows whose ids match count as unchanged, so changed fields alone do not rebind a row
-            // through the diff.
-            return oldItem.getBusinessId().equals(newItem.getBusinessId());
+            // Every field the row shows is compared, so a vendor with new figures is rebound.
+            return oldItem.getBusinessId().equals(newItem.getBusinessId())
+                    && Objects.equals(oldItem.getBusinessName(), newItem.getBusinessName())
+                    && oldItem.getLifetimeSpend() == newItem.getLifetimeSpend()
+                    && oldItem.getRating() == newItem.getRating()
+                    && oldItem.getTotalTransactions() == newItem.getTotalTransactions()
+                    && Objects.equals(oldItem.getLogoUrl(), newItem.getLogoUrl());
         }
     };
 
