@@ -156,7 +156,7 @@ public class LoanProductRecyclerViewAdapter extends RecyclerView.Adapter<LoanPro
         // keep showing the previous row's content.
         holder.parentLayout.setVisibility(View.GONE);
 
-        if(activeLoans == null || activeLoans.isEmpty()) return;
+        if(activeLoans == null || activeLoans.isEmpty() || checkoutLoan == null) return;
 
         holder.loanProductTitle.setText(checkoutLoan.getName());
 

@@ -65,6 +65,22 @@ public class LoanJobsTest {
         assertEquals("L402", ((TextView) current(main).requireView().findViewById(R.id.tv_loan_id)).getText().toString());
     }
 
+    /** Where no checkout credit is offered, a user with an active loan still gets the main screen, with no loans card shown. */
+    @Test
+    public void anActiveLoanWithNoCheckoutCreditOfferedKeepsTheMainScreen() throws Exception {
+        com.google.gson.JsonArray products = backend.store().list("loan_products");
+        for (int i = products.size() - 1; i >= 0; i--) {
+            if ("CWR".equals(products.get(i).getAsJsonObject().get("product_code").getAsString())) products.remove(i);
+        }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        TestHost.await(() -> {
+            RecyclerView rv = main.findViewById(R.id.rv_loan_products_available);
+            return rv != null && rv.getChildCount() > 0;
+        });
+        RecyclerView rv = main.findViewById(R.id.rv_loan_products_available);
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.loan_parent_card).getVisibility());
+    }
+
     /** The History tab's list, laid out, once its page has its view. */
     private static RecyclerView history(BaseToolbarNavigationActivity main) {
         LoanHistoryPageFragment page = Ui.find(main, LoanHistoryPageFragment.class);
