@@ -282,9 +282,9 @@ public class NotificationUtils {
 
             MediaMetadataRetriever metadata = new MediaMetadataRetriever();
 
-            // Strip the "name: " prefix to get the video file path
-            String ss = body.split(body.split(":")[0])[1];
-            ss = ss.substring(ss.indexOf(":") + 2);
+            // Strip the "name: " prefix to get the video file path. A group message with no title
+            // has no prefix.
+            String ss = body.contains(":") ? body.substring(body.indexOf(":") + 2) : body;
             double dur;
             File file = new File(ss);
             try {

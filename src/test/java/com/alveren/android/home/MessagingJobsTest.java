@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,8 +26,10 @@ import com.alveren.android.comms.data.messaging.UserConversation;
 import com.alveren.android.fragments.ChatFragment;
 import com.alveren.android.fragments.MessageListFragment;
 import com.alveren.android.fragments.ReferralFragment;
+import com.alveren.android.gcm.services.FcmListenerService;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
@@ -186,6 +191,35 @@ public class MessagingJobsTest {
         assertEquals("1", lastGroupMessage().get("sender_id").getAsString());
         assertEquals("g1", lastGroupMessage().get("recipient_id").getAsString());
         assertEquals(cropped.getPath(), ((Message) chat.listViewChat.getAdapter().getItem(2)).getBody().getImage());
+    }
+
+    /** A video sent to a group by a member whose name has brackets is notified as a video. */
+    @Test
+    public void aGroupVideoFromAMemberWithBracketsInTheirNameIsNotified() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        synchronized (backend.store()) {
+            JsonObject video = new JsonObject();
+            video.addProperty("message_id", "611");
+            video.addProperty("sender_id", "3");
+            video.addProperty("sender_name", "Wanjiru (Treasurer)");
+            video.addProperty("recipient_id", "g1");
+            video.addProperty("recipient_type", "group");
+            video.addProperty("message_type", "video");
+            video.addProperty("sent_at", 1718000300);
+            JsonObject body = new JsonObject();
+            body.addProperty("video", "https://cdn.example/videos/dues.mp4");
+            video.add("body", body);
+            backend.store().list("messages").add(video);
+        }
+        Robolectric.setupService(FcmListenerService.class).onMessageReceived(new RemoteMessage.Builder("sender@gcm.example")
+                .addData("message_id", "611").addData("sender_id", "3").addData("recipient_type", "group")
+                .addData("group_id", "g1").addData("group_name", "Esusu").addData("name", "Wanjiru (Treasurer)").build());
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestHost.await(() -> Shadows.shadowOf(manager).getAllNotifications().stream().anyMatch(n ->
+                String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith("Video (")));
+        Notification shown = Shadows.shadowOf(manager).getAllNotifications().stream().filter(n ->
+                String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith("Video (")).findFirst().get();
+        assertTrue(String.valueOf(shown.actions[0].title).startsWith("Wanjiru (Treasurer): Video ("));
     }
 
     static void png(Uri target, Activity context) throws Exception {
