@@ -10,7 +10,7 @@ public class RemoteMsgHandler extends BaseRemoteMsgActionHandler {
 
   /**
    * Dispatches on the exact, case-sensitive type, and a null type throws NullPointerException in
-   * the switch. Types without a case, such as TYPE_SOCIAL_MEDIA_SHARE, open nothing.
+   * the switch. Types without a case open nothing.
    */
   @Override
   public void handle() {
@@ -21,6 +21,9 @@ public class RemoteMsgHandler extends BaseRemoteMsgActionHandler {
     switch (remoteMsg.getType()) {
       case RemoteMsg.TYPE_IN_APP_MESSAGE:
         new InAppMessageHandler(navigationActivity, remoteMsg).handle();
+        break;
+      case RemoteMsg.TYPE_SOCIAL_MEDIA_SHARE:
+        new SocialMediaShareHandler(navigationActivity, remoteMsg).handle();
         break;
       case RemoteMsg.TYPE_OPEN_SCREEN:
         new OpenScreenHandler(navigationActivity, remoteMsg).handle();

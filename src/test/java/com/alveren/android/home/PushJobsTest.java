@@ -4,6 +4,7 @@ import static com.alveren.android.home.MainScreenJobsTest.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
@@ -93,6 +96,21 @@ public class PushJobsTest {
                 .filter(f -> f instanceof InAppMessageDialogFragment).findFirst().get().requireView();
         assertEquals("See my budgets", ((TextView) message.findViewById(R.id.btn_1)).getText().toString());
         assertEquals(View.GONE, message.findViewById(R.id.btn_2).getVisibility());
+    }
+
+    @Test
+    public void aSocialMediaSharePushShowsTheShareMessage() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        FcmListenerService fcm = Robolectric.setupService(FcmListenerService.class);
+        fcm.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("rm_type", "social_media_share")
+                .addData("rm_screen_path", "share").addData("rm_content_title", "You met your budget")
+                .addData("rm_content_body", "Tell your friends").addData("rm_single_button_text", "Share").build());
+        TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Social Media Share".equals(String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        android.app.AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(share.isShowing());
+        assertEquals("You met your budget\n\nTell your friends", String.valueOf(Shadows.shadowOf(share).getMessage()));
+        assertEquals("Share", share.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test
