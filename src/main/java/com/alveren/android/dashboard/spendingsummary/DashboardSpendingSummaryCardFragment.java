@@ -254,6 +254,7 @@ public class DashboardSpendingSummaryCardFragment extends BaseFragment {
 
         @Override
         public void init() {
+            updateHeader(0);
             if (viewModel.isDataReady()) {
                 state.setHasData();
                 update(mSpendingSummary);
@@ -262,7 +263,6 @@ public class DashboardSpendingSummaryCardFragment extends BaseFragment {
                 state.setNoData();
             }
 
-            updateHeader(0);
             containerEmptyState.setOnClickListener(v -> {
                 GeneralAnalytics.track("budgets_card_get_started_clicked_on_dashboard");
                 navigationActivity.openExpenseDashboard();
