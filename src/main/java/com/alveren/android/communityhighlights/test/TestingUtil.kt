@@ -16,7 +16,7 @@ object TestingUtil {
     fun highlightsData(): MutableList<CommunityHighlight> {
         return arrayListOf(
             CommunityHighlight(
-                "1", "Boss Moves","2022-04-21",
+                "1", "2022-04-21", "Boss Moves",
                 "https://www.sample-site.example",5,60,
                 "2022-04-13", "2022-04-21 12:40:09",
                 arrayListOf(
@@ -63,7 +63,7 @@ object TestingUtil {
                 )
             ),
             CommunityHighlight(
-                "2", "The Mentor","2022-04-21",
+                "2", "2022-04-21", "The Mentor",
                 "https://www.sample-site.example",5,60,
                 "2022-04-13", "2022-04-21 12:40:09",
                 arrayListOf(
@@ -110,7 +110,7 @@ object TestingUtil {
                 )
             ),
             CommunityHighlight(
-                "3", "Home Economics","2022-04-21",
+                "3", "2022-04-21", "Home Economics",
                 "expenses",5,60,
                 "2022-04-13", "2022-04-21 12:40:09",
                 arrayListOf(
