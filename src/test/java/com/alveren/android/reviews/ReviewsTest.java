@@ -90,7 +90,10 @@ public class ReviewsTest {
             TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_category_name);
             if (name.getText().toString().equals("Transport")) tabs.getTabAt(i).select();
         }
-        TestHost.await(() -> list.getAdapter().getItemCount() == 1);
+        // The filtered page from the server is merged into the cached one; the list settles once the
+        // loading spinner is gone and the merged list has been diffed.
+        View progress = root.findViewById(R.id.container_progress);
+        TestHost.await(() -> progress.getVisibility() == View.GONE && list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Bolt Rides"), shown(list));
     }
 }
