@@ -59,23 +59,8 @@ public class GamificationLevelsTest {
         assertEquals(main.getString(R.string.num_person, "1"),
                 ((TextView) levels.requireView().findViewById(R.id.tv_num_people_on_current_level)).getText().toString());
         assertEquals(5, list.getAdapter().getItemCount());
-    }
 
-    /** The next level's explainer, open when the phone turns, is made anew without a crash. */
-    @Test
-    public void theNextLevelExplainerSurvivesWhenThePhoneTurns() throws Exception {
-        backend = TestHost.backend();
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.openUserProfile();
-        ShadowLooper.idleMainLooper();
-        UserProfileViewModel profile = ViewModelProviders.of(main).get(UserProfileViewModel.class);
-        TestHost.await(() -> profile.getGamificationLevel() != null);
-        main.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
-                .findViewById(R.id.lay_gamif_level).performClick();
-        ShadowLooper.idleMainLooper();
-        GamificationLevelsFragment levels = (GamificationLevelsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
-        RecyclerView list = levels.requireView().findViewById(R.id.rv_user_level);
-        TestHost.await(() -> list.getAdapter() != null);
+        // The next level's explainer, open when the phone turns, is made anew without a crash.
         Ui.layout(list);
         // Ada is a Tracker; the row of the level above hers opens its explainer.
         Ui.row(list, "Saver").findViewById(R.id.list_item_container).performClick();
