@@ -9,12 +9,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.fragments.dialog.DatePickerDialog;
 import com.alveren.android.fragments.expenseFragments.ManualExpenseEntryFragment;
 import com.alveren.core.models.expenses.ExpenseContent;
+import com.alveren.expensetracking.ui.fragments.dialogs.CategorySelectorDialog;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 
@@ -100,6 +103,28 @@ public class ManualExpenseEntryTest {
         assertEquals("Transport", stored("Mama Put Kitchen", "1000").getCategory());
         assertEquals(lunch.getExpenseId(), stored("Mama Put Kitchen", "2500").getParentId());
         assertTrue(SmsTrackingTest.stored().size() == 2);
+    }
+
+    /** The category selector open when the phone turns: the form comes back, the selector opens again, picks, and no selector is left open. */
+    @Test
+    public void theCategorySelectorOpensAgainWhenThePhoneTurns() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openManualExpenseEntry();
+        TestHost.await(() -> current(main) instanceof ManualExpenseEntryFragment && current(main).isResumed());
+        Fragment form = current(main);
+        form.getView().findViewById(R.id.view_category).performClick();
+        TestHost.await(() -> form.getChildFragmentManager().findFragmentByTag(CategorySelectorDialog.class.getName()) != null);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> current(turned) instanceof ManualExpenseEntryFragment && current(turned).isResumed());
+        Fragment again = current(turned);
+        again.getView().findViewById(R.id.view_category).performClick();
+        TransactionDetailTest.pickCategory(again, "Food");
+        assertEquals("Food", ((TextView) again.getView().findViewById(R.id.view_category)).getText().toString());
+        TestHost.await(() -> again.getChildFragmentManager().findFragmentByTag(CategorySelectorDialog.class.getName()) == null);
     }
 
     /** The first expense added before my banks were ever fetched is still saved and the form closes. */

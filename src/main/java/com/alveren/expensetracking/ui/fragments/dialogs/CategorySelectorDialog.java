@@ -48,8 +48,8 @@ public class CategorySelectorDialog extends BaseDialogFragment {
     private TextView tvSmsContent;
 
     /**
-     * Arguments are read once into fields and the bundle is not kept. A missing key gives null
-     * text and isExpense false.
+     * Arguments are read once into fields and the bundle is not kept, so a dialog the system makes
+     * anew closes itself (onCreate). A missing key gives null text and isExpense false.
      */
     public static CategorySelectorDialog newInstance(@NonNull Bundle args, SelectorAdapter.OnItemMarkListener listener) {
         CategorySelectorDialog dialog = new CategorySelectorDialog();
@@ -57,6 +57,16 @@ public class CategorySelectorDialog extends BaseDialogFragment {
         dialog.smsContent = args.getString("transaction_message");
         dialog.isExpense = args.getBoolean("key_is_expense");
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made anew by the system (the phone turned, the process came back), the dialog has no
+        // listener, type or SMS text, so it closes and the user opens the selector again.
+        if (selectorListener == null) {
+            dismiss();
+        }
     }
 
     /**
