@@ -2,10 +2,12 @@ package com.alveren.chatbot.data.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One insight card as read by Gson from the "data" array of the response.
  */
-public class InsightItem {
+public class InsightItem implements Serializable {
     @SerializedName("title")
     private String title;
     /**

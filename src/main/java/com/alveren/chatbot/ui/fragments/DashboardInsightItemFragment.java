@@ -22,11 +22,14 @@ public class DashboardInsightItemFragment extends BaseFragment {
     private InsightItem insightItem;
 
     /**
-     * The item must be set before the view is created.
+     * The item goes in the arguments, so a page the system makes anew (the phone turning) reads the
+     * same one back in onCreateView.
      */
     public static DashboardInsightItemFragment newInstance(@NonNull InsightItem insightItem) {
         DashboardInsightItemFragment dashboardInsightItemFragment = new DashboardInsightItemFragment();
-        dashboardInsightItemFragment.insightItem = insightItem;
+        Bundle args = new Bundle();
+        args.putSerializable("insightItem", insightItem);
+        dashboardInsightItemFragment.setArguments(args);
         return dashboardInsightItemFragment;
     }
 
@@ -35,6 +38,7 @@ public class DashboardInsightItemFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_dashboard_insight_item, container, false);
         TextView message = view.findViewById(R.id.insight_message);
         TextView action = view.findViewById(R.id.insight_action);
+        insightItem = (InsightItem) requireArguments().getSerializable("insightItem");
 
         // With no item, the layout's default texts stay and no click listener is attached.
         if (insightItem == null) {
