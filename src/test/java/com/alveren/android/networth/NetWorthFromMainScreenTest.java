@@ -12,11 +12,13 @@ import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.fragments.InsightNetWorthFragment;
 import com.alveren.moneybrain.moneybrain.MoneyCoachingFragment;
 import com.alveren.networth.NetWorthOnboardingTest;
+import com.alveren.networth.ui.dashboardcard.DashboardFinPlanCardFragment;
 import com.alveren.networth.ui.breakdown.NetWorthBreakDownFragment;
 import com.alveren.networth.ui.financialplan.FinancialPlanDashboard;
 import com.alveren.networth.ui.financialplan.LiquidNetWorthCardFragment;
 import com.alveren.networth.ui.financialplan.NetWorthExplainerDialog;
 import com.alveren.networth.ui.financialplan.NetWorthOverviewFragment;
+import com.alveren.networth.ui.home.NetWorthExplainerFragment;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.alveren.testing.Ui;
@@ -62,6 +64,24 @@ public class NetWorthFromMainScreenTest {
         main.openNetWorthBreakDown();
         NetWorthBreakDownFragment breakdown = Ui.await(main, NetWorthBreakDownFragment.class);
         TestHost.await(() -> has(breakdown.requireView(), "Savings account"));
+    }
+
+    /** Before net worth is set up, the card opens the explainer full screen; back on the dashboard its bottom bar is there again. */
+    @Test
+    public void theExplainerFillsTheScreenAndTheDashboardGetsItsBottomBarBack() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        DashboardFinPlanCardFragment card = Ui.await(main, DashboardFinPlanCardFragment.class);
+        android.view.View empty = card.requireView().findViewById(com.alveren.networth.R.id.empty_state);
+        TestHost.await(() -> empty.getVisibility() == android.view.View.VISIBLE);
+        empty.performClick();
+
+        TestHost.await(() -> Ui.top(main) instanceof NetWorthExplainerFragment && Ui.top(main).isResumed());
+        assertEquals(android.view.View.GONE, main.bottomNavigationView.getVisibility());
+        assertEquals(android.view.View.GONE, main.toolbar.getVisibility());
+
+        main.onBackPressed();
+        TestHost.await(() -> Ui.top(main) instanceof com.alveren.android.dashboard.DashboardFragment && Ui.top(main).isResumed());
+        assertEquals(android.view.View.VISIBLE, main.bottomNavigationView.getVisibility());
     }
 
     /** True when some TextView under the view shows this text. */

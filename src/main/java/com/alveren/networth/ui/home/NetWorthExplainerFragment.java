@@ -74,7 +74,7 @@ public class NetWorthExplainerFragment extends BaseNetWorthFragment {
         }
         // The system UI changes here are reversed in onStop, so keep both methods paired when
         // changing either one.
-        toggleNavigationComponents(true);
+        toggleNavigationComponents(false);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class NetWorthExplainerFragment extends BaseNetWorthFragment {
             appInteractionListener.disableStatusBarTranslucency();
             appInteractionListener.tintStatusBar();
         }
-        toggleNavigationComponents(false);
+        toggleNavigationComponents(true);
     }
 
     private void toggleNavigationComponents(boolean isShown) {
