@@ -75,12 +75,14 @@ public class FinancialPlanSmartBudget implements Parcelable, Cloneable {
 
     /**
      * Recomputes amount from baseAmount. With monthly base "100", target yearly and a
-     * month-to-year factor of 12, amount becomes "1200.0". Returns early when the periods already
-     * match. Leaves amount unchanged when no rates are stored.
+     * month-to-year factor of 12, amount becomes "1200.0". When the periods already match, amount
+     * is set back to baseAmount. Leaves amount unchanged when no rates are stored.
      */
     public void convertToPeriod(Period toPeriod, Prefs prefs) {
-        if (basePeriod.equals(toPeriod.getValue()))
+        if (basePeriod.equals(toPeriod.getValue())) {
+            setAmount(baseAmount);
             return;
+        }
 
         PeriodConversionRate conversionRate =
                 prefs.getPeriodConversionRateData();
