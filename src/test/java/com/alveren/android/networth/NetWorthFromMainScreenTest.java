@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.dashboard.DashboardFragment;
 import com.alveren.android.fragments.InsightNetWorthFragment;
 import com.alveren.moneybrain.moneybrain.MoneyCoachingFragment;
 import com.alveren.networth.NetWorthOnboardingTest;
@@ -70,18 +73,43 @@ public class NetWorthFromMainScreenTest {
     @Test
     public void theExplainerFillsTheScreenAndTheDashboardGetsItsBottomBarBack() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
-        DashboardFinPlanCardFragment card = Ui.await(main, DashboardFinPlanCardFragment.class);
-        android.view.View empty = card.requireView().findViewById(com.alveren.networth.R.id.empty_state);
-        TestHost.await(() -> empty.getVisibility() == android.view.View.VISIBLE);
-        empty.performClick();
-
-        TestHost.await(() -> Ui.top(main) instanceof NetWorthExplainerFragment && Ui.top(main).isResumed());
+        openExplainerFromTheCard(main);
         assertEquals(android.view.View.GONE, main.bottomNavigationView.getVisibility());
         assertEquals(android.view.View.GONE, main.toolbar.getVisibility());
 
         main.onBackPressed();
-        TestHost.await(() -> Ui.top(main) instanceof com.alveren.android.dashboard.DashboardFragment && Ui.top(main).isResumed());
+        TestHost.await(() -> Ui.top(main) instanceof DashboardFragment && Ui.top(main).isResumed());
         assertEquals(android.view.View.VISIBLE, main.bottomNavigationView.getVisibility());
+    }
+
+    /** The explainer open when the phone turns closes, back to the dashboard and its bottom bar; the card, net worth now started, opens the plan. */
+    @Test
+    public void theExplainerOpenWhenThePhoneTurnsClosesAndTheCardOpensThePlan() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        openExplainerFromTheCard(main);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> Ui.top(turned) instanceof DashboardFragment && Ui.top(turned).isResumed());
+        assertEquals(android.view.View.VISIBLE, turned.bottomNavigationView.getVisibility());
+        DashboardFinPlanCardFragment card = Ui.await(turned, DashboardFinPlanCardFragment.class);
+        TestHost.await(card::isResumed);
+        android.view.View filled = card.requireView().findViewById(com.alveren.networth.R.id.filled_state);
+        TestHost.await(() -> filled.getVisibility() == android.view.View.VISIBLE);
+        filled.performClick();
+        TestHost.await(() -> Ui.top(turned) instanceof FinancialPlanDashboard);
+    }
+
+    /** Taps the dashboard's net worth card, not yet set up, and waits for the explainer it opens. */
+    private static void openExplainerFromTheCard(BaseToolbarNavigationActivity main) throws InterruptedException {
+        DashboardFinPlanCardFragment card = Ui.await(main, DashboardFinPlanCardFragment.class);
+        TestHost.await(card::isResumed);
+        android.view.View empty = card.requireView().findViewById(com.alveren.networth.R.id.empty_state);
+        TestHost.await(() -> empty.getVisibility() == android.view.View.VISIBLE);
+        empty.performClick();
+        TestHost.await(() -> Ui.top(main) instanceof NetWorthExplainerFragment && Ui.top(main).isResumed());
     }
 
     /** True when some TextView under the view shows this text. */

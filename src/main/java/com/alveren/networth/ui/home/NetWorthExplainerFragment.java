@@ -38,7 +38,7 @@ public class NetWorthExplainerFragment extends BaseNetWorthFragment {
 
     /**
      * The listener is kept in a field, not in the Bundle, so most uses below check it for null
-     * first.
+     * first, and a screen the system makes anew without it closes itself (onCreate).
      */
     public static NetWorthExplainerFragment newInstance(AppInteractionListener appInteractionListener) {
         Bundle args = new Bundle();
@@ -53,6 +53,11 @@ public class NetWorthExplainerFragment extends BaseNetWorthFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Made anew by the system (the phone turned, the process came back), the screen has no
+        // listener to go on to the plan with, so it closes and the dashboard card opens it again.
+        if (appInteractionListener == null) {
+            getParentFragmentManager().popBackStack();
+        }
         viewModel = ViewModelProviders.of(this).get(NetWorthOverviewViewModel.class);
         // Creating this screen marks net worth as started.
         viewModel.setNetworthInitiated();
