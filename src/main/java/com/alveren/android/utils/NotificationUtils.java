@@ -104,10 +104,9 @@ public class NotificationUtils {
     }
 
     /**
-     * Loads one cached entry into this instance's fields and into the bundle passed to the
-     * constructor. The bundle is cleared first, so keys from a previous entry never leak into the
-     * next one, and anyone else holding that bundle sees the change. messageType is not reset
-     * here; it keeps the value read in the constructor.
+     * Loads one cached entry into this instance's fields and into a fresh bundle, so keys from a
+     * previous entry never leak into the next one and the bundle passed to the constructor is left
+     * as it was. messageType is not reset here; it keeps the value read in the constructor.
      */
     private void initializeValues(NotificationContent notificationContent) {
         body = notificationContent.getMsgBody();
@@ -117,7 +116,7 @@ public class NotificationUtils {
         // routes sendCustomNotification to the summary branch.
         optionalTitle = showMessageSummary ? notificationContent.getMsgSummary() : notificationContent.getMsgOptionalTitle();
 
-        bundle.clear();
+        bundle = new Bundle();
 
         bundle.putString("sender_id", notificationContent.getSenderId());
         bundle.putString("recipient_name", notificationContent.getRecipientName());
@@ -379,10 +378,12 @@ public class NotificationUtils {
     /**
      * Posts every cached entry except the last one, then the group summary. isPendingNotif is
      * false while the first entry is handled and true for the rest, and it is reset once the
-     * summary has been posted. An empty cache still posts a summary.
+     * summary has been posted, as is the incoming message's bundle. An empty cache still posts a
+     * summary.
      */
     private void sendPendingNotifications() {
         List<NotificationContent> notificationContent = Prefs.getInstance().getCachedNotifObject();
+        Bundle incoming = bundle;
 
         for (int i = 0; i < notificationContent.size() - 1; i++) {
             initializeValues(notificationContent.get(i));
@@ -392,6 +393,7 @@ public class NotificationUtils {
 
         sendSummaryNotification(notificationContent);
 
+        bundle = incoming;
         isPendingNotif = false;
     }
 
@@ -525,8 +527,7 @@ public class NotificationUtils {
         }
 
         // Cached pending notifications and the summary are flushed only on this branch. The final
-        // broadcast below sends the bundle as left by initializeValues, that is, the last cached
-        // entry if any entry was processed.
+        // broadcast below sends the incoming message's bundle.
         if (!TextUtils.equals(bundle.getString("sender_id"), "0000000000000000000000000000000000000000")) {
             sendCustomNotification();
             sendPendingNotifications();

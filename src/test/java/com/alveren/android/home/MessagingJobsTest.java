@@ -222,6 +222,38 @@ public class MessagingJobsTest {
         assertTrue(String.valueOf(shown.actions[0].title).startsWith("Wanjiru (Treasurer): Video ("));
     }
 
+    /** Two messages from a friend while his chat is open: each is added to the chat as it arrives. */
+    @Test
+    public void eachMessageArrivingInAnOpenChatIsAddedToIt() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.toolbar_logo_msg_container.performClick();
+        TestHost.await(() -> current(main) instanceof MessageListFragment && current(main).getView() != null);
+        ListView conversations = current(main).getView().findViewById(R.id.listview_messages);
+        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 2);
+        conversations.performItemClick(null, 0, 0);
+        TestHost.await(() -> current(main) instanceof ChatFragment);
+        ChatFragment chat = (ChatFragment) current(main);
+        TestHost.await(() -> chat.listViewChat.getAdapter() != null && chat.listViewChat.getAdapter().getCount() == 2);
+
+        String[] texts = {"Any news?", "The loan came through"};
+        for (int i = 0; i < texts.length; i++) {
+            String id = String.valueOf(503 + i);
+            synchronized (backend.store()) {
+                JsonObject next = backend.store().list("messages").get(0).getAsJsonObject().deepCopy();
+                next.addProperty("message_id", id);
+                next.addProperty("sent_at", 1718000200 + i);
+                next.getAsJsonObject("body").addProperty("text", texts[i]);
+                backend.store().list("messages").add(next);
+            }
+            Robolectric.setupService(FcmListenerService.class).onMessageReceived(new RemoteMessage.Builder("sender@gcm.example")
+                    .addData("message_id", id).addData("sender_id", "2").addData("recipient_type", "personal")
+                    .addData("recipient_id", "1").addData("name", "Kwame Mensah").build());
+            int shown = 3 + i;
+            TestHost.await(() -> chat.listViewChat.getAdapter().getCount() == shown);
+            assertEquals(texts[i], ((Message) chat.listViewChat.getAdapter().getItem(shown - 1)).getBody().getText());
+        }
+    }
+
     static void png(Uri target, Activity context) throws Exception {
         try (java.io.OutputStream out = context.getContentResolver().openOutputStream(target)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
