@@ -115,6 +115,10 @@ public class ReadTheBookTest {
         ReaderActivity activity = reader.get();
         ReaderFragment page = Ui.await(activity, ReaderFragment.class);
         TestHost.await(() -> text(page.requireView(), R.id.current_page).equals("1 / 3"));
+        page.requireView().findViewById(R.id.bookmarks).performLongClick();
+        AlertDialog opening = (AlertDialog) ShadowDialog.getLatestDialog();
+        first(opening.getWindow().getDecorView(), EditText.class).setText("Where I started");
+        opening.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // the contents list the chapters; the second opens on its page
         page.requireView().findViewById(R.id.toc).performClick();
@@ -132,14 +136,20 @@ public class ReadTheBookTest {
         first(name.getWindow().getDecorView(), EditText.class).setText("Pay yourself first");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        // the bookmark list shows it under its page number; a long press deletes it
+        // the bookmark list shows each under its page number; a long press deletes one, and the
+        // other stays in its row
         page.requireView().findViewById(R.id.bookmarks).performClick();
         BookmarksFragment marks = Ui.await(activity, BookmarksFragment.class);
-        TestHost.await(() -> laidOut(marks.requireView(), R.id.bookmark_list).getAdapter().getItemCount() == 2);
-        View row = laidOut(marks.requireView(), R.id.bookmark_list).findViewHolderForAdapterPosition(1).itemView;
+        TestHost.await(() -> laidOut(marks.requireView(), R.id.bookmark_list).getAdapter().getItemCount() == 3);
+        View row = laidOut(marks.requireView(), R.id.bookmark_list).findViewHolderForAdapterPosition(2).itemView;
         assertEquals("Pay yourself first", text(row, R.id.description));
         assertTrue(text(row, R.id.page_number), text(row, R.id.page_number).endsWith("2"));
         row.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.await(() -> laidOut(marks.requireView(), R.id.bookmark_list).getAdapter().getItemCount() == 2);
+        View other = laidOut(marks.requireView(), R.id.bookmark_list).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Where I started", text(other, R.id.description));
+        other.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.await(() -> laidOut(marks.requireView(), R.id.bookmark_list).getAdapter().getItemCount() == 1);
 

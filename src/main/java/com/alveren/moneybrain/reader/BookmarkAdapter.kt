@@ -46,6 +46,12 @@ class BookmarkAdapter(val navigateToBookmark: (bookmark: Bookmark) -> Unit, val 
         }
     }
 
+    override fun onCurrentListChanged(previousList: MutableList<Bookmark>, currentList: MutableList<Bookmark>) {
+        // The differ reports its changes at list positions, which the header shifts by one, so
+        // every row is bound again at its own position.
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookmarkViewHolder {
         return when (viewType) {
             typeHeader -> {
