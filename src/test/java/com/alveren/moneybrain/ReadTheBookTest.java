@@ -1,7 +1,6 @@
 package com.alveren.moneybrain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -137,18 +136,19 @@ public class ReadTheBookTest {
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // the bookmark list shows each under its page number; a long press deletes one, and the
-        // other stays in its row
+        // other stays in its row under its own page number
         page.requireView().findViewById(R.id.bookmarks).performClick();
         BookmarksFragment marks = Ui.await(activity, BookmarksFragment.class);
         TestHost.await(() -> laidOut(marks.requireView(), R.id.bookmark_list).getAdapter().getItemCount() == 3);
         View row = laidOut(marks.requireView(), R.id.bookmark_list).findViewHolderForAdapterPosition(2).itemView;
         assertEquals("Pay yourself first", text(row, R.id.description));
-        assertTrue(text(row, R.id.page_number), text(row, R.id.page_number).endsWith("2"));
+        assertEquals("2", text(row, R.id.page_number));
         row.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.await(() -> laidOut(marks.requireView(), R.id.bookmark_list).getAdapter().getItemCount() == 2);
         View other = laidOut(marks.requireView(), R.id.bookmark_list).findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Where I started", text(other, R.id.description));
+        assertEquals("1", text(other, R.id.page_number));
         other.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.await(() -> laidOut(marks.requireView(), R.id.bookmark_list).getAdapter().getItemCount() == 1);

@@ -84,8 +84,7 @@ class BookmarkAdapter(val navigateToBookmark: (bookmark: Bookmark) -> Unit, val 
 
         fun bind(bookmark: Bookmark) {
             val position = bookmark.getLocator().locations.position.toString()
-            // append adds to whatever text the layout or a previous bind left in the view.
-            binding.pageNumber.append(position)
+            binding.pageNumber.text = position
 
             binding.description.text = bookmark.description
 
