@@ -44,6 +44,9 @@ import java.util.Locale;
  */
 public class VisionBoardImageFragment extends BaseFragment {
 
+    private static final String ARG_BOARD_IMAGE = "board_image";
+    private static final String ARG_VB_IMAGE_POSITION = "vb_image_position";
+
     private VisionBoardImage boardImage;
 
     private AppInteractionListener appInteractionListener;
@@ -101,16 +104,17 @@ public class VisionBoardImageFragment extends BaseFragment {
     }
 
     /**
-     * The listener, image and position are set directly on the instance, not in the arguments
-     * Bundle. They must be supplied here, because onCreate reads boardImage right away.
+     * The image and position are kept in the arguments Bundle, so a fragment the system makes anew
+     * still has them; the listener is set directly on the instance.
      */
     public static VisionBoardImageFragment newInstance(AppInteractionListener appInteractionListener, VisionBoardImage boardImage,
                                                        int vbImagePosition) {
         VisionBoardImageFragment visionBoardImageFragment = new VisionBoardImageFragment();
-        visionBoardImageFragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_BOARD_IMAGE, boardImage);
+        args.putInt(ARG_VB_IMAGE_POSITION, vbImagePosition);
+        visionBoardImageFragment.setArguments(args);
         visionBoardImageFragment.appInteractionListener = appInteractionListener;
-        visionBoardImageFragment.boardImage = boardImage;
-        visionBoardImageFragment.vbImagePosition = vbImagePosition;
         return visionBoardImageFragment;
     }
 
@@ -170,6 +174,8 @@ public class VisionBoardImageFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        boardImage = (VisionBoardImage) getArguments().getSerializable(ARG_BOARD_IMAGE);
+        vbImagePosition = getArguments().getInt(ARG_VB_IMAGE_POSITION);
         comments = new ArrayList<>();
         apiCaller = new ApiCaller(appCompatActivity);
         // Starts the comment fetch before the view exists, so apiCaller must be created first.
@@ -185,6 +191,9 @@ public class VisionBoardImageFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // The listener cannot be kept in the arguments: a fragment the system made anew (the phone
+        // turned) has none, and shows the image and its comments without the toolbar.
+        if (appInteractionListener == null) return;
         appInteractionListener.toggleBottomNav(true);
         appInteractionListener.showOrHideToolBar(View.VISIBLE);
         // The title comes from getScreenName, and the toolbar image click opens the delete

@@ -22,6 +22,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.core.custom.dialog.VisionBoardAlertDialog;
@@ -211,6 +213,26 @@ public class VisionBoardJobsTest {
         confirm(image);
         TestHost.await(() -> backend.store().list("vision_board_images").size() == 1 && !(Ui.top(main) instanceof VisionBoardImageFragment));
         assertEquals(picture.length(), backend.store().list("vision_board_images").get(0).getAsJsonObject().get("size").getAsLong());
+    }
+
+    /** The phone turns on a photo: made anew, it shows the photo's comments and takes a new one. */
+    @Test
+    public void aPhotoKeepsItsCommentsWhenThePhoneTurns() throws Exception {
+        VisionBoardDetailFragment detail = openDreamWedding();
+        TestHost.await(() -> list(detail, R.id.rv_vision_board_photos).getChildCount() == 1);
+        list(detail, R.id.rv_vision_board_photos).getChildAt(0).performClick();
+        awaitScreen(VisionBoardImageFragment.class);
+
+        BaseToolbarNavigationActivity before = main;
+        before.recreate();
+        TestHost.await(() -> before.isDestroyed());
+        main = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        VisionBoardImageFragment image = awaitScreen(VisionBoardImageFragment.class);
+        TestHost.await(() -> Ui.texts(list(image, R.id.rv_user_comments)).contains("Lovely spot"));
+        ((EditText) image.requireView().findViewById(R.id.et_user_comment)).setText("Still lovely after a turn");
+        image.requireView().findViewById(R.id.iv_send_comment).performClick();
+        TestHost.await(() -> Ui.texts(list(image, R.id.rv_user_comments)).contains("Still lovely after a turn"));
     }
 
     /** Invite a friend to a board, remove them, edit the board, archive it. */

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -12,7 +13,7 @@ import java.util.Locale;
  * A photo on a vision board: who added it, when, and how many comments it has. Width and height
  * are the loaded bitmap's size, set by the board screen once the picture has loaded.
  */
-public class VisionBoardImage {
+public class VisionBoardImage implements Serializable {
 
     @SerializedName("id")
     private int id;
