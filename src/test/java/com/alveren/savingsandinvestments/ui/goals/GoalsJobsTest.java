@@ -12,13 +12,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.core.utils.Prefs;
 import com.alveren.savingsandinvestments.R;
+import com.alveren.savingsandinvestments.ui.goals.goalstnxhistory.GoalTransactionHistoryFragment;
 import com.alveren.savingsandinvestments.utils.SavingsAndInvestmentsPrefs;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
+import com.alveren.testing.Ui;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -117,7 +122,10 @@ public class GoalsJobsTest {
         return null;
     }
 
-    /** The goals list (system goal left out), a note on a goal, then its transaction history. */
+    /**
+     * The goals list (system goal left out), a note on a goal, then its transaction history, also
+     * after the phone turns.
+     */
     @Test
     public void listAndHistory() throws Exception {
         main.openGoalsOverview(false, false);
@@ -136,6 +144,16 @@ public class GoalsJobsTest {
         awaitScreen(com.alveren.savingsandinvestments.ui.goals.goalstnxhistory.GoalTransactionHistoryFragment.class);
         TestHost.await(() -> SavingsAndInvestmentsPrefs.getInstance().getGoalTxnHistoryListFor("502").size() == 1);
         assertEquals("Deposit", SavingsAndInvestmentsPrefs.getInstance().getGoalTxnHistoryListFor("502").get(0).getTransactionType());
+
+        // the phone turns on the history: made anew, it still shows the goal's deposit
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        RecyclerView history = Ui.await(turned, GoalTransactionHistoryFragment.class).requireView().findViewById(R.id.rv_txn_history);
+        TestHost.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        Ui.layout(history);
+        assertTrue(Ui.texts(history).contains("Deposit"));
     }
 
     /** A goal of millions shows the amount left to save (a double, written in scientific notation) as its amount. */

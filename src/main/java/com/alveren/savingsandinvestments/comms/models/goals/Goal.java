@@ -2,12 +2,14 @@ package com.alveren.savingsandinvestments.comms.models.goals;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A savings goal as the goals API sends it. Amounts and dates stay Strings as received; callers
  * parse them. The system goal holds the unallocated balance. Edits send this object as JSON, so
  * the list's selection flag is transient and never sent.
  */
-public class Goal {
+public class Goal implements Serializable {
 
     @SerializedName("id")
     private String id;

@@ -19,6 +19,8 @@ import com.alveren.savingsandinvestments.comms.models.goals.Goal;
 
 public class GoalTransactionHistoryFragment extends BaseFragment implements GoalTransactionHistoryViewHolder.ActionListener {
 
+    private static final String ARG_GOAL = "goal";
+
     private Goal mGoal;
 
     private GoalTransactionHistoryViewHolder mViewHolder;
@@ -33,10 +35,10 @@ public class GoalTransactionHistoryFragment extends BaseFragment implements Goal
     public static GoalTransactionHistoryFragment newInstance(AppInteractionListener appInteractionListener, Goal goal) {
         Bundle args = new Bundle();
         GoalTransactionHistoryFragment fragment = new GoalTransactionHistoryFragment();
-        // The goal and listener are kept only in fields and the arguments bundle stays empty, so
-        // neither is restored if the system recreates this fragment.
+        // The goal is kept in the arguments, so a fragment the system recreates still has it. The
+        // listener lives only in its field; without it onStart skips the toolbar.
         fragment.appInteractionListener = appInteractionListener;
-        fragment.mGoal = goal;
+        args.putSerializable(ARG_GOAL, goal);
         fragment.setArguments(args);
         return fragment;
     }
@@ -55,6 +57,7 @@ public class GoalTransactionHistoryFragment extends BaseFragment implements Goal
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mGoal = (Goal) getArguments().getSerializable(ARG_GOAL);
         // Scoped to this fragment, so the view model and its LiveData outlive configuration
         // changes.
         mViewModel = ViewModelProviders.of(this).get(GoalTransactionViewModel.class);
