@@ -24,6 +24,7 @@ import com.alveren.savingsandinvestments.utils.SavingsAndInvestmentsPrefs;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.alveren.testing.Ui;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -123,17 +124,22 @@ public class GoalsJobsTest {
     }
 
     /**
-     * The goals list (system goal left out), a note on a goal, then its transaction history, also
-     * after the phone turns.
+     * The goals list (system goal left out), also after the pager brings its page back, a note on
+     * a goal, then its transaction history, also after the phone turns.
      */
     @Test
     public void listAndHistory() throws Exception {
         main.openGoalsOverview(false, false);
         TestHost.await(() -> goalsListShown() != null && goalsListShown().getItemCount() == 2);
         // the add tile and Rainy day; the unallocated (system) goal is not listed
-        GoalsListFragment list = main.getSupportFragmentManager().getFragments().stream()
-                .map(this::goalsList).filter(f -> f != null).findFirst().get();
-        list.onGoalClick(SavingsAndInvestmentsPrefs.getInstance().getGoalById("502"));
+        // Vision Board's page and back: the pager makes the Investing page anew from its saved
+        // state, and a goal tapped on its goals list still opens
+        TabLayout pages = screen().requireView().findViewById(R.id.tab_page_title);
+        pages.getTabAt(0).select();
+        TestHost.await(() -> goalsListShown() == null);
+        pages.getTabAt(2).select();
+        TestHost.await(() -> goalsRow("Rainy day") != null);
+        goalsRow("Rainy day").performClick();
         GoalDetail detail = awaitScreen(GoalDetail.class);
         assertTrue(shows(detail.requireView(), "For the roof"));
         input(detail.requireView(), R.id.layout_note).setText("Before the rains");

@@ -46,6 +46,11 @@ public class InvestmentOverviewFragment extends Fragment {
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.container_goals_list,
                     com.alveren.savingsandinvestments.ui.goals.GoalsListFragment.newInstance(appInteractionListener)).commit();
+        } else {
+            // The goals list is made anew from the saved state (the pager brought this page back)
+            // without its listener, so it gets this page's.
+            ((com.alveren.savingsandinvestments.ui.goals.GoalsListFragment) getChildFragmentManager()
+                    .findFragmentById(R.id.container_goals_list)).appInteractionListener = appInteractionListener;
         }
     }
 }
