@@ -52,9 +52,9 @@ class CommunityQuestionsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        questionTag = requireArguments().getString(ARG_QUESTION_TAG, "")
         // The tag "user" picks the user's own questions only when user data is stored. Otherwise
-        // "user" is fetched as an ordinary tag. questionTag is already set because newInstance
-        // assigns it before onCreate runs.
+        // "user" is fetched as an ordinary tag.
         if (isUser(questionTag)) {
             val userId = prefs.userData.userId
             viewModel.getUserQuestions(userId)
@@ -217,8 +217,9 @@ class CommunityQuestionsFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // When no listener is set, the toolbar setup is skipped entirely.
-        val appInteractionListener = appInteractionListener ?: return
+        // The listener cannot be kept in the arguments, so a fragment the system made anew (the
+        // phone turned, the process came back) has none and closes itself.
+        val appInteractionListener = appInteractionListener ?: return parentFragmentManager.popBackStack()
 
         appInteractionListener.toggleBottomNav(true)
         appInteractionListener.showOrHideToolBar(View.VISIBLE)
@@ -234,13 +235,15 @@ class CommunityQuestionsFragment : BaseFragment() {
     }
 
     companion object {
+        private const val ARG_QUESTION_TAG = "question_tag"
+
         @JvmStatic
         fun newInstance(
             tag: String?, listener: AppInteractionListener) =
             CommunityQuestionsFragment().apply {
                 // A null tag becomes the string "null" here, because Kotlin's toString on a null
                 // reference returns "null". That string is then used as the question tag.
-                this.questionTag = tag.toString()
+                arguments = Bundle().apply { putString(ARG_QUESTION_TAG, tag.toString()) }
                 this.appInteractionListener = listener
             }
     }

@@ -16,6 +16,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.core.custom.dialog.ListDialog;
@@ -133,6 +135,25 @@ public class DiscussionJobsTest {
         assertEquals(picture.length(), asked.get("image_size").getAsLong());
         CommunityQuestionsFragment mine = awaitScreen(CommunityQuestionsFragment.class);
         TestHost.await(() -> Ui.texts(list(mine, R.id.rv_questions)).contains("Should I save in dollars?"));
+    }
+
+    /** The phone turns on a tag's questions: made anew without its listener, the list closes to the tags. */
+    @Test
+    public void aTagsQuestionsCloseToTheTagsWhenThePhoneTurns() throws Exception {
+        main.openDiscussionGroups();
+        QuestionsTabFragment tab = awaitScreen(QuestionsTabFragment.class);
+        TestHost.await(() -> Ui.texts(list(tab, R.id.rv_discussion_tags)).contains("Savings"));
+        Ui.row(list(tab, R.id.rv_discussion_tags), "Savings").performClick();
+        CommunityQuestionsFragment questions = awaitScreen(CommunityQuestionsFragment.class);
+        TestHost.await(() -> Ui.texts(list(questions, R.id.rv_questions)).contains(EMERGENCY));
+
+        BaseToolbarNavigationActivity before = main;
+        before.recreate();
+        TestHost.await(() -> before.isDestroyed());
+        main = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        QuestionsTabFragment tags = awaitScreen(QuestionsTabFragment.class);
+        TestHost.await(() -> Ui.texts(list(tags, R.id.rv_discussion_tags)).contains("Savings"));
     }
 
     /** A question without a tag is not taken to review, and nothing is posted. */
