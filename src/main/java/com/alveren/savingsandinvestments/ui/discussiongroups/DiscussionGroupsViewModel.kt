@@ -12,6 +12,8 @@ import com.alveren.core.comms.controllers.GamificationController
 import com.alveren.core.comms.requests.GetGamificationLevelsSuccessResponse
 import com.alveren.core.comms.responses.user.GetUserSuccessResponse
 import com.alveren.core.utils.Prefs
+import com.alveren.core.utils.Session
+import com.alveren.core.utils.StringUtil
 import com.alveren.savingsandinvestments.comms.controllers.discussiongroups.DiscussionGroupsController
 import com.alveren.savingsandinvestments.comms.controllers.user.UserController
 import com.alveren.savingsandinvestments.comms.models.discussiongroups.Discussion
@@ -326,7 +328,7 @@ class DiscussionGroupsViewModel(application: Application) : AndroidViewModel(app
 
     fun getUserLocation() {
         setRequestState()
-        userController.getSecurityQuestion()
+        userController.getUser(Session.getUserId(), StringUtil.accessTokenValidator(getApplication()))
     }
     private fun toQuestionResponseModel(questionResponse: QuestionResponse): QuestionResponseModel {
         return QuestionResponseModel(
