@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
+import com.alveren.android.custom.dialog.CustomDialog;
 import com.alveren.android.reviews.DealsHomeFragment;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
@@ -84,6 +86,24 @@ public class DealsTest {
         missedList.layout(0, 0, 1080, 2000);
         assertEquals("Half-price rides", ((TextView) missedList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_deal_summary)).getText().toString());
+    }
+
+    @Test
+    public void missedDealsThatCannotBeFetchedEndTheLoadingDialog() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openDealsHome();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ((DealsHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container))
+                .requireView().findViewById(R.id.rv_deals_list);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        backend.stop(); // the server is gone when the missed deals are asked for
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_missed_deals).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MissedDealsFragment);
+        TestHost.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CustomDialog && d.isShowing()));
     }
 
     @Test

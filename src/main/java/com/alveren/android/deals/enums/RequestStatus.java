@@ -6,7 +6,8 @@ package com.alveren.android.deals.enums;
 
 public enum RequestStatus {
     /**
-     * LOADING is posted before the request starts, LOADED after non-null deals arrive.
+     * LOADING is posted before the request starts, LOADED after non-null deals arrive or the request
+     * fails.
      */
     LOADING, LOADED
 }

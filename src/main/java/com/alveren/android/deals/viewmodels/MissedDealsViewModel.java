@@ -57,6 +57,8 @@ public class MissedDealsViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(ErrorResponse errorResponse) {
+                // The list stays as it is; LOADED ends the loading state.
+                requestStatus.postValue(RequestStatus.LOADED);
             }
         }, false, false);
 
