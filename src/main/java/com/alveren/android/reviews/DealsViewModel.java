@@ -34,8 +34,9 @@ public class DealsViewModel extends AndroidViewModel implements HttpCallBackInte
     private final MutableLiveData<ErrorResponse> failureLivedata = new MutableLiveData<>();
     private final MutableLiveData<RequestStatus> statusLiveData = new MutableLiveData<>();
     /**
-     * Set by getApiData. Each success response is cached under this value, so it must match the
-     * request that produced the response.
+     * The category last asked for, set by getApiData and by a cache hit. A success response is
+     * taken, and cached under this value, only while it still matches the request's category; a
+     * reply for a tab the user has left is dropped.
      */
     private String currentCategory;
     private ReviewsController reviewsController;
@@ -174,7 +175,18 @@ public class DealsViewModel extends AndroidViewModel implements HttpCallBackInte
             }
             if (pageToFetch > 0) {
                 statusLiveData.postValue(RequestStatus.LOADING);
-                reviewsController.getDeals(pageToFetch, TextUtils.equals(currentCategory, "All") ? null : currentCategory);
+                final String category = currentCategory;
+                new ReviewsController(getApplication(), new HttpCallBackInterface() {
+                    @Override
+                    public void onSuccess(SuccessResponse response) {
+                        if (TextUtils.equals(category, currentCategory)) DealsViewModel.this.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onFailure(ErrorResponse errorResponse) {
+                        DealsViewModel.this.onFailure(errorResponse);
+                    }
+                }, false, false).getDeals(pageToFetch, TextUtils.equals(category, "All") ? null : category);
             }
         }
 
@@ -187,6 +199,7 @@ public class DealsViewModel extends AndroidViewModel implements HttpCallBackInte
                 // cached for a category, a request for page 2 posts all three pages with maxPage
                 // 3.
                 List<Deal> deals = (List<Deal>) localData;
+                currentCategory = category;
                 DealsViewModel.this.deals.clear();
                 DealsViewModel.this.deals.addAll(deals);
                 allDealsLivedata.postValue(Pair.create(maxPage, deals));

@@ -17,7 +17,11 @@ import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.alveren.testing.Ui;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.squareup.okhttp.ConnectionPool;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +43,16 @@ public class DealsTest {
     @After
     public void stop() {
         if (backend != null) backend.stop();
+    }
+
+    /** The server has handed the deal out (it keeps each deal the user was shown). */
+    private boolean seen(String dealId) {
+        synchronized (backend.store()) {
+            for (JsonElement e : backend.store().list("deal_views")) {
+                if (dealId.equals(e.getAsJsonObject().get("deal_id").getAsString())) return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -86,6 +100,43 @@ public class DealsTest {
         missedList.layout(0, 0, 1080, 2000);
         assertEquals("Half-price rides", ((TextView) missedList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_deal_summary)).getText().toString());
+    }
+
+    @Test
+    public void aTabLeftBeforeItsDealsCameKeepsThemOffTheNextTab() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openDealsHome();
+        ShadowLooper.idleMainLooper();
+        DealsHomeFragment home = (DealsHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        TabLayout tabs = home.requireView().findViewById(R.id.tab_category);
+        RecyclerView list = home.requireView().findViewById(R.id.rv_deals_list);
+        TestHost.await(() -> tabs.getTabCount() == 4 && list.getAdapter().getItemCount() == 5);
+        synchronized (backend.store()) {
+            JsonObject bread = backend.store().list("deals").get(0).getAsJsonObject().deepCopy();
+            bread.addProperty("deal_id", "704");
+            bread.addProperty("summary", "10% off bread");
+            bread.addProperty("is_sponsored", 0);
+            backend.store().list("deals").add(bread);
+        }
+        // Grocery, then Restaurants before the grocery deals are back
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        // the server has handed out the grocery deals and the app has read every answer
+        TestHost.await(() -> {
+            ConnectionPool pool = ConnectionPool.getDefault();
+            Ui.layout(list);
+            return seen("704") && pool.getIdleConnectionCount() == pool.getConnectionCount()
+                    && Ui.texts(list).contains("Free drink with lunch") && !Ui.texts(list).contains("10% off bread");
+        });
+        tabs.getTabAt(0).select();
+        TestHost.await(() -> { Ui.layout(list); return Ui.texts(list).contains("20% off groceries"); });
+        tabs.getTabAt(2).select();
+        TestHost.await(() -> {
+            Ui.layout(list);
+            List<String> shown = Ui.texts(list);
+            return shown.contains("Free drink with lunch") && !shown.contains("20% off groceries") && !shown.contains("10% off bread");
+        });
     }
 
     @Test
