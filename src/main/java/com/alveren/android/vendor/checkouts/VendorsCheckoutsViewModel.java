@@ -91,12 +91,14 @@ public class VendorsCheckoutsViewModel extends AndroidViewModel implements HttpC
 
     @Override
     public void onFailure(ErrorResponse errorResponse) {
+        progress.setValue(RequestState.Progress.DONE);
         errorMessage = errorResponse.getErrorMessage();
         status.setValue(RequestState.Status.FAILURE);
     }
 
     @Override
     public void onSuccess(SuccessResponse successResponse) {
+        progress.setValue(RequestState.Progress.DONE);
         if (successResponse instanceof GetVendorsSuccessResponse) {
             // Other success response types are ignored.
             setVendors(((GetVendorsSuccessResponse) successResponse).getData().getVendors());
