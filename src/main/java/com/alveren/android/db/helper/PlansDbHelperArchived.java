@@ -88,6 +88,10 @@ public class PlansDbHelperArchived {
         planModel.setPlanFrequncy(goalsData.plan_frequency);
         planModel.setCreatedAt(goalsData.created_at);
 
+        if(!StringUtil.isEmpty(goalsData.amountSaved)) {
+            planModel.setTotalAmountSaved(Double.parseDouble(goalsData.amountSaved));
+        }
+
         if(goalsData.userPlanRole != null) {
             planModel.setUserPlanRole(goalsData.userPlanRole.toString().toLowerCase());
         }
