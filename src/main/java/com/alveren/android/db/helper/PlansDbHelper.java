@@ -73,6 +73,8 @@ public class PlansDbHelper {
         planModel.setPlanAmount(goalsData.plan_amount);
         planModel.setPlanFrequncy(goalsData.plan_frequency);
         planModel.setCreatedAt(goalsData.created_at);
+        if (!StringUtil.isEmpty(goalsData.amountSaved))
+            planModel.setTotalAmountSaved(Double.parseDouble(goalsData.amountSaved));
         // Enum values are stored lowercase and read back with equalsIgnoreCase.
         if (goalsData.userPlanRole != null)
             planModel.setUserPlanRole(goalsData.userPlanRole.toString().toLowerCase());
