@@ -68,6 +68,7 @@ public class PlansDbHelper {
     private PlanModel mapPlanToPlanModel(GoalsData goalsData) {
         PlanModel planModel = new PlanModel();
         planModel.setPlanId(goalsData.plan_id);
+        planModel.setUserId(goalsData.user_id);
         planModel.setPlanName(goalsData.plan_name);
         planModel.setPlanEndDate(goalsData.planEndDate);
         planModel.setPlanAmount(goalsData.plan_amount);

@@ -82,6 +82,7 @@ public class PlansDbHelperArchived {
         PlanModel planModel = new PlanModel();
 
         planModel.setPlanId(goalsData.plan_id);
+        planModel.setUserId(goalsData.user_id);
         planModel.setPlanName(goalsData.plan_name);
         planModel.setPlanEndDate(goalsData.planEndDate);
         planModel.setPlanAmount(goalsData.plan_amount);
