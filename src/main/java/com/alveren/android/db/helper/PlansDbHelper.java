@@ -21,9 +21,9 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import java.util.ArrayList;
 
 /**
- * Maps goal data to and from Realm plan models. It holds one Realm opened in the constructor;
- * Realm instances are tied to their thread, so reads and writes must run on the constructing
- * thread.
+ * Maps goal data to and from Realm plan models. It holds one Realm opened in the constructor
+ * until close(); Realm instances are tied to their thread, so reads and writes must run on the
+ * constructing thread.
  */
 public class PlansDbHelper {
 
@@ -38,6 +38,17 @@ public class PlansDbHelper {
         } catch (RealmMigrationNeededException e) {
             Realm.deleteRealm(Realm.getDefaultConfiguration());
             realm = Realm.getDefaultInstance();
+        }
+    }
+
+    /**
+     * Gives back this helper's hold on the Realm, once; other holders on the thread keep theirs
+     * open. The helper is not to be used after it.
+     */
+    public void close() {
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
     }
 
