@@ -40,6 +40,17 @@ public class PlansDbHelperArchived {
         }
     }
 
+    /**
+     * Gives back this helper's hold on the Realm, once; other holders on the thread keep theirs
+     * open. The helper is not to be used after it.
+     */
+    public void close() {
+        if(realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
 
     /**
      * Returns null when no details record was found. Status and role strings that match no enum
