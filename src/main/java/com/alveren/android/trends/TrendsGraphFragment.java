@@ -38,6 +38,11 @@ import java.util.List;
  */
 public class TrendsGraphFragment extends BaseFragment implements OnChartValueSelectedListener {
 
+    private static final String CATEGORY_NAME_KEY = "CATEGORY_NAME";
+    private static final String PERIOD_PARAMS_KEY = "PERIOD_PARAMS";
+    private static final String POSITION_KEY = "POSITION";
+    private static final String TIMELINE_LIST_KEY = "TIMELINE_LIST";
+
     private TrendsViewModel viewModel;
     private FragmentGraphTrendsBinding graphTrendsBinding;
     private LineChart trendChart;
@@ -131,16 +136,18 @@ public class TrendsGraphFragment extends BaseFragment implements OnChartValueSel
     }
 
     /**
-     * The arguments are kept in fields, not in the arguments bundle. onCreateView reads them when
-     * it builds the chart.
+     * The arguments are kept in the arguments bundle, so a fragment the system rebuilds still has
+     * them. onCreateView reads them back when it builds the chart.
      */
     public static TrendsGraphFragment newInstance(String categoryName, PeriodParams periodParams, int position,
                                                   List<TimelineItem> timelineList) {
+        Bundle args = new Bundle();
         TrendsGraphFragment fragment = new TrendsGraphFragment();
-        fragment.categoryName = categoryName;
-        fragment.periodParams = periodParams;
-        fragment.position = position;
-        fragment.timelineList = timelineList;
+        args.putString(CATEGORY_NAME_KEY, categoryName);
+        args.putParcelable(PERIOD_PARAMS_KEY, periodParams);
+        args.putInt(POSITION_KEY, position);
+        args.putParcelableArrayList(TIMELINE_LIST_KEY, new ArrayList<>(timelineList));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -239,6 +246,11 @@ public class TrendsGraphFragment extends BaseFragment implements OnChartValueSel
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        categoryName = args.getString(CATEGORY_NAME_KEY);
+        periodParams = args.getParcelable(PERIOD_PARAMS_KEY);
+        position = args.getInt(POSITION_KEY);
+        timelineList = args.getParcelableArrayList(TIMELINE_LIST_KEY);
 
         // The view model is scoped to the activity, so it is shared with other trends fragments.
         // The factory's periodParams only matter if no instance exists yet.
