@@ -681,4 +681,11 @@ public class TrendsRepository {
     public void setCurrentTimeline(TimelineItem timelineItem) {
         this.mCurrentTimeline = timelineItem;
     }
+
+    /**
+     * Set the current Category, whose totals setTotalAmountForCategory sets on each timeline item
+     */
+    public void setCurrentCategory(ExpenseCategory currentCategory) {
+        this.currentCategory = currentCategory;
+    }
 }
