@@ -813,20 +813,19 @@ public class Helper extends com.alveren.core.utils.Helper {
     }
 
     /**
-     * dateString must already be written in newPattern. applyPattern replaces oldPattern before
-     * parse runs, so the same pattern both reads and writes. Returns null when parsing fails.
+     * dateString is read in oldPattern and written in newPattern. Returns null when parsing fails.
      */
     public static String getFormattedDate(String oldPattern, String newPattern, String dateString) {
         SimpleDateFormat format = new SimpleDateFormat(oldPattern, Locale.ENGLISH);
         Date date = null;
         String date_formatted = null;
-        format.applyPattern(newPattern);
         try {
             date = format.parse(dateString);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (date != null) {
+            format.applyPattern(newPattern);
             date_formatted = format.format(date);
         }
 
