@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.alveren.android.loan.checkout.CheckoutStep1LoaderFragment;
 import com.alveren.android.loan.checkout.CheckoutWithReachConfirmationFragment;
 import com.alveren.android.loan.checkout.CheckoutWithReachStep1Fragment;
 import com.alveren.android.loan.checkout.FingerprintUnlockFragment;
+import com.alveren.android.loan.checkout.SecurityQuestionFragment;
 import com.alveren.android.remotemessaging.OpenScreenHandler;
 import com.alveren.android.remotemessaging.RemoteMsg;
 import com.alveren.testing.MainScreen;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -166,5 +169,25 @@ public class CheckoutJobsTest {
         TestHost.await(() -> current(main) instanceof CheckoutWithReachStep1Fragment);
         main.findViewById(R.id.continue_checkout_btn).performClick();
         TestHost.await(() -> current(main) instanceof CheckoutStep1LoaderFragment);
+    }
+
+    /** Without a fingerprint the checkout unlock asks the security question: a wrong answer starts nothing, the right one the checkout. */
+    @Test
+    public void securityQuestionUnlocksCheckoutWithoutFingerprint() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        ShadowBiometricManager biometrics = Shadow.extract(main.getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(false);
+        main.startFragment(FingerprintUnlockFragment.newInstance(true, 1), true);
+        TestHost.await(() -> current(main) instanceof SecurityQuestionFragment && current(main).getView() != null
+                && text(main, R.id.tv_user_security_question).equals("What was the name of your first school?"));
+        EditText answer = main.findViewById(R.id.et_security_answer);
+        answer.setText("Hillcrest");
+        main.findViewById(R.id.btn_verify).performClick();
+        TestHost.await(() -> "The answer is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(current(main) instanceof SecurityQuestionFragment);
+
+        answer.setText("corona");
+        main.findViewById(R.id.btn_verify).performClick();
+        TestHost.await(() -> current(main) instanceof CheckoutWithReachStep1Fragment && text(main, R.id.tv_loan_id_code).equals("ADA2023"));
     }
 }

@@ -50,8 +50,8 @@ public class FingerprintUnlockFragment extends BaseFragment {
     private RemoteMsg remoteMsg = null;
     private boolean hasCheckoutTxns = false, startCheckout = false;
     /**
-     * Only screenType 0 picks the wallet title, replays the transaction on success and opens the
-     * security question fallback. It stays -1 unless a factory sets it.
+     * Only screenType 0 picks the wallet title and replays the transaction on success. It stays -1
+     * unless a factory sets it.
      */
     private int screenType = -1;
 
@@ -197,16 +197,15 @@ public class FingerprintUnlockFragment extends BaseFragment {
     }
 
     /**
-     * For any screenType other than 0 this does nothing, and the user stays on this screen.
+     * Opens the security question for this screenType, which carries on the same flow once the
+     * answer is verified.
      */
     private void useSecretQuestionFallBack() {
-        if (screenType == 0) {
-            startFragment(
-                    SecurityQuestionFragment.newInstance(
-                            remoteMsg, 0
-                    ), false
-            );
-        }
+        startFragment(
+                SecurityQuestionFragment.newInstance(
+                        remoteMsg, screenType
+                ), false
+        );
     }
 
     @Nullable

@@ -151,6 +151,9 @@ public class SecurityQuestionFragment extends BaseDialogFragment implements
                                 WalletProductConstant.ProductType.AIRTIME : WalletProductConstant.ProductType.DATA,
                         transaction, "true"
                 );
+            } else if (screenType == 1) {
+                // The checkout unlock's answer starts the checkout, as its fingerprint does.
+                navigationActivity.startFragment(CheckoutWithReachStep1Fragment.newInstance(), true);
             }
 
             // The dialog closes for every screen type. This call avoids an IllegalStateException
