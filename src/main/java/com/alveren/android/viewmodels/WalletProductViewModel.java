@@ -84,7 +84,7 @@ public class WalletProductViewModel extends AndroidViewModel {
 
         @Override
         public void onFailure(ErrorResponse response) {
-
+            setRequestStateObservable(RequestState.getFailureInstance(response));
         }
     }
 

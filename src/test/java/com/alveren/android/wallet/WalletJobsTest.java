@@ -18,6 +18,7 @@ import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.loan.checkout.FingerprintUnlockFragment;
 import com.alveren.android.loan.checkout.SecurityQuestionFragment;
 import com.alveren.core.ui.fragments.BuyResponseDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -136,6 +138,29 @@ public class WalletJobsTest {
         TestHost.await(() -> airtimePage(turned) != null
                 && ((RecyclerView) airtimePage(turned).findViewById(R.id.rv_telco)).getChildCount() == 2);
         assertTrue(String.valueOf(current(turned)), current(turned) instanceof BuyProductFragment);
+    }
+
+    /** Buy data, an operator withdrawn since the list was drawn: its plans cannot be had, and the wait ends. */
+    @Test
+    public void dataPlansThatCannotBeHadEndTheWait() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.popToWalletHome();
+        TestHost.await(() -> current(main) instanceof WalletHomeFragment && main.findViewById(R.id.card_buy_airtime) != null);
+        main.findViewById(R.id.card_buy_airtime).performClick();
+        TestHost.await(() -> airtimePage(main) != null);
+        ((TabLayout) main.findViewById(R.id.tab_product)).getTabAt(1).select();
+        View[] dataPage = new View[1];
+        TestHost.await(() -> {
+            for (Fragment f : Ui.find(main, BuyProductFragment.class).getChildFragmentManager().getFragments()) {
+                if (f instanceof ProductFragment && f.getView() != null && !((ProductFragment) f).isAirtimeTab()) dataPage[0] = f.getView();
+            }
+            return dataPage[0] != null && ((RecyclerView) dataPage[0].findViewById(R.id.rv_telco)).getChildCount() == 1;
+        });
+        synchronized (backend.store()) { backend.store().list("airtime_operators").remove(0); }
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        ((RecyclerView) dataPage[0].findViewById(R.id.rv_telco)).getChildAt(0).findViewById(R.id.card_container).performClick();
+        // the page's progress dialog shows for the request and goes once it has failed
+        TestHost.await(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String response(BaseToolbarNavigationActivity main) throws Exception {
