@@ -47,7 +47,8 @@ public class ReferralFragment extends BaseFragment implements HttpCallBackInterf
 
     /**
      * Called only from onSuccess, so the views keep their layout defaults until the content
-     * arrives. Null fields leave the matching view unchanged.
+     * arrives. Null fields leave the matching view unchanged. A failed fetch shows its error and
+     * sets up only the onboarding step indicator, as there is no code to copy or share.
      */
     private void setUpViews() {
         setupIndicatorLayoutView();
@@ -97,7 +98,8 @@ public class ReferralFragment extends BaseFragment implements HttpCallBackInterf
 
     @Override
     public void onFailure(ErrorResponse error) {
-
+        handleErrorResponse(error);
+        setupIndicatorLayoutView();
     }
 
     @Override

@@ -166,4 +166,17 @@ public class CommunityTabsTest {
         review.findViewById(R.id.done_btn_onboard).performClick();
         TestHost.await(() -> top(main) instanceof CheckoutsFragment);
     }
+
+    /** The invite step when its content cannot be had: the error is shown and its done button still moves on. */
+    @Test
+    public void inviteStepWhoseContentFailsShowsTheErrorAndStillMovesOn() throws Exception {
+        synchronized (backend.store()) { backend.store().map("home").remove("referral_reward"); }
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.startFragment(ReferralFragment.newInstance(true), true);
+        View invite = Ui.await(main, ReferralFragment.class).requireView();
+        TestHost.await(() -> Ui.find(main, com.alveren.core.custom.dialog.CustomAlertDialog.class) != null);
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.layout_indicator_one_next).getVisibility());
+        invite.findViewById(R.id.layout_indicator_one_next).findViewById(R.id.next_btn_onboard).performClick();
+        Ui.await(main, CheckoutsOnboardingFragment.class);
+    }
 }
