@@ -72,13 +72,13 @@ public class GamificationLevelsFragment extends SubLevelFragment implements
 	}
 
 	/**
-	 * userLevel is kept only in a field and the Bundle stays empty. A fragment that the framework
-	 * recreates therefore has a null userLevel, and onStart closes it.
+	 * userLevel goes in the arguments, so a fragment that the framework recreates reads the same
+	 * level back in onCreate.
 	 */
 	public static GamificationLevelsFragment newInstance(final GamificationLevel current_level) {
 		Bundle args = new Bundle();
 		GamificationLevelsFragment fragment = new GamificationLevelsFragment();
-		fragment.userLevel = current_level;
+		args.putSerializable("level", current_level);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -87,7 +87,7 @@ public class GamificationLevelsFragment extends SubLevelFragment implements
 	                                                     final String userPhotoUrl) {
 		Bundle args = new Bundle();
 		GamificationLevelsFragment fragment = new GamificationLevelsFragment();
-		fragment.userLevel = current_level;
+		args.putSerializable("level", current_level);
 		fragment.userPhotoUrl = userPhotoUrl;
 		fragment.setArguments(args);
 		return fragment;
@@ -158,6 +158,7 @@ public class GamificationLevelsFragment extends SubLevelFragment implements
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		userLevel = (GamificationLevel) requireArguments().getSerializable("level");
 		apiCaller = new ApiCaller(navigationActivity);
 	}
 

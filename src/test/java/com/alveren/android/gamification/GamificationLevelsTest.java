@@ -60,7 +60,8 @@ public class GamificationLevelsTest {
                 ((TextView) levels.requireView().findViewById(R.id.tv_num_people_on_current_level)).getText().toString());
         assertEquals(5, list.getAdapter().getItemCount());
 
-        // The next level's explainer, open when the phone turns, is made anew without a crash.
+        // The next level's explainer, open when the phone turns, is made anew without a crash, on
+        // the levels screen made anew with my level.
         Ui.layout(list);
         // Ada is a Tracker; the row of the level above hers opens its explainer.
         Ui.row(list, "Saver").findViewById(R.id.list_item_container).performClick();
@@ -71,5 +72,10 @@ public class GamificationLevelsTest {
         TestHost.await(() -> main.isDestroyed());
         TestHost.await(() -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
                 .anyMatch(a -> a instanceof BaseToolbarNavigationActivity));
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> turned.getSupportFragmentManager().findFragmentById(R.id.container) instanceof GamificationLevelsFragment
+                && turned.findViewById(R.id.tv_current_level_name) != null
+                && "Tracker".equals(((TextView) turned.findViewById(R.id.tv_current_level_name)).getText().toString()));
     }
 }
