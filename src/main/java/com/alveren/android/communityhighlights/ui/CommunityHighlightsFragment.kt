@@ -201,6 +201,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
             { onPlaybackPlayingCallback() },
             { onPlaybackPausedCallback() },
             { onPlaybackEndedCallback() })
+        isPlayerInitialized = true
         togglePauseResumeStoriesView(true)
     }
 
@@ -442,9 +443,9 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     }
 
     override fun onDestroyView() {
-        // The player is released with the view. onDestroy only clears the presenter flag and
-        // destroys the bar.
-        videoViewModel.exoplayerManager.releasePlayer()
+        // The player, once a video screen has made one, is released with the view. onDestroy only
+        // clears the presenter flag and destroys the bar.
+        if (isPlayerInitialized) videoViewModel.exoplayerManager.releasePlayer()
         super.onDestroyView()
     }
 
