@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alveren.android.R;
@@ -139,6 +141,22 @@ public class HighlightsTest {
         assertEquals("image/png", shared.getType());
         assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("Love & Money"));
+    }
+
+    /** An open highlight when the phone turns: its page is made anew with the same highlight. */
+    @Test
+    public void anOpenHighlightStaysWhenThePhoneTurns() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        CommunityHighlightsActivity stories = Robolectric.buildActivity(CommunityHighlightsActivity.class,
+                openCircle(main, "Love & Money")).setup().get();
+        TestHost.await(() -> page(stories) != null);
+
+        stories.recreate();
+        TestHost.await(() -> stories.isDestroyed());
+        CommunityHighlightsActivity turned = (CommunityHighlightsActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof CommunityHighlightsActivity).findFirst().get();
+        TestHost.await(() -> page(turned) != null);
+        assertEquals("Love&Money", ((TextView) page(turned).requireView().findViewById(R.id.tv_highlight_name)).getText().toString());
     }
 
     private static Fragment page(CommunityHighlightsActivity stories) {

@@ -59,6 +59,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         highlightViewPresenter = HighlightViewPresenter(this)
+        communityHighlight = requireArguments().getParcelable("community_highlight")!!
     }
 
     override fun onCreateView(
@@ -67,8 +68,8 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
         savedInstanceState: Bundle?
     ): View {
         highlightsBinding = FragmentCommunityHighlightsBinding.inflate(inflater)
-        // communityHighlight must already be set through newInstance, or this lateinit read
-        // throws.
+        // communityHighlight was read in onCreate from the arguments newInstance set, so a page the
+        // system makes anew has it too.
         highlightBackground = getHighlightCircle(communityHighlight.category).highlightBackground
         setupLottie(
             highlightBackground.background,
@@ -520,7 +521,7 @@ class CommunityHighlightsFragment : Fragment(), StoriesProgressView.StoriesListe
     companion object {
         @JvmStatic
         fun newInstance(highlight: CommunityHighlight) = CommunityHighlightsFragment().apply {
-            this.communityHighlight = highlight
+            arguments = Bundle().apply { putParcelable("community_highlight", highlight) }
         }
     }
 
