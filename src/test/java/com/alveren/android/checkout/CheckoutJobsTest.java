@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -169,6 +171,24 @@ public class CheckoutJobsTest {
         TestHost.await(() -> current(main) instanceof CheckoutWithReachStep1Fragment);
         main.findViewById(R.id.continue_checkout_btn).performClick();
         TestHost.await(() -> current(main) instanceof CheckoutStep1LoaderFragment);
+    }
+
+    /** The checkout unlock open when the phone turns: the fingerprint given after it still starts the checkout. */
+    @Test
+    public void checkoutUnlockStillStartsTheCheckoutWhenThePhoneTurns() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        ShadowBiometricManager biometrics = Shadow.extract(main.getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        main.startFragment(FingerprintUnlockFragment.newInstance(true, 1), true);
+        TestHost.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> current(turned) instanceof FingerprintUnlockFragment && current(turned).getView() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        TestHost.await(() -> current(turned) instanceof CheckoutWithReachStep1Fragment && text(turned, R.id.tv_loan_id_code).equals("ADA2023"));
     }
 
     /** Without a fingerprint the checkout unlock asks the security question: a wrong answer starts nothing, the right one the checkout. */

@@ -81,20 +81,24 @@ public class FingerprintUnlockFragment extends BaseFragment {
     }
 
     /**
-     * The values live in fields, not in the arguments Bundle, so a fragment recreated by the
-     * system starts with screenType -1 and no message.
+     * The values go in the arguments Bundle and onCreate reads them back, so a fragment recreated
+     * by the system carries on the same flow.
      */
     public static FingerprintUnlockFragment newInstance(RemoteMsg remoteMsg, int screenType) {
         FingerprintUnlockFragment instance = new FingerprintUnlockFragment();
-        instance.remoteMsg = remoteMsg;
-        instance.screenType = screenType;
+        Bundle args = new Bundle();
+        args.putParcelable("remote_msg", remoteMsg);
+        args.putInt("screen_type", screenType);
+        instance.setArguments(args);
         return instance;
     }
 
     public static FingerprintUnlockFragment newInstance(boolean startCheckout, int screenType) {
         FingerprintUnlockFragment instance = new FingerprintUnlockFragment();
-        instance.startCheckout = startCheckout;
-        instance.screenType = screenType;
+        Bundle args = new Bundle();
+        args.putBoolean("start_checkout", startCheckout);
+        args.putInt("screen_type", screenType);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -249,6 +253,9 @@ public class FingerprintUnlockFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        remoteMsg = getArgs().getParcelable("remote_msg");
+        startCheckout = getArgs().getBoolean("start_checkout");
+        screenType = getArgs().getInt("screen_type", -1);
     }
 
     @Override
