@@ -191,7 +191,7 @@ public class CheckoutJobsTest {
         TestHost.await(() -> current(turned) instanceof CheckoutWithReachStep1Fragment && text(turned, R.id.tv_loan_id_code).equals("ADA2023"));
     }
 
-    /** Without a fingerprint the checkout unlock asks the security question: a wrong answer starts nothing, the right one the checkout. */
+    /** Without a fingerprint the checkout unlock asks the security question: a wrong answer starts nothing, the right one (after the phone turns) the checkout. */
     @Test
     public void securityQuestionUnlocksCheckoutWithoutFingerprint() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
@@ -206,8 +206,14 @@ public class CheckoutJobsTest {
         TestHost.await(() -> "The answer is not correct".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(current(main) instanceof SecurityQuestionFragment);
 
-        answer.setText("corona");
-        main.findViewById(R.id.btn_verify).performClick();
-        TestHost.await(() -> current(main) instanceof CheckoutWithReachStep1Fragment && text(main, R.id.tv_loan_id_code).equals("ADA2023"));
+        // the phone turns before the right answer
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> current(turned) instanceof SecurityQuestionFragment && current(turned).getView() != null);
+        ((EditText) turned.findViewById(R.id.et_security_answer)).setText("corona");
+        turned.findViewById(R.id.btn_verify).performClick();
+        TestHost.await(() -> current(turned) instanceof CheckoutWithReachStep1Fragment && text(turned, R.id.tv_loan_id_code).equals("ADA2023"));
     }
 }

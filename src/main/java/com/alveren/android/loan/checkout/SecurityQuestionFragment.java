@@ -84,6 +84,8 @@ public class SecurityQuestionFragment extends BaseDialogFragment implements
         super.onCreate(savedInstanceState);
         // prefs must be set here, because setupView runs later from onViewCreated and reads it.
         prefs = Prefs.getInstance();
+        remoteMsg = requireArguments().getParcelable("remote_msg");
+        screenType = requireArguments().getInt("screen_type", -1);
     }
 
     @Nullable
@@ -168,10 +170,16 @@ public class SecurityQuestionFragment extends BaseDialogFragment implements
         setupView();
     }
 
+    /**
+     * The values go in the arguments, so a question made anew when the phone turns carries on the
+     * same flow.
+     */
     public static SecurityQuestionFragment newInstance(RemoteMsg remoteMsg, int screenType) {
         SecurityQuestionFragment instance = new SecurityQuestionFragment();
-        instance.remoteMsg = remoteMsg;
-        instance.screenType = screenType;
+        Bundle args = new Bundle();
+        args.putParcelable("remote_msg", remoteMsg);
+        args.putInt("screen_type", screenType);
+        instance.setArguments(args);
         return instance;
     }
     /**
@@ -179,7 +187,9 @@ public class SecurityQuestionFragment extends BaseDialogFragment implements
      */
     public static SecurityQuestionFragment newInstance(int screenType) {
         SecurityQuestionFragment instance = new SecurityQuestionFragment();
-        instance.screenType = screenType;
+        Bundle args = new Bundle();
+        args.putInt("screen_type", screenType);
+        instance.setArguments(args);
         return instance;
     }
 }
