@@ -113,14 +113,7 @@ public class MessagingJobsTest {
     @Test
     public void reopeningAChatShowsTheFriendsNewMessage() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.toolbar_logo_msg_container.performClick();
-        TestHost.await(() -> current(main) instanceof MessageListFragment && current(main).getView() != null);
-        ListView conversations = current(main).getView().findViewById(R.id.listview_messages);
-        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 2);
-        conversations.performItemClick(null, 0, 0);
-        TestHost.await(() -> current(main) instanceof ChatFragment);
-        ChatFragment chat = (ChatFragment) current(main);
-        TestHost.await(() -> chat.listViewChat.getAdapter() != null && chat.listViewChat.getAdapter().getCount() == 2);
+        ChatFragment chat = openTheFirstChat(main);
 
         synchronized (backend.store()) {
             JsonObject next = backend.store().list("messages").get(0).getAsJsonObject().deepCopy();
@@ -226,14 +219,7 @@ public class MessagingJobsTest {
     @Test
     public void eachMessageArrivingInAnOpenChatIsAddedToIt() throws Exception {
         BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.toolbar_logo_msg_container.performClick();
-        TestHost.await(() -> current(main) instanceof MessageListFragment && current(main).getView() != null);
-        ListView conversations = current(main).getView().findViewById(R.id.listview_messages);
-        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 2);
-        conversations.performItemClick(null, 0, 0);
-        TestHost.await(() -> current(main) instanceof ChatFragment);
-        ChatFragment chat = (ChatFragment) current(main);
-        TestHost.await(() -> chat.listViewChat.getAdapter() != null && chat.listViewChat.getAdapter().getCount() == 2);
+        ChatFragment chat = openTheFirstChat(main);
 
         String[] texts = {"Any news?", "The loan came through"};
         for (int i = 0; i < texts.length; i++) {
@@ -252,6 +238,19 @@ public class MessagingJobsTest {
             TestHost.await(() -> chat.listViewChat.getAdapter().getCount() == shown);
             assertEquals(texts[i], ((Message) chat.listViewChat.getAdapter().getItem(shown - 1)).getBody().getText());
         }
+    }
+
+    /** Opens messages from the toolbar and the first of the two conversations, and waits for its two messages. */
+    private static ChatFragment openTheFirstChat(BaseToolbarNavigationActivity main) throws Exception {
+        main.toolbar_logo_msg_container.performClick();
+        TestHost.await(() -> current(main) instanceof MessageListFragment && current(main).getView() != null);
+        ListView conversations = current(main).getView().findViewById(R.id.listview_messages);
+        TestHost.await(() -> conversations.getAdapter() != null && conversations.getAdapter().getCount() == 2);
+        conversations.performItemClick(null, 0, 0);
+        TestHost.await(() -> current(main) instanceof ChatFragment);
+        ChatFragment chat = (ChatFragment) current(main);
+        TestHost.await(() -> chat.listViewChat.getAdapter() != null && chat.listViewChat.getAdapter().getCount() == 2);
+        return chat;
     }
 
     static void png(Uri target, Activity context) throws Exception {
