@@ -60,6 +60,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -74,6 +75,11 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 		implements OnChartValueSelectedListener, TxnCardItemPhotoUploadHandler.CallbackListener {
 
 	private static final int MAX_NUM_OF_VISIBLE_BARS = 5;
+	private static final String VENDOR_NAME_KEY = "VENDOR_NAME";
+	private static final String BUSINESS_LOGO_KEY = "BUSINESS_LOGO";
+	private static final String EXPENSES_WEEK_KEY = "EXPENSES_WEEK";
+	private static final String EXPENSES_MONTH_KEY = "EXPENSES_MONTH";
+	private static final String EXPENSES_YEAR_KEY = "EXPENSES_YEAR";
 	private TextView[] dotsMonth, dotsWeek, dotsYear;
 	private int currentScrollPositionMonth, currentScrollPositionWeek, currentScrollPositionYear;
 	private float initialXpositionMonth, initialXpositionWeek, initialXpositionYear;
@@ -622,6 +628,12 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		Bundle args = requireArguments();
+		expensesWeek = (List<ExpenseCategory>) args.getSerializable(EXPENSES_WEEK_KEY);
+		expensesMonth = (List<ExpenseCategory>) args.getSerializable(EXPENSES_MONTH_KEY);
+		expensesYear = (List<ExpenseCategory>) args.getSerializable(EXPENSES_YEAR_KEY);
+		businessLogo = args.getString(BUSINESS_LOGO_KEY);
+		vendorName = args.getString(VENDOR_NAME_KEY);
 	}
 
 	@Override
@@ -1091,13 +1103,14 @@ public class VendorExpenseHistoryFragment extends BaseFragment
 														   List<ExpenseCategory> expensesYear) {
 		VendorExpenseHistoryFragment fragment = new VendorExpenseHistoryFragment();
 		Bundle args = new Bundle();
-		fragment.expensesWeek = expensesWeek;
-		// Data is handed over through fields, not the arguments bundle, which stays empty. The
-		// three lists are shared with the caller and later cleared and refilled in place.
-		fragment.expensesMonth = expensesMonth;
-		fragment.expensesYear = expensesYear;
-		fragment.businessLogo = businessLogo;
-		fragment.vendorName = vendorName;
+		args.putSerializable(EXPENSES_WEEK_KEY, (Serializable) expensesWeek);
+		// Data is handed over through the arguments bundle, so a fragment the system makes anew
+		// still has it. Until then the three lists are shared with the caller and later cleared
+		// and refilled in place.
+		args.putSerializable(EXPENSES_MONTH_KEY, (Serializable) expensesMonth);
+		args.putSerializable(EXPENSES_YEAR_KEY, (Serializable) expensesYear);
+		args.putString(BUSINESS_LOGO_KEY, businessLogo);
+		args.putString(VENDOR_NAME_KEY, vendorName);
 		fragment.setArguments(args);
 		return fragment;
 	}

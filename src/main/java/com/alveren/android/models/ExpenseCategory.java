@@ -2,10 +2,12 @@ package com.alveren.android.models;
 
 import androidx.annotation.NonNull;
 
+import java.io.Serializable;
+
 /**
  * Equality and hash use only the category name. Ordering uses only the data total, ascending.
  */
-public class ExpenseCategory implements Comparable<ExpenseCategory> {
+public class ExpenseCategory implements Comparable<ExpenseCategory>, Serializable {
     private String category;
     private ExpenseCategoryData data;
 

@@ -2,13 +2,14 @@ package com.alveren.android.models;
 
 import com.alveren.core.models.expenses.ExpenseContent;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Starts with total 0 and an empty list so addExpense works on a fresh instance.
  */
-public class ExpenseCategoryData {
+public class ExpenseCategoryData implements Serializable {
     private double total = 0;
     private List<ExpenseContent> expenses = new ArrayList<>();
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -106,5 +108,17 @@ public class ExpenseDashboardTest {
         vendors.getChildAt(0).performClick();
         VendorExpenseHistoryFragment spar = Ui.await(main, VendorExpenseHistoryFragment.class);
         TestHost.await(() -> text(spar.getView(), R.id.tv_detail_amount).contains("12,500"));
+
+        // the phone turns: the vendor's screen is made anew and still shows the vendor and what was spent there
+        String name = text(spar.getView(), R.id.tv_detail_name);
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        TestHost.await(() -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .anyMatch(a -> a instanceof BaseToolbarNavigationActivity));
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        View sparAgain = Ui.await(turned, VendorExpenseHistoryFragment.class).requireView();
+        assertEquals(name, text(sparAgain, R.id.tv_detail_name));
+        TestHost.await(() -> text(sparAgain, R.id.tv_detail_amount).contains("12,500"));
     }
 }

@@ -10,6 +10,7 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -17,7 +18,7 @@ import java.util.Locale;
 import org.apache.commons.lang3.StringUtils;
 
 @Entity(tableName = "expense_content")
-public class ExpenseContent implements Parcelable {
+public class ExpenseContent implements Parcelable, Serializable {
 
     /**
      * Room requires this key to be non-null, and equals() dereferences it without a check, so
