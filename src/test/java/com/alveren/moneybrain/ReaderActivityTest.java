@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,6 +100,34 @@ public class ReaderActivityTest {
         View root = reader.requireView();
         assertEquals("The Money Brain by Ada Writer", ((TextView) root.findViewById(R.id.title)).getText().toString());
         assertEquals("1 / 2", ((TextView) root.findViewById(R.id.current_page)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDownloadedBookThatIsNotAReadableEpubIsReportedAndTheReaderCloses() throws Exception {
+        FakeAndroidKeyStore.install();
+        Context context = RuntimeEnvironment.getApplication();
+        File book = new File(context.getCacheDir(), "moneybrain.epub");
+        try (FileOutputStream out = new FileOutputStream(book)) {
+            out.write("not a book".getBytes(StandardCharsets.UTF_8));
+        }
+        ZipParameters parameters = new ZipParameters();
+        parameters.setEncryptFiles(true);
+        parameters.setEncryptionMethod(EncryptionMethod.AES);
+        new ZipFile(new File(context.getFilesDir(), "moneybrain.zip"), PASSWORD.toCharArray()).addFile(book, parameters);
+        new SharedPrefsUtils(context).saveBookPassword(PASSWORD);
+
+        ActivityController<ReaderActivity> controller = Robolectric.buildActivity(ReaderActivity.class);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        ReaderActivity activity = controller.setup().get();
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("the reader stayed open on a book it could not read", activity.isFinishing());
+        assertEquals(context.getString(R.string.archive_error), ShadowToast.getTextOfLatestToast());
         controller.pause().stop().destroy();
     }
 }

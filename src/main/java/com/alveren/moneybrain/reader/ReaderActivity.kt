@@ -77,6 +77,12 @@ class ReaderActivity : AppCompatActivity() {
                 launchReaderFragment()
             }
         }
+        // A book the streamer cannot open ends the reader as a failed extraction does.
+        viewModel.streamError.observe(this) {
+            File("${filesDir?.path}/moneybrain.zip").delete()
+            Toast.makeText(this, getString(R.string.archive_error), Toast.LENGTH_LONG).show()
+            finish()
+        }
     }
 
     override fun onDestroy() {

@@ -38,6 +38,9 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
     private val _initializedResources = MutableLiveData(false)
     val initializedResources: LiveData<Boolean> = _initializedResources
 
+    private val _streamError = MutableLiveData<Throwable>()
+    val streamError: LiveData<Throwable> = _streamError
+
     private val _currentLocation = MutableLiveData<Locator>()
     val currentLocation: LiveData<Locator> = _currentLocation
 
@@ -88,7 +91,7 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
             )
 
             if (streamerResult.isFailure) {
-                streamerResult.exceptionOrNull()!!.message!!
+                _streamError.postValue(streamerResult.exceptionOrNull())
             }
 
             // publication and url are assigned before the flag is posted, so observers that see
