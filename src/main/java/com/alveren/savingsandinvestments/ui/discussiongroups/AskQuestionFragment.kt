@@ -291,6 +291,9 @@ class AskQuestionFragment : BaseFragment(), AnalyticsListener {
 
     override fun onStart() {
         super.onStart()
+        // The listener cannot be kept in the arguments, so a screen the system made anew (the phone
+        // turned, the process came back) has none and closes itself.
+        val appInteractionListener = appInteractionListener ?: return parentFragmentManager.popBackStack()
         appInteractionListener.toggleBottomNav(true)
     }
 

@@ -156,6 +156,29 @@ public class DiscussionJobsTest {
         TestHost.await(() -> Ui.texts(list(tags, R.id.rv_discussion_tags)).contains("Savings"));
     }
 
+    /** The phone turns on a question's review: made anew without its listener, the review closes to the tags. */
+    @Test
+    public void aQuestionsReviewClosesToTheTagsWhenThePhoneTurns() throws Exception {
+        main.openDiscussionGroups();
+        QuestionsTabFragment tab = awaitScreen(QuestionsTabFragment.class);
+        tab.requireView().findViewById(R.id.cv_ask_question).performClick();
+        AskQuestionFragment ask = awaitScreen(AskQuestionFragment.class);
+        ((EditText) ask.requireView().findViewById(R.id.input_question).findViewById(R.id.et_input_field)).setText("Should I save in dollars?");
+        TestHost.await(() -> new com.alveren.core.utils.Prefs(main).getTags() != null);
+        ask.requireView().findViewById(R.id.cv_select_tags).performClick();
+        find(child(ask, ListDialog.class).requireView(), ListView.class).performItemClick(null, 0, 0); // Savings
+        next(ask).performClick();
+        TestHost.await(() -> Ui.top(main) instanceof AskQuestionFragment && Ui.top(main) != ask && Ui.top(main).getView() != null);
+
+        BaseToolbarNavigationActivity before = main;
+        before.recreate();
+        TestHost.await(() -> before.isDestroyed());
+        main = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        QuestionsTabFragment tags = awaitScreen(QuestionsTabFragment.class);
+        TestHost.await(() -> Ui.texts(list(tags, R.id.rv_discussion_tags)).contains("Savings"));
+    }
+
     /** A question without a tag is not taken to review, and nothing is posted. */
     @Test
     public void askingNeedsATag() throws Exception {
