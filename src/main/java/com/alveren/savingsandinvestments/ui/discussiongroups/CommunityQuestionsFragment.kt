@@ -115,7 +115,9 @@ class CommunityQuestionsFragment : BaseFragment() {
                         layoutManager.itemCount - 1 - 3){
 
                         currentItem = layoutManager.findLastVisibleItemPosition() + 1
-                        if (isUser(questionTag)) {
+                        // "My questions" chosen from the menu pages on through the user's own
+                        // questions, whatever tag the screen was opened with.
+                        if (isUser || isUser(questionTag)) {
                             val userId = prefs.userData.userId
                             viewModel.loadMoreUserDiscussions(userId)
                         } else {

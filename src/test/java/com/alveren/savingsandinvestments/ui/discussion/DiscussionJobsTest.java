@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -177,6 +179,42 @@ public class DiscussionJobsTest {
                 .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
         QuestionsTabFragment tags = awaitScreen(QuestionsTabFragment.class);
         TestHost.await(() -> Ui.texts(list(tags, R.id.rv_discussion_tags)).contains("Savings"));
+    }
+
+    /** My questions, picked from a tag's menu, page on through the user's own questions when the list is scrolled to its end. */
+    @Test
+    public void myQuestionsPickedInATagPageOnThroughMine() throws Exception {
+        synchronized (backend.store()) {
+            for (int day = 1; day <= 11; day++) {
+                JsonObject mine = new JsonObject();
+                mine.addProperty("id", String.valueOf(backend.store().nextId("discussion")));
+                mine.addProperty("user_id", "1");
+                mine.addProperty("question", "My question " + day);
+                mine.addProperty("tags", "Budgeting");
+                mine.add("image", null);
+                mine.addProperty("status", "active");
+                mine.addProperty("created_at", String.format("2024-05-%02d 08:00:00", day));
+                backend.store().list("discussions").add(mine);
+            }
+        }
+        main.openDiscussionGroups();
+        QuestionsTabFragment tab = awaitScreen(QuestionsTabFragment.class);
+        TestHost.await(() -> Ui.texts(list(tab, R.id.rv_discussion_tags)).contains("Savings"));
+        Ui.row(list(tab, R.id.rv_discussion_tags), "Savings").performClick();
+        CommunityQuestionsFragment questions = awaitScreen(CommunityQuestionsFragment.class);
+        TestHost.await(() -> Ui.texts(list(questions, R.id.rv_questions)).contains(EMERGENCY));
+        questions.onOptionsItemSelected(new RoboMenuItem(R.id.my_questions_only));
+        TestHost.await(() -> Ui.texts(list(questions, R.id.rv_questions)).contains("My question 11"));
+
+        // the user drags the list on from its end and lets go
+        RecyclerView rv = list(questions, R.id.rv_questions);
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 5900, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 540, 5500, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 540, 5500, 0));
+        TestHost.await(() -> Ui.texts(list(questions, R.id.rv_questions)).contains("My question 1"));
+        List<String> shown = Ui.texts(list(questions, R.id.rv_questions));
+        assertTrue(shown.contains("My question 11") && !shown.contains(EMERGENCY) && !shown.contains(MONEY_MARKET));
     }
 
     /** A question without a tag is not taken to review, and nothing is posted. */
