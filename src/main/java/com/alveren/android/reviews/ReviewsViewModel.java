@@ -40,7 +40,8 @@ import static com.alveren.core.comms.RequestState.Progress.LOADING;
 
 /**
  * Backs the reviews screen and is the single callback for the reviews, user and gamification
- * controllers, so onSuccess and onFailure tell responses apart by their type.
+ * controllers (a reviews fetch reaches it through a callback of its own), so onSuccess and
+ * onFailure tell responses apart by their type.
  */
 public class ReviewsViewModel extends AndroidViewModel implements HttpCallBackInterface {
 
@@ -275,12 +276,33 @@ public class ReviewsViewModel extends AndroidViewModel implements HttpCallBackIn
 
     private void loadAllReviewsFromApi(int page) {
         Log.d("TAG", "LOAD ALL REVIEWS FOR PAGE  () ->>>>  " + page);
-        reviewsController.fetchVendorReviews(page, null);
+        reviewsControllerFor(currentTabCategory).fetchVendorReviews(page, null);
     }
 
     private void loadFilteredReviewsFromApi(int pageNumber) {
         Log.d("TAG", "LOAD FILTERED REVIEWS FROM API () ->>>> " + pageNumber);
-        reviewsController.fetchVendorReviews(pageNumber, currentTabCategory);
+        reviewsControllerFor(currentTabCategory).fetchVendorReviews(pageNumber, currentTabCategory);
+    }
+
+    /**
+     * Each reviews request answers through its own callback, which keeps the category it asked for.
+     * Its reviews are taken only while that is still the category shown; a reply for a category the
+     * user has left only ends the loading state, so it is neither shown, cached nor page-counted
+     * under the new one.
+     */
+    private ReviewsController reviewsControllerFor(final String category) {
+        return new ReviewsController(getApplication(), new HttpCallBackInterface() {
+            @Override
+            public void onSuccess(SuccessResponse response) {
+                if (category.equals(currentTabCategory)) ReviewsViewModel.this.onSuccess(response);
+                else _reviewsProgress.setValue(DONE);
+            }
+
+            @Override
+            public void onFailure(ErrorResponse errorResponse) {
+                ReviewsViewModel.this.onFailure(errorResponse);
+            }
+        }, false, false);
     }
 
 

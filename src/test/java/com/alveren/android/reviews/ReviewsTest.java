@@ -17,6 +17,7 @@ import com.alveren.android.models.VendorReview;
 import com.alveren.testing.MainScreen;
 import com.alveren.testing.TestHost;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.okhttp.ConnectionPool;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,6 +95,34 @@ public class ReviewsTest {
         // loading spinner is gone and the merged list has been diffed.
         View progress = root.findViewById(R.id.container_progress);
         TestHost.await(() -> progress.getVisibility() == View.GONE && list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Bolt Rides"), shown(list));
+    }
+
+    @Test
+    public void aCategoryLeftBeforeItsReviewsCameKeepsThemOffTheNextCategory() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.checkCityOpenReviews();
+        ShadowLooper.idleMainLooper();
+        TestHost.await(() -> find(main.getSupportFragmentManager(), ReviewsFragment.class) != null);
+        View root = find(main.getSupportFragmentManager(), ReviewsFragment.class).requireView();
+        RecyclerView list = root.findViewById(R.id.rv_reviews_list);
+        TabLayout tabs = root.findViewById(R.id.tab_category);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 2 && tabs.getTabCount() == 4);
+
+        // Grocery, then Transport before the grocery reviews are back
+        for (String category : List.of("Grocery", "Transport")) {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_category_name);
+                if (name.getText().toString().equals(category)) tabs.getTabAt(i).select();
+            }
+        }
+        // the app has read every answer and the spinner is gone
+        View progress = root.findViewById(R.id.container_progress);
+        TestHost.await(() -> {
+            ConnectionPool pool = ConnectionPool.getDefault();
+            return progress.getVisibility() == View.GONE && pool.getIdleConnectionCount() == pool.getConnectionCount();
+        });
         assertEquals(List.of("Bolt Rides"), shown(list));
     }
 }
