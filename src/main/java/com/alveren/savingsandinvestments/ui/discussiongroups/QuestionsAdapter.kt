@@ -45,7 +45,7 @@ class QuestionsAdapter(
         private fun reactDown(discussionModel: DiscussionModel) : Int {
             if(!discussionModel.votedDown) discussionModel.votedDown = true else discussionModel.votedDown = false
             var downVote = 0
-            if(discussionModel.votedDown) downVote += 1 else downVote -= 1
+            if(discussionModel.votedDown) downVote += 1
             // Up and down votes stay mutually exclusive: setting one clears the other.
             if(discussionModel.votedUp) discussionModel.votedUp = false
             return downVote
