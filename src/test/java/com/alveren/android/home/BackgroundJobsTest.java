@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,7 +20,6 @@ import androidx.work.WorkManager;
 
 import com.alveren.android.JobScheduler.JobMessageService;
 import com.alveren.android.db.helper.SmsDbHelper;
-import com.alveren.android.gcm.services.BudgetStatusCheckJobService;
 import com.alveren.android.receivers.DailyNotificationAlarmReceiver;
 import com.alveren.android.utils.Prefs;
 import com.alveren.core.comms.data.expenses.ExpenseData;
@@ -57,19 +57,20 @@ public class BackgroundJobsTest {
 
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Intent fired = null;
-        Intent budgetCheck = null;
+        PendingIntent budgetCheck = null;
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
             Intent target = Shadows.shadowOf(alarm.operation).getSavedIntent();
             if (target.getComponent().getClassName().equals(DailyNotificationAlarmReceiver.class.getName())) fired = target;
-            if (target.getComponent().getClassName().equals(BudgetStatusCheckJobService.class.getName())) budgetCheck = target;
+            else budgetCheck = alarm.operation;
         }
         assertNotNull(fired);
         assertNotNull(budgetCheck);
 
-        // The budget check runs when its alarm starts the service, and then waits a week before the next alert.
+        // The budget check runs when its alarm goes off, and then waits a week before the next alert.
         assertTrue(Prefs.getInstance().canSendBudgetAlertNotification());
-        Robolectric.buildService(BudgetStatusCheckJobService.class, budgetCheck).create().startCommand(0, 1);
+        budgetCheck.send();
+        ShadowLooper.idleMainLooper();
         assertTrue(!Prefs.getInstance().canSendBudgetAlertNotification());
 
         new DailyNotificationAlarmReceiver().onReceive(app, fired);
