@@ -202,6 +202,14 @@ public class EditTextField extends LinearLayout {
         isAttached = true;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        // The children are detached first, so the listener comes off this field's (still the
+        // window's) observer; onAttachedToWindow adds it again.
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener_et);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * An edit-text child takes priority; the autocomplete view is only updated when there is none.
      * With neither child, fonts are left untouched.
