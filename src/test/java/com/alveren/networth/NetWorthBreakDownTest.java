@@ -90,19 +90,19 @@ public class NetWorthBreakDownTest {
         AddNetWorthItemDialogFragment dialog = (AddNetWorthItemDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         View form = dialog.requireView();
         ((EditText) form.findViewById(R.id.layout_item_name).findViewById(R.id.et_input_field)).setText("Savings box");
-        ((EditText) form.findViewById(R.id.layout_item_amount).findViewById(R.id.et_input_field)).setText("50000");
+        ((EditText) form.findViewById(R.id.layout_item_amount).findViewById(R.id.et_input_field)).setText("3000000000"); // above int range
         form.findViewById(R.id.tv_save_changes).performClick();
 
         TestHost.await(() -> root.findViewById(R.id.tv_total_net_worth).getVisibility() == View.VISIBLE);
         JsonObject saved = backend.store().list("networth_items").get(0).getAsJsonObject();
         assertEquals("Savings box", saved.get("description").getAsString());
         assertEquals("liquid", saved.get("type").getAsString());
-        assertEquals("50000", saved.get("amount").getAsString());
+        assertEquals("3000000000", saved.get("amount").getAsString());
         RecyclerView others = laidOut(root, R.id.rv_others_list);
         assertEquals(3, others.getAdapter().getItemCount());
         assertEquals("Savings box", ((TextView) others.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(((TextView) root.findViewById(R.id.tv_liquid_net_worth)).getText().toString().endsWith("50,000"));
+        assertTrue(((TextView) root.findViewById(R.id.tv_liquid_net_worth)).getText().toString().endsWith("3 B"));
 
         others.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
         TestHost.await(() -> backend.store().list("networth_items").size() == 0

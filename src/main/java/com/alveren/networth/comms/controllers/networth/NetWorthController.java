@@ -31,9 +31,8 @@ public class NetWorthController extends BaseController {
         // asset_type is sent exactly as stored on the item. NetWorthItem.getDesc recognises only
         // "liquid", "illiquid" and "debt".
         request.addStringParam("asset_type", netWorthItem.getAssetType());
-        // Integer.parseInt throws NumberFormatException if the stripped amount is empty or outside
-        // int range. In that case call() is never reached and nothing is sent.
-        request.addIntParam("amount", Integer.parseInt(StringUtil.removeAllNonIntegers(netWorthItem.getAmount())));
+        // The add dialog only offers an amount of at least 1; a long holds amounts above int range.
+        request.addLongParam("amount", Long.parseLong(StringUtil.removeAllNonIntegers(netWorthItem.getAmount())));
         request.addStringParam("description", netWorthItem.getTitle());
         call(request);
     }
