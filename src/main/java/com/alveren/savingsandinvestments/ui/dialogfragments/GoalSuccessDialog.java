@@ -39,7 +39,8 @@ public class GoalSuccessDialog extends BaseDialogFragment {
 
         Bundle args = new Bundle();
         GoalSuccessDialog fragment = new GoalSuccessDialog();
-        // The goal and listener live only in fields; the arguments bundle is empty.
+        // The goal and listener live only in fields; the arguments bundle is empty, so a dialog
+        // the system makes anew closes itself (onCreate).
         fragment.mNewGoal = newGoal;
         fragment.mListener = listener;
         fragment.setArguments(args);
@@ -49,6 +50,16 @@ public class GoalSuccessDialog extends BaseDialogFragment {
     public interface ContinueToGoalListener {
         void onContinueToGoal(String newGoalId);
         boolean onPrefNull(SavingsAndInvestmentsPrefs prefs);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made anew by the system (the phone turned, the process came back), the dialog has no
+        // goal or listener, so it closes; the new goal is already saved.
+        if (mListener == null) {
+            dismiss();
+        }
     }
 
     @NonNull

@@ -65,19 +65,7 @@ public class GoalsJobsTest {
      */
     @Test
     public void createEditNoteDelete() throws Exception {
-        main.openGoalsOverview(true, false);
-        AddOrEditAGoalFragment add = awaitScreen(AddOrEditAGoalFragment.class);
-        View v = add.requireView();
-        input(v, R.id.et_name).setText("New bike");
-        input(v, R.id.et_amount).setText("120000");
-        v.findViewById(R.id.et_date).findViewById(R.id.tv_prompt_field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 5, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        View create = v.findViewById(R.id.create_goal_view).findViewById(R.id.tv_goto_fin_plan);
-        create.performClick();
-        TestHost.await(() -> goal("New bike") != null && !add.getChildFragmentManager().getFragments().isEmpty());
+        AddOrEditAGoalFragment add = createNewBike();
         assertEquals("120000", str(goal("New bike"), "amount"));
         assertEquals("2027-06-30", str(goal("New bike"), "target_date").substring(0, 10));
 
@@ -107,6 +95,38 @@ public class GoalsJobsTest {
                 .filter(f -> f.getId() == com.alveren.android.R.id.container).count());
         TestHost.await(() -> goalsRow("Rainy day") != null);
         assertTrue(goalsRow("New bike") == null);
+    }
+
+    /** The phone turns on the new goal's success dialog: the goal stays saved and the form comes back without the dialog. */
+    @Test
+    public void theSuccessDialogOpenWhenThePhoneTurnsCloses() throws Exception {
+        createNewBike();
+        BaseToolbarNavigationActivity before = main;
+        before.recreate();
+        TestHost.await(() -> before.isDestroyed());
+        main = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        AddOrEditAGoalFragment form = awaitScreen(AddOrEditAGoalFragment.class);
+        TestHost.await(() -> form.isResumed() && form.getChildFragmentManager().getFragments().isEmpty());
+        assertEquals("120000", str(goal("New bike"), "amount"));
+    }
+
+    /** Opens the add-goal form, fills in New bike (120000 by 30 June 2027), creates it and waits for the success dialog. */
+    private AddOrEditAGoalFragment createNewBike() throws Exception {
+        main.openGoalsOverview(true, false);
+        AddOrEditAGoalFragment add = awaitScreen(AddOrEditAGoalFragment.class);
+        View v = add.requireView();
+        input(v, R.id.et_name).setText("New bike");
+        input(v, R.id.et_amount).setText("120000");
+        v.findViewById(R.id.et_date).findViewById(R.id.tv_prompt_field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 5, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        View create = v.findViewById(R.id.create_goal_view).findViewById(R.id.tv_goto_fin_plan);
+        create.performClick();
+        TestHost.await(() -> goal("New bike") != null && !add.getChildFragmentManager().getFragments().isEmpty());
+        return add;
     }
 
     /** The laid-out row of the goals list that shows the goal's name, or null. */
