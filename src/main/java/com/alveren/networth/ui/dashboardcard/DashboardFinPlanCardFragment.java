@@ -52,7 +52,7 @@ public class DashboardFinPlanCardFragment extends BaseFragment {
     /**
      * Registered in onCreate and unregistered in onDestroy, so it can fire while no view exists.
      * The beta case reads viewHolder and networthPrefs, which are only set in onCreateView and
-     * onViewCreated.
+     * onViewCreated, so it does nothing before them; onViewCreated reads the status itself.
      */
     public BroadcastReceiver receiver = new BroadcastReceiver() {
 
@@ -69,7 +69,9 @@ public class DashboardFinPlanCardFragment extends BaseFragment {
                     }
                     break;
                 case "com.alveren.networth.ACTION_NET_WORTH_BETA_STATUS_CHANGE":
-                    viewHolder.toggleBetaStatusTag(networthPrefs.isNetWorthBetaVersion());
+                    if (viewHolder != null && networthPrefs != null) {
+                        viewHolder.toggleBetaStatusTag(networthPrefs.isNetWorthBetaVersion());
+                    }
                     break;
             }
         }
@@ -282,7 +284,7 @@ public class DashboardFinPlanCardFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         viewHolder.init();
-        // Must be set before any beta-status broadcast reaches the receiver.
+        // Until this is set, the receiver skips beta-status broadcasts.
         networthPrefs = new NetworthPrefs(Core.getApplication());
         viewHolder.toggleBetaStatusTag(networthPrefs.isNetWorthBetaVersion());
     }
