@@ -39,6 +39,8 @@ import java.util.Locale;
 
 public class EditVisionBoardFragment extends BaseFragment implements AmountTextWatcher.OnEditListener {
 
+    private static final String ARG_VISION_BOARD_ID = "vision_board_id";
+
     private int visionBoardId;
     private AppInteractionListener appInteractionListener;
     private DisplayUtil displayUtil;
@@ -56,13 +58,15 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
     private DatePickerDialog.OnDateSetListener dateSetListener;
 
     /**
-     * The listener and id are kept in fields; the arguments bundle stays empty.
+     * The id is kept in the arguments Bundle, so a fragment the system makes anew still has it;
+     * the listener is set directly on the instance.
      */
     public static EditVisionBoardFragment newInstance(final AppInteractionListener appInteractionListener, final int visionBoardId) {
         EditVisionBoardFragment fragment = new EditVisionBoardFragment();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putInt(ARG_VISION_BOARD_ID, visionBoardId);
+        fragment.setArguments(args);
         fragment.appInteractionListener = appInteractionListener;
-        fragment.visionBoardId = visionBoardId;
         return fragment;
     }
 
@@ -157,6 +161,8 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
         boardBinding.inputDescriptionOfGoal.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         boardBinding.inputDescriptionOfGoal.getmEditTextView().setSingleLine(false);
+        // As for the name: filled from the stored board, not from the state saved at a turn.
+        boardBinding.inputDescriptionOfGoal.getmEditTextView().setSaveFromParentEnabled(false);
         // The description is capped at 80 characters. setFilters replaces any filters already on
         // the field.
         boardBinding.inputDescriptionOfGoal.getmEditTextView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(80)});
@@ -176,6 +182,10 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
         boardBinding.inputNameOfGoal.getmEditTextView().setTextSize(displayUtil.px(16));
 
         boardBinding.inputNameOfGoal.getmEditTextView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+
+        // Every field's edit text has the same id, so the state saved when the phone turns would
+        // put the date's text back into this field; it keeps the stored board's name instead.
+        boardBinding.inputNameOfGoal.getmEditTextView().setSaveFromParentEnabled(false);
 
         // The name is capped at 30 characters, which matches the counter shown below the field.
         boardBinding.inputNameOfGoal.getmEditTextView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
@@ -314,6 +324,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
         displayUtil = new DisplayUtil(appCompatActivity);
         apiCaller = new ApiCaller(appCompatActivity);
         mPrefs = SavingsAndInvestmentsPrefs.getInstance();
+        visionBoardId = getArguments().getInt(ARG_VISION_BOARD_ID);
 
         // Every setup method dereferences this board, so visionBoardId must resolve to a stored
         // board before the view is built.
@@ -341,6 +352,9 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
     @Override
     public void onStart() {
         super.onStart();
+        // The listener cannot be kept in the arguments: a fragment the system made anew (the phone
+        // turned) has none, and shows the form without the toolbar.
+        if (appInteractionListener == null) return;
         // Turned on at start and off in onStop, so the two calls always pair up across the visible
         // lifetime.
         appInteractionListener.toggleBottomNav(true);
@@ -356,7 +370,7 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
     @Override
     public void onStop() {
         super.onStop();
-        appInteractionListener.toggleBottomNav(false);
+        if (appInteractionListener != null) appInteractionListener.toggleBottomNav(false);
     }
 
     @Override
@@ -501,15 +515,15 @@ public class EditVisionBoardFragment extends BaseFragment implements AmountTextW
                 toast("Vision Board update successful");
                 PatchEditVisionBoardRequest.SuccessResponse successResponse = (PatchEditVisionBoardRequest.SuccessResponse) response;
                 // The stored board is replaced with the server's copy before returning to the
-                // detail screen.
+                // detail screen; a form made anew without its listener stays open.
                 mPrefs.replaceVisionBoard(successResponse.getVisionBoard());
-                appInteractionListener.popBackStackTo(VisionBoardDetailFragment.class.getName());
+                if (appInteractionListener != null) appInteractionListener.popBackStackTo(VisionBoardDetailFragment.class.getName());
             }
         }
 
         @Override
         public void onFailure(ErrorResponse errorResponse) {
-            appInteractionListener.handleError(errorResponse);
+            if (appInteractionListener != null) appInteractionListener.handleError(errorResponse);
         }
 
         public void updateVisionBoard(VisionBoard updatedVisionBoard) {

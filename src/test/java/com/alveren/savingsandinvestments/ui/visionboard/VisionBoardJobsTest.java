@@ -235,6 +235,25 @@ public class VisionBoardJobsTest {
         TestHost.await(() -> Ui.texts(list(image, R.id.rv_user_comments)).contains("Still lovely after a turn"));
     }
 
+    /** The phone turns on a board's edit form: made anew, it shows the board and saves a new name. */
+    @Test
+    public void theEditFormKeepsItsBoardWhenThePhoneTurns() throws Exception {
+        openDreamWedding().onOptionsItemSelected(new RoboMenuItem(R.id.action_edit_vision_board));
+        awaitScreen(EditVisionBoardFragment.class);
+
+        BaseToolbarNavigationActivity before = main;
+        before.recreate();
+        TestHost.await(() -> before.isDestroyed());
+        main = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        EditVisionBoardFragment edit = awaitScreen(EditVisionBoardFragment.class);
+        assertEquals("Dream Wedding", input(edit, R.id.input_name_of_goal).getText().toString());
+        input(edit, R.id.input_name_of_goal).setText("Garden Wedding");
+        next(edit, R.id.layout_edit_vision_button).performClick();
+        TestHost.await(() -> board("Garden Wedding") != null);
+        assertEquals("The day we say yes", str(board("Garden Wedding"), "description"));
+    }
+
     /** Invite a friend to a board, remove them, edit the board, archive it. */
     @Test
     public void friendsEditArchive() throws Exception {
