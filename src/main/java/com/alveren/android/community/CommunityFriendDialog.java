@@ -122,6 +122,11 @@ public class CommunityFriendDialog extends BaseDialogFragment implements HttpCal
         if (getArguments() != null && getArguments().containsKey(FRIEND_DATA)) {
             friendData = getArguments().getParcelable(FRIEND_DATA);
         }
+        // Made anew by the system (the phone turned, the process came back), the dialog has no
+        // listener, which a Bundle cannot hold, so it closes and the user opens the card again.
+        if (actionListener == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
@@ -145,5 +147,31 @@ public class FriendRequestsTest {
         Ui.await(main, CommunityFriendDialog.class).requireView().findViewById(R.id.btn_unfriend).performClick();
         TestHost.await(() -> "none".equals(friendship("1", "2")));
         TestHost.await(() -> Ui.find(main, CommunityFriendDialog.class) == null);
+    }
+
+    /** A friend's card open when the phone turns closes, as its listener cannot come back with it (its buttons then crashed). */
+    @Test
+    public void aFriendsCardOpenWhenThePhoneTurnsCloses() throws Exception {
+        backend = TestHost.backend();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openCommunityActivity();
+        Ui.await(main, FinancialCommunityDashboardFragment.class);
+        CommunityViewModel community = ViewModelProviders.of(main).get(CommunityViewModel.class);
+        TestHost.await(() -> community.getTop3AcceptedFriends().stream().anyMatch(f -> "2".equals(f.getUserId())));
+        FriendData kwame = community.getTop3AcceptedFriends().stream().filter(f -> "2".equals(f.getUserId())).findFirst().get();
+        CommunityFriendDialog.newInstance(kwame, new CommunityFriendDialog.onActionListener() {
+            @Override public void onRemoveButtonClicked() { }
+            @Override public void onSendMessageButtonClicked() { }
+            @Override public void onViewProfileClicked() { }
+            @Override public void onFriendRemovedSuccessfully() { }
+        }).show(main.getSupportFragmentManager(), "friend");
+        Ui.await(main, CommunityFriendDialog.class);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        Ui.await(turned, FinancialCommunityDashboardFragment.class);
+        TestHost.await(() -> Ui.find(turned, CommunityFriendDialog.class) == null);
     }
 }
