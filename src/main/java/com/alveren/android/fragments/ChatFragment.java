@@ -86,6 +86,7 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
     private MessagingController controller;
     public MessageDbHelper dbHelper;
     private String newMessageId;
+    private long newMessageRowId;
     private String lastFriendMessageId;
     public String name = "";
     private String imageUrl = "";
@@ -403,6 +404,9 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
         String recipientName = bundle.getString("recipient_name");
         long createdAt = sentAt;
 
+        // This send's server id and local row are paired once both are in (onOutgoingMessageInserted).
+        newMessageId = null;
+        newMessageRowId = 0;
         controller = new MessagingController(navigationActivity, this, false, true);
         controller.sendTextMessage(message, recipientId, recipientType, "text", createdAt);
 
@@ -542,15 +546,21 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
     }
 
     /**
-     * Callback from the DB helper after an outgoing insert. It pairs the server id kept from
-     * SendTextMessageSuccessResponse with the local row id, then closes the helper.
+     * Callback from the DB helper after an outgoing text insert. The server id comes in
+     * SendTextMessageSuccessResponse, before or after this insert; whichever comes second pairs the
+     * local row with it, then closes the helper.
      */
     @Override
     public void onOutgoingMessageInserted(long messageId)
     {
+        newMessageRowId = messageId;
+        if (newMessageId == null)
+            return;
         MessageDbHelper helper = new MessageDbHelper(navigationActivity);
         helper.updateOutgoneMessage(newMessageId, messageId);
         helper.close();
+        newMessageId = null;
+        newMessageRowId = 0;
     }
 
     @Override
@@ -628,6 +638,8 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
             GeneralAnalytics.track("personal_message_sent_successfully");
             SendTextMessageSuccessResponse successResponse = (SendTextMessageSuccessResponse) response;
             newMessageId = successResponse.data.message_id;
+            if (newMessageRowId != 0)
+                onOutgoingMessageInserted(newMessageRowId);
         }
 
         else if (response instanceof ReadMessageSuccessResponse)
@@ -762,9 +774,10 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
                     recipientType, recipientName, createdAt);
 
             if (TextUtils.equals(recipientType, "personal")) {
-                // Flag 1 marks the image insert, against 0 for text.
+                // Flag 1 marks the image insert, against 0 for text. The picture's reply carries no
+                // id the app reads, so its row takes none (no listener).
                 dbHelper.insertOutgoingMessage(null, image, null, recipientId,
-                        1, this, createdAt);
+                        1, null, createdAt);
             } else {
                 dbHelper.insertOutgoingGroupMessage(null, image, null, recipientId,
                         1, this, createdAt);

@@ -793,9 +793,10 @@ public class MessageDbHelper {
             }, new Realm.Transaction.OnSuccess() {
                 @Override
                 public void onSuccess() {
-                    // Unlike the incoming path, there is no null check here, so listener must not
-                    // be null.
-                    listener.onOutgoingMessageInserted(insertedMessageId[0]);
+                    // As on the incoming path, a null listener is not called.
+                    if (listener != null) {
+                        listener.onOutgoingMessageInserted(insertedMessageId[0]);
+                    }
                 }
             }, new Realm.Transaction.OnError() {
                 @Override
