@@ -390,7 +390,8 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
     }
 
     /*
-    * Sends the message and saves it to the database on a background thread
+    * Sends the message and saves it to the database on a background thread (the personal message's
+    * row on the UI thread, whose looper its insert's callback needs)
     * */
     private void sendMessage(final String message, final String image, final String video, long sentAt) {
 
@@ -414,15 +415,17 @@ public class ChatFragment extends BaseFragment implements HttpCallBackInterface,
             @Override
             public void run() {
 
-                // Uses its own helper; onOutgoingMessageInserted, called back by this insert,
-                // opens a separate one.
+                // Uses its own helper, which the conversation insert closes, so a personal message
+                // is stored through a new one; onOutgoingMessageInserted, called back by that
+                // insert, opens a separate one.
                 MessageDbHelper dbHelper = new MessageDbHelper(navigationActivity);
                 dbHelper.insertNewOutgoingConversation(message, image, video, recipientId, profileUrl, recipientType,
                         recipientName, createdAt);
 
                 try {
                     if (TextUtils.equals(recipientType, "personal")) {
-                        dbHelper.insertOutgoingMessage(message, null, null, recipientId, 0, ChatFragment.this, createdAt);
+                        handler.post(() -> new MessageDbHelper(navigationActivity).insertOutgoingMessage(message, null, null,
+                                recipientId, 0, ChatFragment.this, createdAt));
 
                     } else {
 

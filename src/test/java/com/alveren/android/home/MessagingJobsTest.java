@@ -134,6 +134,28 @@ public class MessagingJobsTest {
         assertEquals("Any news?", ((Message) reopened.listViewChat.getAdapter().getItem(2)).getBody().getText());
     }
 
+    /** A text I sent to a friend is in his chat when I open it again without a connection (it was never stored on the phone). */
+    @Test
+    public void aTextISentIsInTheChatWhenIOpenItAgainOffline() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        ChatFragment chat = openTheFirstChat(main);
+        chat.editTextChatMessage.setText("Yes, 120k for June");
+        chat.getView().findViewById(R.id.button_send_message).performClick();
+        TestHost.await(() -> "1".equals(lastMessage().get("sender_id").getAsString()));
+
+        main.onBackPressed();
+        TestHost.await(() -> current(main) instanceof MessageListFragment && current(main).getView() != null);
+        ListView again = current(main).getView().findViewById(R.id.listview_messages);
+        TestHost.await(() -> again.getAdapter() != null && again.getAdapter().getCount() == 2
+                && "Yes, 120k for June".equals(((UserConversation) again.getAdapter().getItem(0)).getLastMessage()));
+        backend.stop(); // no connection from here on
+        again.performItemClick(null, 0, 0);
+        TestHost.await(() -> current(main) instanceof ChatFragment && current(main) != chat);
+        ChatFragment reopened = (ChatFragment) current(main);
+        TestHost.await(() -> reopened.listViewChat.getAdapter() != null && reopened.listViewChat.getAdapter().getCount() == 3);
+        assertEquals("Yes, 120k for June", ((Message) reopened.listViewChat.getAdapter().getItem(2)).getBody().getText());
+    }
+
     private JsonObject lastGroupMessage() {
         synchronized (backend.store()) {
             com.google.gson.JsonArray all = backend.store().list("group_messages");
