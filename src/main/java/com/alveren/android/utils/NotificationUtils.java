@@ -288,9 +288,9 @@ public class NotificationUtils {
             File file = new File(ss);
             try {
                 metadata.setDataSource(context, Uri.fromFile(file));
-                // METADATA_KEY_DURATION is reported in milliseconds. A 12.5 s clip shows as "Video
-                // ( 12500.0 )", and the fallback shows as "Video ( 1.0 )".
-                dur = Double.parseDouble(metadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                // METADATA_KEY_DURATION is reported in milliseconds, shown in seconds. A 12.5 s clip
+                // shows as "Video ( 12.5 )", and the fallback shows as "Video ( 1.0 )".
+                dur = Double.parseDouble(metadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
             } catch (Exception e) {
                 e.printStackTrace();
                 // Fall back to 1 as duration
