@@ -38,7 +38,7 @@ public class RadioListPopupDialog extends BaseDialogFragment {
 
     /**
      * The values are kept only in fields, not in the arguments bundle, so a fragment the system
-     * recreates starts with them unset.
+     * recreates starts with them unset and closes itself (onCreate).
      */
     public static RadioListPopupDialog newInstance(List<Option> option, SingleChoiceListener singleChoiceListener,
                                                    String dialogTitle, int selectPosition) {
@@ -50,6 +50,16 @@ public class RadioListPopupDialog extends BaseDialogFragment {
         dialog.previouslySelectedPosition = selectPosition;
 
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made anew by the system (the phone turned, the process came back), the dialog has no
+        // options or listener, so it closes and the user opens the list again.
+        if (singleChoiceListener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.loan.checkout.FingerprintUnlockFragment;
 import com.alveren.android.loan.checkout.SecurityQuestionFragment;
+import com.alveren.core.custom.RadioListPopupDialog;
 import com.alveren.core.ui.fragments.BuyResponseDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -161,6 +163,53 @@ public class WalletJobsTest {
         ((RecyclerView) dataPage[0].findViewById(R.id.rv_telco)).getChildAt(0).findViewById(R.id.card_container).performClick();
         // the page's progress dialog shows for the request and goes once it has failed
         TestHost.await(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The data tab's page of the buy screen, once it has its view. */
+    private static ProductFragment dataPage(BaseToolbarNavigationActivity main) {
+        BuyProductFragment buy = Ui.find(main, BuyProductFragment.class);
+        if (buy == null) return null;
+        for (Fragment f : buy.getChildFragmentManager().getFragments()) {
+            if (f instanceof ProductFragment && f.getView() != null && !((ProductFragment) f).isAirtimeTab()) return (ProductFragment) f;
+        }
+        return null;
+    }
+
+    /** Buy data: the operator's plans come, and a tap on the plan selector opens its list. */
+    private static ProductFragment openDataPlans(BaseToolbarNavigationActivity main) throws Exception {
+        ((TabLayout) main.findViewById(R.id.tab_product)).getTabAt(1).select();
+        TestHost.await(() -> dataPage(main) != null && ((RecyclerView) dataPage(main).getView().findViewById(R.id.rv_telco)).getChildCount() == 1);
+        View page = dataPage(main).getView();
+        ((RecyclerView) page.findViewById(R.id.rv_telco)).getChildAt(0).findViewById(R.id.card_container).performClick();
+        TestHost.await(() -> main.getString(R.string.select_a_data_plan).equals(((TextView) page.findViewById(R.id.tv_data_plan_selected)).getText().toString()));
+        page.findViewById(R.id.rl_data_plan_selector).performClick();
+        TestHost.await(() -> dataPage(main).getChildFragmentManager().findFragmentByTag("SelectDataPlan") != null);
+        return dataPage(main);
+    }
+
+    /** The data plan list open when the phone turns: the data page comes back, the list opens again and picks, and no list is left open. */
+    @Test
+    public void theDataPlanListOpensAgainWhenThePhoneTurns() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.popToWalletHome();
+        TestHost.await(() -> current(main) instanceof WalletHomeFragment && main.findViewById(R.id.card_buy_airtime) != null);
+        main.findViewById(R.id.card_buy_airtime).performClick();
+        TestHost.await(() -> airtimePage(main) != null);
+        openDataPlans(main);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> Ui.find(turned, BuyProductFragment.class) != null && Ui.find(turned, BuyProductFragment.class).getView() != null);
+        ProductFragment data = openDataPlans(turned);
+        RadioListPopupDialog plans = (RadioListPopupDialog) data.getChildFragmentManager().findFragmentByTag("SelectDataPlan");
+        Ui.layout(plans.recyclerView);
+        CheckedTextView first = plans.recyclerView.getChildAt(0).findViewById(com.alveren.core.R.id.optionItem);
+        String plan = first.getText().toString();
+        first.performClick();
+        assertEquals(plan, ((TextView) data.getView().findViewById(R.id.tv_data_plan_selected)).getText().toString());
+        TestHost.await(() -> data.getChildFragmentManager().findFragmentByTag("SelectDataPlan") == null);
     }
 
     private static String response(BaseToolbarNavigationActivity main) throws Exception {
