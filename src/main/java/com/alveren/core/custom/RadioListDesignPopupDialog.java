@@ -62,6 +62,16 @@ public class RadioListDesignPopupDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made anew by the system (the phone turned, the process came back), the dialog has no
+        // options or listener, so it closes and the user opens the list again.
+        if (singleChoiceListener == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         // Drops only the dialog's reference; the adapter still holds its own reference to the
