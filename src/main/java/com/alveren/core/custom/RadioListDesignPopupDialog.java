@@ -162,7 +162,16 @@ public class RadioListDesignPopupDialog extends BaseDialogFragment {
                 civUserDp = itemView.findViewById(R.id.civ_user_profile);
                 optionItem = itemView.findViewById(R.id.optionItem);
                 if (!TextUtils.isEmpty(selectBtnText)) {
-                    tvSelect.setOnClickListener(v -> singleChoiceListener.onOptionSubmitted(getCurrentItem().getText(), getAdapterPosition()));
+                    // The button is one for all rows, so it submits the ticked option, not the
+                    // row made last.
+                    tvSelect.setOnClickListener(v -> {
+                        for (int i = 0; i < optionContent.size(); i++) {
+                            if (optionContent.get(i).isSelected()) {
+                                singleChoiceListener.onOptionSubmitted(optionContent.get(i).getText(), i);
+                                return;
+                            }
+                        }
+                    });
                     optionItem.setOnClickListener(v -> {
                         String optionSelected = ((CheckedTextView) v).getText().toString();
                         boolean isChecked = ((CheckedTextView) v).isChecked();

@@ -254,6 +254,30 @@ public class VisionBoardJobsTest {
         assertEquals("The day we say yes", str(board("Garden Wedding"), "description"));
     }
 
+    /** A board of two friends: Select assigns the task to the friend ticked (Kwame, the first), not to the one drawn last. */
+    @Test
+    public void selectAssignsTheTickedFriendOfTwo() throws Exception {
+        synchronized (backend.store()) {
+            JsonObject wanjiru = new JsonObject();
+            wanjiru.addProperty("id", 2);
+            wanjiru.addProperty("vision_board_id", "1");
+            wanjiru.addProperty("user_id", "3");
+            backend.store().list("vision_board_friends").add(wanjiru);
+        }
+        VisionBoardDetailFragment detail = openDreamWedding();
+        TestHost.await(() -> taskRow(detail, "Buy the rings") != null);
+        View rings = taskRow(detail, "Buy the rings");
+        rings.findViewById(R.id.tv_task_detail).performClick();
+        rings.findViewById(R.id.et_enter_task_detail).requestFocus();
+        detail.requireView().findViewById(R.id.layout_assign_task).performClick();
+        DialogFragment friends = child(detail, com.alveren.core.custom.RadioListDesignPopupDialog.class);
+        RecyclerView options = layOut(friends.requireDialog().findViewById(R.id.rv_option));
+        assertTrue(((android.widget.CheckedTextView) Ui.row(options, "Kwame").findViewById(R.id.optionItem)).isChecked());
+        assertFalse(((android.widget.CheckedTextView) Ui.row(options, "Wanjiru").findViewById(R.id.optionItem)).isChecked());
+        friends.requireDialog().findViewById(R.id.tv_select).performClick();
+        TestHost.await(() -> "1".equals(str(task("Buy the rings"), "vision_board_friend_id")));
+    }
+
     /** Invite a friend to a board, remove them, edit the board, archive it. */
     @Test
     public void friendsEditArchive() throws Exception {
