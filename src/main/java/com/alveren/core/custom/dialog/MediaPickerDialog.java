@@ -31,6 +31,9 @@ import java.io.OutputStream;
  */
 public class MediaPickerDialog extends BaseDialogFragment {
 
+    private static final String ARG_TITLE = "arg_title";
+    private static final String ARG_MEDIA_TYPE = "arg_media_type";
+
     private String title;
     /** 0 = image, 1 = video. */
     private int mediaType;
@@ -38,10 +41,24 @@ public class MediaPickerDialog extends BaseDialogFragment {
 
     public static MediaPickerDialog newInstance(Context context, String title, int mediaType, Fragment target) {
         MediaPickerDialog dialog = new MediaPickerDialog();
-        dialog.title = title;
-        dialog.mediaType = mediaType;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putInt(ARG_MEDIA_TYPE, mediaType);
+        dialog.setArguments(args);
         dialog.target = target;
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = requireArguments().getString(ARG_TITLE);
+        mediaType = requireArguments().getInt(ARG_MEDIA_TYPE);
+        // Made anew by the system (the phone turned), the dialog has lost its target; the screen
+        // that shows it, and asked for it, is reached again.
+        if (target == null) {
+            target = getParentFragment();
+        }
     }
 
     @NonNull

@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alveren.core.ui.fragments.MediaPickerBaseFragment;
 
@@ -103,6 +106,28 @@ public class MediaPickerDialogTest {
 
         assertEquals("file", screen.picked.getScheme());
         assertTrue(new File(screen.picked.getPath()).length() > 0);
+    }
+
+    /** The picker open when the phone turns: made anew it keeps its title, and the gallery's picture reaches the screen made anew. */
+    @Test
+    public void aPictureChosenAfterThePhoneTurnsReachesTheScreen() {
+        MediaPickerDialog.newInstance(activity, "Add Photo", 0, screen).show(screen.getChildFragmentManager(), "picker");
+        ShadowLooper.idleMainLooper();
+
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        AppCompatActivity turned = (AppCompatActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).iterator().next();
+        Screen again = (Screen) turned.getSupportFragmentManager().findFragmentByTag("screen");
+        AlertDialog dialog = (AlertDialog) ((MediaPickerDialog) again.getChildFragmentManager().findFragmentByTag("picker")).requireDialog();
+        assertEquals("Add Photo", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.getListView().performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult started = shadowOf(turned).getNextStartedActivityForResult();
+
+        Uri uri = Uri.parse("content://media/external/images/2");
+        shadowOf(turned).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals(uri, again.picked);
     }
 
     @Test
