@@ -16,6 +16,7 @@ import com.alveren.android.R;
 import com.alveren.android.activities.BaseToolbarNavigationActivity;
 import com.alveren.android.fragments.dialog.DatePickerDialog;
 import com.alveren.android.fragments.expenseFragments.ManualExpenseEntryFragment;
+import com.alveren.android.utils.StringUtil;
 import com.alveren.core.models.expenses.ExpenseContent;
 import com.alveren.expensetracking.ui.fragments.dialogs.CategorySelectorDialog;
 import com.alveren.testing.MainScreen;
@@ -125,6 +126,29 @@ public class ManualExpenseEntryTest {
         TransactionDetailTest.pickCategory(again, "Food");
         assertEquals("Food", ((TextView) again.getView().findViewById(R.id.view_category)).getText().toString());
         TestHost.await(() -> again.getChildFragmentManager().findFragmentByTag(CategorySelectorDialog.class.getName()) == null);
+    }
+
+    /** The date picker open when the phone turns: the form comes back, the picker opens again and its date is shown, and no picker is left open. */
+    @Test
+    public void theDatePickerOpensAgainWhenThePhoneTurns() throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openManualExpenseEntry();
+        TestHost.await(() -> current(main) instanceof ManualExpenseEntryFragment && current(main).isResumed());
+        Fragment form = current(main);
+        form.getView().findViewById(R.id.view_date).performClick();
+        TestHost.await(() -> form.getChildFragmentManager().findFragmentByTag(DatePickerDialog.class.getName()) != null);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> current(turned) instanceof ManualExpenseEntryFragment && current(turned).isResumed());
+        Fragment again = current(turned);
+        fill(again, "1,200", 2, "Mama Put Kitchen", "Food");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        assertEquals(StringUtil.formatExpenseDate(day.getTimeInMillis()), ((TextView) again.getView().findViewById(R.id.view_date)).getText().toString());
+        TestHost.await(() -> again.getChildFragmentManager().findFragmentByTag(DatePickerDialog.class.getName()) == null);
     }
 
     /** The first expense added before my banks were ever fetched is still saved and the form closes. */

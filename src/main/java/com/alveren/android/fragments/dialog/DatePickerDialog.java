@@ -40,6 +40,16 @@ public class DatePickerDialog extends BaseDialogFragment implements android.app.
         super();
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made anew by the system (the phone turned, the process came back), the dialog has no
+        // listener to tell of a picked date, so it closes and the user opens the picker again.
+        if (datePickedListener == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
