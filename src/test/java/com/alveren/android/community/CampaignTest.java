@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -140,6 +146,55 @@ public class CampaignTest {
         assertTrue(answers, answers.contains("Balogun"));
         assertTrue(answers, answers.contains("https://files.example/uploads/1/"));
         Ui.await(main, SurveySuccessDialog.class);
+    }
+
+    /** A photo the camera stored on its side, turned by its orientation tag alone, is sent upright. */
+    @Test
+    public void aCameraPhotoStoredOnItsSideIsSentUpright() throws Exception {
+        addCampaign();
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A camera on the phone.
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter captures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        captures.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(camera, captures);
+        View card = Ui.await(main, DashboardCampaignFragment.class).requireView();
+        TestHost.await(() -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        Ui.await(main, CampaignAnnouncer.class).requireView().findViewById(R.id.tv_join_campaign).performClick();
+        CommunityCampaignFragment campaign = Ui.await(main, CommunityCampaignFragment.class);
+        ViewGroup questions = campaign.requireView().findViewById(R.id.questionnaire_container);
+        TestHost.await(() -> questions.getChildCount() == 2);
+        ((EditText) questions.getChildAt(0).findViewById(R.id.input_text)).setText("Balogun");
+
+        questions.getChildAt(1).findViewById(R.id.iv_add_image_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        ShadowActivity screen = shadowOf(main);
+        ShadowActivity.IntentForResult shot = screen.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        // The camera writes its 800 x 600 sensor picture into the app's file and tags it to be turned a quarter.
+        File[] shots = main.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        File photo = shots[shots.length - 1];
+        Bitmap sensor = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        sensor.eraseColor(Color.rgb(40, 160, 90));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            sensor.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface tags = new ExifInterface(photo.getPath());
+        tags.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        tags.saveAttributes();
+        screen.receiveResult(shot.intent, Activity.RESULT_OK, null);
+        TestHost.await(campaign.requireView().findViewById(R.id.button_next)::isEnabled);
+
+        // The copy that was uploaded stands upright: 600 wide, 800 high.
+        File[] copies = main.getCacheDir().listFiles((dir, name) -> name.startsWith("compressed_"));
+        BitmapFactory.Options sent = new BitmapFactory.Options();
+        sent.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(copies[copies.length - 1].getPath(), sent);
+        assertEquals(600, sent.outWidth);
+        assertEquals(800, sent.outHeight);
     }
 
     @Test
