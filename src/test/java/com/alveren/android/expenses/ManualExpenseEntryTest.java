@@ -46,6 +46,23 @@ public class ManualExpenseEntryTest {
     @After
     public void stop() { backend.stop(); }
 
+    /** Opens the expense form from the main screen and the dialog behind a field, turns the phone, and gives the form made anew. */
+    private static Fragment formTurnedWithItsDialogOpen(int field, Class<?> dialog) throws Exception {
+        BaseToolbarNavigationActivity main = MainScreen.signIn();
+        main.openManualExpenseEntry();
+        TestHost.await(() -> current(main) instanceof ManualExpenseEntryFragment && current(main).isResumed());
+        Fragment form = current(main);
+        form.getView().findViewById(field).performClick();
+        TestHost.await(() -> form.getChildFragmentManager().findFragmentByTag(dialog.getName()) != null);
+
+        main.recreate();
+        TestHost.await(() -> main.isDestroyed());
+        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        TestHost.await(() -> current(turned) instanceof ManualExpenseEntryFragment && current(turned).isResumed());
+        return current(turned);
+    }
+
     static Fragment current(BaseToolbarNavigationActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -109,19 +126,7 @@ public class ManualExpenseEntryTest {
     /** The category selector open when the phone turns: the form comes back, the selector opens again, picks, and no selector is left open. */
     @Test
     public void theCategorySelectorOpensAgainWhenThePhoneTurns() throws Exception {
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.openManualExpenseEntry();
-        TestHost.await(() -> current(main) instanceof ManualExpenseEntryFragment && current(main).isResumed());
-        Fragment form = current(main);
-        form.getView().findViewById(R.id.view_category).performClick();
-        TestHost.await(() -> form.getChildFragmentManager().findFragmentByTag(CategorySelectorDialog.class.getName()) != null);
-
-        main.recreate();
-        TestHost.await(() -> main.isDestroyed());
-        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
-        TestHost.await(() -> current(turned) instanceof ManualExpenseEntryFragment && current(turned).isResumed());
-        Fragment again = current(turned);
+        Fragment again = formTurnedWithItsDialogOpen(R.id.view_category, CategorySelectorDialog.class);
         again.getView().findViewById(R.id.view_category).performClick();
         TransactionDetailTest.pickCategory(again, "Food");
         assertEquals("Food", ((TextView) again.getView().findViewById(R.id.view_category)).getText().toString());
@@ -131,19 +136,7 @@ public class ManualExpenseEntryTest {
     /** The date picker open when the phone turns: the form comes back, the picker opens again and its date is shown, and no picker is left open. */
     @Test
     public void theDatePickerOpensAgainWhenThePhoneTurns() throws Exception {
-        BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.openManualExpenseEntry();
-        TestHost.await(() -> current(main) instanceof ManualExpenseEntryFragment && current(main).isResumed());
-        Fragment form = current(main);
-        form.getView().findViewById(R.id.view_date).performClick();
-        TestHost.await(() -> form.getChildFragmentManager().findFragmentByTag(DatePickerDialog.class.getName()) != null);
-
-        main.recreate();
-        TestHost.await(() -> main.isDestroyed());
-        BaseToolbarNavigationActivity turned = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
-        TestHost.await(() -> current(turned) instanceof ManualExpenseEntryFragment && current(turned).isResumed());
-        Fragment again = current(turned);
+        Fragment again = formTurnedWithItsDialogOpen(R.id.view_date, DatePickerDialog.class);
         fill(again, "1,200", 2, "Mama Put Kitchen", "Food");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -2);

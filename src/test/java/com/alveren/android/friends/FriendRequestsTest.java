@@ -138,12 +138,7 @@ public class FriendRequestsTest {
         for (FriendData f : ViewModelProviders.of(main).get(CommunityViewModel.class).getTop3AcceptedFriends()) {
             if ("2".equals(f.getUserId())) kwame = f;
         }
-        CommunityFriendDialog.newInstance(kwame, new CommunityFriendDialog.onActionListener() {
-            @Override public void onRemoveButtonClicked() { }
-            @Override public void onSendMessageButtonClicked() { }
-            @Override public void onViewProfileClicked() { }
-            @Override public void onFriendRemovedSuccessfully() { }
-        }).show(main.getSupportFragmentManager(), "friend");
+        showTheFriendsCard(main, kwame);
         Ui.await(main, CommunityFriendDialog.class).requireView().findViewById(R.id.btn_unfriend).performClick();
         TestHost.await(() -> "none".equals(friendship("1", "2")));
         TestHost.await(() -> Ui.find(main, CommunityFriendDialog.class) == null);
@@ -159,12 +154,7 @@ public class FriendRequestsTest {
         CommunityViewModel community = ViewModelProviders.of(main).get(CommunityViewModel.class);
         TestHost.await(() -> community.getTop3AcceptedFriends().stream().anyMatch(f -> "2".equals(f.getUserId())));
         FriendData kwame = community.getTop3AcceptedFriends().stream().filter(f -> "2".equals(f.getUserId())).findFirst().get();
-        CommunityFriendDialog.newInstance(kwame, new CommunityFriendDialog.onActionListener() {
-            @Override public void onRemoveButtonClicked() { }
-            @Override public void onSendMessageButtonClicked() { }
-            @Override public void onViewProfileClicked() { }
-            @Override public void onFriendRemovedSuccessfully() { }
-        }).show(main.getSupportFragmentManager(), "friend");
+        showTheFriendsCard(main, kwame);
         Ui.await(main, CommunityFriendDialog.class);
 
         main.recreate();
@@ -173,5 +163,15 @@ public class FriendRequestsTest {
                 .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
         Ui.await(turned, FinancialCommunityDashboardFragment.class);
         TestHost.await(() -> Ui.find(turned, CommunityFriendDialog.class) == null);
+    }
+
+    /** Shows a friend's card dialog over the screen, with a listener that does nothing. */
+    private static void showTheFriendsCard(BaseToolbarNavigationActivity main, FriendData friend) {
+        CommunityFriendDialog.newInstance(friend, new CommunityFriendDialog.onActionListener() {
+            @Override public void onRemoveButtonClicked() { }
+            @Override public void onSendMessageButtonClicked() { }
+            @Override public void onViewProfileClicked() { }
+            @Override public void onFriendRemovedSuccessfully() { }
+        }).show(main.getSupportFragmentManager(), "friend");
     }
 }

@@ -67,14 +67,19 @@ public class ReviewsTest {
         return names;
     }
 
+    /** Opens the reviews from the main screen and gives their screen's root once it is shown. */
+    private static View openReviews(BaseToolbarNavigationActivity main) throws Exception {
+        main.checkCityOpenReviews();
+        ShadowLooper.idleMainLooper();
+        TestHost.await(() -> find(main.getSupportFragmentManager(), ReviewsFragment.class) != null);
+        return find(main.getSupportFragmentManager(), ReviewsFragment.class).requireView();
+    }
+
     @Test
     public void reviewsShowNewestFirst_sortByRating_andFilterByCategory() throws Exception {
         backend = TestHost.backend();
         BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.checkCityOpenReviews();
-        ShadowLooper.idleMainLooper();
-        TestHost.await(() -> find(main.getSupportFragmentManager(), ReviewsFragment.class) != null);
-        View root = find(main.getSupportFragmentManager(), ReviewsFragment.class).requireView();
+        View root = openReviews(main);
         RecyclerView list = root.findViewById(R.id.rv_reviews_list);
         TestHost.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("Bolt Rides", "Shoprite Lekki"), shown(list));
@@ -102,10 +107,7 @@ public class ReviewsTest {
     public void aCategoryLeftBeforeItsReviewsCameKeepsThemOffTheNextCategory() throws Exception {
         backend = TestHost.backend();
         BaseToolbarNavigationActivity main = MainScreen.signIn();
-        main.checkCityOpenReviews();
-        ShadowLooper.idleMainLooper();
-        TestHost.await(() -> find(main.getSupportFragmentManager(), ReviewsFragment.class) != null);
-        View root = find(main.getSupportFragmentManager(), ReviewsFragment.class).requireView();
+        View root = openReviews(main);
         RecyclerView list = root.findViewById(R.id.rv_reviews_list);
         TabLayout tabs = root.findViewById(R.id.tab_category);
         TestHost.await(() -> list.getAdapter().getItemCount() == 2 && tabs.getTabCount() == 4);

@@ -149,13 +149,7 @@ public class DiscussionJobsTest {
         CommunityQuestionsFragment questions = awaitScreen(CommunityQuestionsFragment.class);
         TestHost.await(() -> Ui.texts(list(questions, R.id.rv_questions)).contains(EMERGENCY));
 
-        BaseToolbarNavigationActivity before = main;
-        before.recreate();
-        TestHost.await(() -> before.isDestroyed());
-        main = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
-        QuestionsTabFragment tags = awaitScreen(QuestionsTabFragment.class);
-        TestHost.await(() -> Ui.texts(list(tags, R.id.rv_discussion_tags)).contains("Savings"));
+        turnThePhoneBackToTheTags();
     }
 
     /** The phone turns on a question's review: made anew without its listener, the review closes to the tags. */
@@ -172,13 +166,7 @@ public class DiscussionJobsTest {
         next(ask).performClick();
         TestHost.await(() -> Ui.top(main) instanceof AskQuestionFragment && Ui.top(main) != ask && Ui.top(main).getView() != null);
 
-        BaseToolbarNavigationActivity before = main;
-        before.recreate();
-        TestHost.await(() -> before.isDestroyed());
-        main = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
-        QuestionsTabFragment tags = awaitScreen(QuestionsTabFragment.class);
-        TestHost.await(() -> Ui.texts(list(tags, R.id.rv_discussion_tags)).contains("Savings"));
+        turnThePhoneBackToTheTags();
     }
 
     /** My questions, picked from a tag's menu, page on through the user's own questions when the list is scrolled to its end. */
@@ -233,6 +221,17 @@ public class DiscussionJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Turns the phone: the main screen is made anew and comes back on the tags. */
+    private void turnThePhoneBackToTheTags() throws InterruptedException {
+        BaseToolbarNavigationActivity before = main;
+        before.recreate();
+        TestHost.await(() -> before.isDestroyed());
+        main = (BaseToolbarNavigationActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof BaseToolbarNavigationActivity).findFirst().get();
+        QuestionsTabFragment tags = awaitScreen(QuestionsTabFragment.class);
+        TestHost.await(() -> Ui.texts(list(tags, R.id.rv_discussion_tags)).contains("Savings"));
+    }
 
     private <F extends Fragment> F awaitScreen(Class<F> type) throws InterruptedException {
         TestHost.await(() -> type.isInstance(Ui.top(main)) && Ui.top(main).getView() != null);
