@@ -155,11 +155,7 @@ public class DiscussionJobsTest {
     /** The phone turns on a question's review: made anew without its listener, the review closes to the tags. */
     @Test
     public void aQuestionsReviewClosesToTheTagsWhenThePhoneTurns() throws Exception {
-        main.openDiscussionGroups();
-        QuestionsTabFragment tab = awaitScreen(QuestionsTabFragment.class);
-        tab.requireView().findViewById(R.id.cv_ask_question).performClick();
-        AskQuestionFragment ask = awaitScreen(AskQuestionFragment.class);
-        ((EditText) ask.requireView().findViewById(R.id.input_question).findViewById(R.id.et_input_field)).setText("Should I save in dollars?");
+        AskQuestionFragment ask = askFromTheTags("Should I save in dollars?");
         TestHost.await(() -> new com.alveren.core.utils.Prefs(main).getTags() != null);
         ask.requireView().findViewById(R.id.cv_select_tags).performClick();
         find(child(ask, ListDialog.class).requireView(), ListView.class).performItemClick(null, 0, 0); // Savings
@@ -208,11 +204,7 @@ public class DiscussionJobsTest {
     /** A question without a tag is not taken to review, and nothing is posted. */
     @Test
     public void askingNeedsATag() throws Exception {
-        main.openDiscussionGroups();
-        QuestionsTabFragment tab = awaitScreen(QuestionsTabFragment.class);
-        tab.requireView().findViewById(R.id.cv_ask_question).performClick();
-        AskQuestionFragment ask = awaitScreen(AskQuestionFragment.class);
-        ((EditText) ask.requireView().findViewById(R.id.input_question).findViewById(R.id.et_input_field)).setText("Is gold a good saving?");
+        AskQuestionFragment ask = askFromTheTags("Is gold a good saving?");
         next(ask).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("Please post a valid question with tags", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -221,6 +213,16 @@ public class DiscussionJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Opens the tags from the main screen, taps ask a question and types the question. */
+    private AskQuestionFragment askFromTheTags(String question) throws InterruptedException {
+        main.openDiscussionGroups();
+        QuestionsTabFragment tab = awaitScreen(QuestionsTabFragment.class);
+        tab.requireView().findViewById(R.id.cv_ask_question).performClick();
+        AskQuestionFragment ask = awaitScreen(AskQuestionFragment.class);
+        ((EditText) ask.requireView().findViewById(R.id.input_question).findViewById(R.id.et_input_field)).setText(question);
+        return ask;
+    }
 
     /** Turns the phone: the main screen is made anew and comes back on the tags. */
     private void turnThePhoneBackToTheTags() throws InterruptedException {
