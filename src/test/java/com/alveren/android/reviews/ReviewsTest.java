@@ -119,11 +119,13 @@ public class ReviewsTest {
                 if (name.getText().toString().equals(category)) tabs.getTabAt(i).select();
             }
         }
-        // the app has read every answer and the spinner is gone
+        // the app has read every answer, the spinner is gone and the merged list has been diffed
+        // (until then the list shows the cached page with the server's copy added)
         View progress = root.findViewById(R.id.container_progress);
         TestHost.await(() -> {
             ConnectionPool pool = ConnectionPool.getDefault();
-            return progress.getVisibility() == View.GONE && pool.getIdleConnectionCount() == pool.getConnectionCount();
+            return progress.getVisibility() == View.GONE && pool.getIdleConnectionCount() == pool.getConnectionCount()
+                    && list.getAdapter().getItemCount() == 1;
         });
         assertEquals(List.of("Bolt Rides"), shown(list));
     }
