@@ -870,6 +870,8 @@ public class BaseToolbarNavigationActivity extends BaseActivity implements Media
         new com.alveren.android.comms.controller.ReviewsController(this, new HttpCallBackInterface() {
             @Override
             public void onSuccess(SuccessResponse response) {
+                // a screen turned while the count was on its way has a tab bar of its own
+                if (isDestroyed()) return;
                 if (response instanceof com.alveren.android.comms.response.deals.GetUnseenDealsCountSuccessResponse) {
                     if (((com.alveren.android.comms.response.deals.GetUnseenDealsCountSuccessResponse) response).getData() > 0) {
                         showNotificationDot(AppTabBar.TAB_DEALS);

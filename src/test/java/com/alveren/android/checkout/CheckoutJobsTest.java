@@ -78,7 +78,7 @@ public class CheckoutJobsTest {
     }
 
     private static String due(RecyclerView rv, int position) {
-        View card = rv.getLayoutManager().findViewByPosition(position);
+        View card = rv.getLayoutManager() == null ? null : rv.getLayoutManager().findViewByPosition(position);
         return card == null ? "" : ((TextView) card.findViewById(R.id.loan_product_description)).getText().toString();
     }
 
