@@ -1,10 +1,13 @@
 package com.alveren.core.custom.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -24,7 +27,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * Asks whether to take a photo or choose one from the gallery, then starts that. The picked uri
+ * Asks whether to take a photo (or record a video) or choose one from the gallery, then starts that. The picked uri
  * goes to the activity's {@link MediaPickerViewModel} and, when the target is a
  * {@link MediaPickerBaseFragment}, to its onMediaPickerSuccess. A cancelled pick reports nothing.
  * The result is registered with the activity, because this dialog is gone by the time it comes.
@@ -77,7 +80,17 @@ public class MediaPickerDialog extends BaseDialogFragment {
         Fragment listener = target;
         int requestCode = mediaType;
         String key = "media_picker_" + System.nanoTime();
-        if (which == 0) {
+        if (which == 0 && mediaType == MediaPickerDialogConstant.TYPE_VIDEO) {
+            ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+            ActivityResultLauncher<Intent> video = activity.getActivityResultRegistry().register(key,
+                    new ActivityResultContracts.StartActivityForResult(), result -> {
+                        launcher[0].unregister();
+                        Uri uri = result.getData() == null ? null : result.getData().getData();
+                        if (result.getResultCode() == Activity.RESULT_OK && uri != null) deliver(viewModel, listener, uri, requestCode);
+                    });
+            launcher[0] = video;
+            video.launch(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
+        } else if (which == 0) {
             ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
             ActivityResultLauncher<Void> camera = activity.getActivityResultRegistry().register(key,
                     new ActivityResultContracts.TakePicturePreview(), bitmap -> {

@@ -68,8 +68,8 @@ public class MediaPickerDialogTest {
         activity.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
     }
 
-    private ShadowActivity.IntentForResult choose(int item) {
-        MediaPickerDialog.newInstance(activity, "Add Photo", 0, screen)
+    private ShadowActivity.IntentForResult choose(int mediaType, int item) {
+        MediaPickerDialog.newInstance(activity, "Add Photo", mediaType, screen)
                 .show(screen.getChildFragmentManager(), "picker");
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -84,7 +84,7 @@ public class MediaPickerDialogTest {
 
     @Test
     public void aGalleryPictureReachesTheScreenAndTheSharedState() {
-        ShadowActivity.IntentForResult started = choose(1);
+        ShadowActivity.IntentForResult started = choose(0, 1);
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
         assertEquals("image/*", started.intent.getType());
 
@@ -98,7 +98,7 @@ public class MediaPickerDialogTest {
 
     @Test
     public void aCameraPictureIsSavedToAFileFirst() {
-        ShadowActivity.IntentForResult started = choose(0);
+        ShadowActivity.IntentForResult started = choose(0, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
 
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
@@ -106,6 +106,18 @@ public class MediaPickerDialogTest {
 
         assertEquals("file", screen.picked.getScheme());
         assertTrue(new File(screen.picked.getPath()).length() > 0);
+    }
+
+    /** Opened for a video, the first item records one with the camera, and its video reaches the screen. */
+    @Test
+    public void aRecordedVideoReachesTheScreen() {
+        ShadowActivity.IntentForResult started = choose(1, 0);
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, started.intent.getAction());
+
+        Uri uri = Uri.parse("content://media/external/video/3");
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals(uri, screen.picked);
+        assertEquals(1, screen.requestCode);
     }
 
     /** The picker open when the phone turns: made anew it keeps its title, and the gallery's picture reaches the screen made anew. */
@@ -132,7 +144,7 @@ public class MediaPickerDialogTest {
 
     @Test
     public void aCancelledPickTellsNoOne() {
-        ShadowActivity.IntentForResult started = choose(1);
+        ShadowActivity.IntentForResult started = choose(0, 1);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
 
         assertNull(screen.picked);
