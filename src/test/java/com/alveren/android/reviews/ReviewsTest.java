@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alveren.android.R;
@@ -119,13 +120,15 @@ public class ReviewsTest {
                 if (name.getText().toString().equals(category)) tabs.getTabAt(i).select();
             }
         }
-        // the app has read every answer, the spinner is gone and the merged list has been diffed
-        // (until then the list shows the cached page with the server's copy added)
+        // the app has read every answer, taken the Transport one (the grocery reply alone also hides the
+        // spinner; the Transport one ends the paging that the tab change opened), and the merged list has
+        // been diffed (until then the list shows the cached page with the server's copy added)
         View progress = root.findViewById(R.id.container_progress);
+        ReviewsViewModel model = new ViewModelProvider(main).get(ReviewsViewModel.class);
         TestHost.await(() -> {
             ConnectionPool pool = ConnectionPool.getDefault();
             return progress.getVisibility() == View.GONE && pool.getIdleConnectionCount() == pool.getConnectionCount()
-                    && list.getAdapter().getItemCount() == 1;
+                    && !model.reviewHasMorePages && list.getAdapter().getItemCount() == 1;
         });
         assertEquals(List.of("Bolt Rides"), shown(list));
     }
